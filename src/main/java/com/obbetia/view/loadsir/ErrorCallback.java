@@ -1,0 +1,15 @@
+package com.obbetia.view.loadsir;
+
+import com.kingja.loadsir.callback.Callback;
+import com.obbetia.view.R;
+
+/**
+ * LoadSir callback whose view is inflated from R.layout.layout_error.
+ */
+public class ErrorCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_error;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obbetia.work.http;
+
+import com.obbetia.network.NetworkSDK;
+
+/**
+ * Wraps the API proxy that the shared NetworkSDK Retrofit instance creates.
+ */
+public class CWHttp {
+
+    private final CWApi cbdApi;
+
+    public static CWHttp getInstance() {
+        return new CWHttp();
+    }
+
+    private CWHttp() {
+        cbdApi = NetworkSDK.getRetrofit().create(CWApi.class);
+    }
+
+    private static class SingletonHolder {
+        static CWHttp INSTANCE = new CWHttp();
+    }
+
+    public CWApi getSellApi() {
+        return cbdApi;
+    }
+}

@@ -1,0 +1,51 @@
+package com.obbetia.work.ui.material_verification.adapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obbetia.view.adapter.BaseAdapterViewModel;
+import com.obbetia.work.R;
+import com.obbetia.work.app.BaseApplication;
+import com.obbetia.work.ui.material_verification.bean.MaterialVerificationListBean;
+
+public class MaterialVerificationAdapterViewModel extends BaseAdapterViewModel<MaterialVerificationListBean> {
+
+    public MutableLiveData<Boolean> isRejectShow = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isMoneyShow = new MutableLiveData<>();
+
+    public MaterialVerificationAdapterViewModel(int position, MaterialVerificationListBean data) {
+        super(position, data);
+        isRejectShow.setValue(checkRejectShow());
+        isMoneyShow.setValue(checkMoneyShow());
+    }
+
+    public void changeItemSelected() {
+        mData.setSelect(!mData.isSelect());
+    }
+
+    public String getReleaseLimitString() {
+        return mData.getReleaseLimit() + "元";
+    }
+
+    private boolean checkRejectShow() {
+        boolean isReject = mData.getStatus() == 3;
+        boolean isLastVerification = mData.getVerificationStatus() == 1;
+        return isReject && isLastVerification;
+    }
+
+    private boolean checkMoneyShow() {
+        boolean isSuccess = mData.getVerificationStatus() == 5;
+        boolean isMoney = mData.getVerificationType() == 2;
+        return isSuccess && isMoney;
+    }
+
+    public String getMvoIdString() {
+        return String.valueOf(mData.getMvoId());
+    }
+
+    public String getRequestButtonString() {
+        if (mData != null && mData.getStatus() == 1)
+            return BaseApplication.getInstance().getString(R.string.material_verification_request);
+        else
+            return BaseApplication.getInstance().getString(R.string.material_verification_request_modify);
+    }
+}

@@ -1,0 +1,30 @@
+package com.obbetia.work.ui.material_verification.list.fragment.status;
+
+import android.view.View;
+
+import com.obbetia.work.R;
+import com.obbetia.work.ui.material_verification.adapter.MaterialVerificationListAdapter;
+import com.obbetia.work.ui.material_verification.list.fragment.MaterialVerificationListFragment;
+
+/**
+ * Read-only list for status 5: the send-selection bar and the upload-code button are hidden. The
+ * status is set before initData, which requests at once.
+ */
+public class MaterialVerificationCompleteFragment extends MaterialVerificationListFragment{
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        MaterialVerificationListAdapter listAdapter = new MaterialVerificationListAdapter(R.layout.item_material_verification_list, 6, false);
+        mViewModel.initAdapter(listAdapter);
+
+        mBinding.layoutMaterialVerificationFragmentSendSelect.setVisibility(View.GONE);
+        mBinding.ivMaterialVerificationFragmentUploadCodeButton.setVisibility(View.GONE);
+
+
+        mViewModel.setVerificationStatus(5);
+        mViewModel.initData(getActivity());
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.obbetia.work.ui.my.presenter;
+
+import com.obbetia.work.base.AppUI;
+import com.obbetia.work.mvp.BaseFragmentPresenter;
+
+/**
+ * The view contract adds nothing beyond AppUI.
+ */
+public class IssuedInvoicePresenter extends BaseFragmentPresenter<IssuedInvoicePresenter.IssuedInvoiceUI> {
+    public interface IssuedInvoiceUI extends AppUI {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.obbetia.work.ui.operation.bean;
+
+public class OnSiteInspectionRequestBean {
+
+    public String businessId;
+    public String ptcId;
+}
