@@ -291,7 +291,7 @@ public class BaseDialog extends Dialog {
         show();
     }
 
-    public void showAddZAWtype(String title, ArrayList<SelectZAWTypeBean> list, OnItemClik onItemClik) {
+    public void showAddZAWtype(String title, List<SelectZAWTypeBean> list, OnItemClik onItemClik) {
         showCenter();
         setContentView(R.layout.dialog_show_screen);
         TextView tvScreen = findViewById(R.id.tv_screen);

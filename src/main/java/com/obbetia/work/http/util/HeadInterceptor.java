@@ -30,7 +30,7 @@ public class HeadInterceptor implements Interceptor {
                 .addHeader("appVersionName", "1.0.1.9") //设置app版本
                 .addHeader("appVersionCode", "20")  //设置app build 版本号
                 .addHeader("deviceSystemType", "ANDROID")  //设备系统类型
-                .addHeader("accessToken", accessToken); //设置token
+                .addHeader("accessToken", accessToken == null ? "" : accessToken); //设置token
 
         //隐私政策标记存在时附加设备信息
         if (!TextUtils.isEmpty(BaseApplication.getACache().getAsString("is_first_show_policy"))) {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.obbetia.base.ui.emoji.EmojiFilter;
+import com.obbetia.view.utils.EmojiFilter;
 import com.obbetia.base.ui.photo.PhotoUtils;
-import com.obbetia.base.ui.textview.TextContentFilter;
+import com.obbetia.view.utils.TextContentFilter;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.network.core.utils.ResultUtils;

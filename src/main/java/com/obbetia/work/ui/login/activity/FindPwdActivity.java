@@ -13,7 +13,7 @@ import com.obbetia.base.network.NetWorkStatus;
 import com.obbetia.base.string.CheckStringUtils;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.base.utils.ImgUtils;
-import com.obbetia.base.utils.TimeCount;
+import com.obbetia.view.countdown.TimeCount;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.network.core.utils.ResultUtils;
 import com.obbetia.view.title.CommonTitleLayout;

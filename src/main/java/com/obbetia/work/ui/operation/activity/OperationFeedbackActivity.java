@@ -28,7 +28,7 @@ import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.obbetia.base.file.FileTypeUtils;
-import com.obbetia.base.ui.emoji.EmojiFilter;
+import com.obbetia.view.utils.EmojiFilter;
 import com.obbetia.base.ui.photo.PhotoUtils;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.base.utils.LogUtils;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.obbetia.base.ui.emoji.EmojiFilter;
+import com.obbetia.view.utils.EmojiFilter;
 import com.obbetia.base.ui.glide.GlideUtils;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.network.core.bean.BaseBeans;

@@ -17,7 +17,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.obbetia.base.string.SpanUtil;
-import com.obbetia.base.ui.emoji.EmojiFilter;
+import com.obbetia.view.utils.EmojiFilter;
 import com.obbetia.base.ui.photo.PhotoUtils;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.network.core.bean.BaseBeans;

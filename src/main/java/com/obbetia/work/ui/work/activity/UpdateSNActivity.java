@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obbetia.base.ui.emoji.EmojiFilter;
+import com.obbetia.view.utils.EmojiFilter;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.view.title.CommonTitleLayout;
 import com.obbetia.work.R;

@@ -1,0 +1,56 @@
+package com.obbetia.work.ui.order.bean;
+
+import com.obbetia.network.core.bean.BaseBeans;
+import java.util.List;
+
+/**
+ * Server reply with its own code/msg; data is a roof face.
+ */
+public class HouseTopFaceBean extends BaseBeans<HouseTopFaceBean.DataBean> {
+
+    public static class DataBean {
+        public List<String> eastPic;
+        public List<String> westPic;
+        public List<String> pic;
+        public int face;
+        public String faceDegree;
+        public String length;
+        public String slope;
+        public String width;
+        public String shGuid;
+        public String verifyRemark;
+        public String vrcStr;
+
+        public List<String> getEastPic() {
+            return eastPic;
+        }
+
+        public List<String> getWestPic() {
+            return westPic;
+        }
+
+        public List<String> getPic() {
+            return pic;
+        }
+
+        public int getFace() {
+            return face;
+        }
+
+        public String getFaceDegree() {
+            return faceDegree;
+        }
+
+        public String getLength() {
+            return length;
+        }
+
+        public String getSlope() {
+            return slope;
+        }
+
+        public String getWidth() {
+            return width;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.databinding.adapters.Converters (databinding-adapters): colour int to Drawable.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+    public static ColorDrawable convertColorToDrawable(int color) { return new ColorDrawable(color); }
+}

@@ -1,0 +1,22 @@
+// Stand-in for AMap 2D map SDK (com.amap.api.maps2d.MapView): a plain View (no tiles are drawn)
+// that owns the AMap controller and takes the lifecycle calls the activity forwards.
+package com.amap.api.maps2d;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+    private final AMap map = new AMap();
+
+    public MapView(Context context) { super(context); }
+    public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public AMap getMap() { return map; }
+    public void onCreate(Bundle savedInstanceState) { }
+    public void onResume() { }
+    public void onPause() { }
+    public void onSaveInstanceState(Bundle outState) { }
+    public void onDestroy() { }
+}

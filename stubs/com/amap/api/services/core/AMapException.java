@@ -1,0 +1,7 @@
+// Stand-in for AMap search SDK (com.amap.api.services.core.AMapException): the SDK's checked error.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public AMapException(String message) { super(message); }
+}
