@@ -135,6 +135,10 @@ public abstract class ViewDataBinding {
         public void onChanged(Object o) { handleFieldChange(mLocalFieldId, mData, 0); }
     }
 
+    protected static <T> T getFromList(java.util.List<T> list, int index) {
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
+    }
+
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

@@ -26,13 +26,14 @@ public class CheckStringUtils {
     }
 
     /**
-     * Encrypts the text with the server's RSA public key (Base64 X.509, PKCS#1 padding) and
+     * Encrypts the text with the server's RSA public key (Base64 X.509, raw RSA as Android's "RSA"
+     * gives, so the same password always gives the same text) and
      * returns the Base64 cipher text the server expects for passwords.
      */
     public static String encryptByPublicKey(Context context, String text, String publicKey) throws Exception {
         byte[] keyBytes = Base64.decode(publicKey, Base64.DEFAULT);
         PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(keyBytes));
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
         return Base64.encodeToString(encrypted, Base64.NO_WRAP);

@@ -9,6 +9,7 @@ import java.util.List;
 public class ChangeOrderBean extends BaseBeans<ChangeOrderBean.DataBean> {
 
     public static class DataBean {
+        public String buprGuid;
         public List<RectifyListBean> rectifyList;
 
         public static class RectifyListBean {

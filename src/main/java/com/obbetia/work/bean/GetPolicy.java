@@ -9,6 +9,11 @@ public class GetPolicy extends BaseBeans<GetPolicy.DataBean> {
 
     public static class DataBean {
         public String description;
+        public String uri;
+
+        public String getUri() {
+            return uri;
+        }
 
         public String getDescription() {
             return description;

@@ -10,7 +10,7 @@ public class HouseAroundDianbiaoBean extends BaseBeans<HouseAroundDianbiaoBean.D
     public static class DataBean {
         public int line;
         public String lineLength;
-        public String param;
+        public int param;
         public int isNeedMeter;
         public String verifyRemark;
         public String vrcStr;
@@ -23,7 +23,7 @@ public class HouseAroundDianbiaoBean extends BaseBeans<HouseAroundDianbiaoBean.D
             return lineLength;
         }
 
-        public String getParam() {
+        public int getParam() {
             return param;
         }
 

@@ -16,12 +16,17 @@ public class OrderStateBean extends BaseBeans<OrderStateBean.DataBean> {
         public static class HousesBean {
             public int type;
             public int isComplete;
+            public String shGuid;
             public List<HouseInfoBean> houseInfo;
+
+            public String getShGuid() {
+                return shGuid;
+            }
 
             public static class HouseInfoBean {
                 public int isComplete;
                 public String shGuid;
-                public int type;
+                public String type;
 
                 public int getIsComplete() {
                     return isComplete;
@@ -31,7 +36,7 @@ public class OrderStateBean extends BaseBeans<OrderStateBean.DataBean> {
                     return shGuid;
                 }
 
-                public int getType() {
+                public String getType() {
                     return type;
                 }
             }

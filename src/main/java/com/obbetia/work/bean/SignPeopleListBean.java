@@ -19,6 +19,7 @@ public class SignPeopleListBean extends BaseBeans<SignPeopleListBean.DataBean> {
         public String vrcStr;
 
         public static class UserInfosBean {
+            public String guid;
             public String name;
             public String phone;
             public int status;

@@ -12,6 +12,11 @@ public class VersionBean extends BaseBeans<VersionBean.DataBean> {
         public String remark;
         public int codeX;
         public int isForce;
+        public String uri;
+
+        public String getUri() {
+            return uri;
+        }
 
         public String getName() {
             return name;

@@ -48,6 +48,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartV
 
     protected abstract void onBindViewHolder(SmartViewHolder holder, T model, int position);
 
+    public int getCount() {
+        return getItemCount();
+    }
+
     @Override
     public int getItemCount() {
         return mList.size();

@@ -70,6 +70,9 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
                 //并网记录
                 JumperUtils.JumpToWithCheckFastClick(this, GridRecordActivity.class, bundle);
                 break;
+            case R.id.tv_face_to_face:
+                JumperUtils.JumpToWithCheckFastClick(this, GridFaceResultActivity.class, bundle);
+                break;
 
         }
     }

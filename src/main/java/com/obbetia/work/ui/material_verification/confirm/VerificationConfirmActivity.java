@@ -132,7 +132,7 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
     }
 
     public void showDeviceBrandDialog(List<DeviceBean.BrandBean> productSpecificationBeans, VerificationMaterialListBean model, int position) {
-        List<DicInfo> deviceInfo = mViewModel.getDeviceBrandDicinfos(productSpecificationBeans);
+        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceBrandDicinfos(productSpecificationBeans);
         if (mDeviceDialog != null)
             mDeviceDialog.showDialogOfAdditionalInfo(deviceInfo, "选择设备品牌", subbrandDic -> {
                 mDeviceDialog.dismiss();
@@ -148,7 +148,7 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
     }
 
     public void showDeviceSpecification(List<DeviceBean.BrandBean.SpecificationBean> productSpecificationBeans, VerificationMaterialListBean model, int position) {
-        List<DicInfo> deviceInfo = mViewModel.getDeviceSpecificationDicinfos(productSpecificationBeans);
+        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceSpecificationDicinfos(productSpecificationBeans);
         if (mDeviceDialog != null)
             mDeviceDialog.showDialogOfAdditionalInfo(deviceInfo, "选择设备规格", specificationDic -> {
                 mDeviceDialog.dismiss();
@@ -160,7 +160,7 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
     }
 
     public void showDeviceModel(List<DeviceBean.BrandBean.SpecificationBean.ModelBean> productSpecificationBeans, VerificationMaterialListBean model, int position) {
-        List<DicInfo> deviceInfo = mViewModel.getDeviceModelDicinfos(productSpecificationBeans);
+        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceModelDicinfos(productSpecificationBeans);
         if (mDeviceDialog != null)
             mDeviceDialog.showDialogOfAdditionalInfo(deviceInfo, "选择设备型号", modelDic -> {
                 mDeviceDialog.dismiss();

@@ -81,7 +81,7 @@ public class DevopsMaterialsApplyActivity extends BaseBindingViewModelActivity<A
                 return;
             }
             if (requestCode == 100) {
-                ArrayList<DevOpsMaterialsEntity> intentData = data.getParcelableArrayListExtra("materialReceives");
+                ArrayList<DevOpsMaterialsEntity.MaterialEntity> intentData = data.getParcelableArrayListExtra("materialReceives");
                 // An empty or missing list keeps the current materials instead of clearing them.
                 if (intentData != null && intentData.size() > 0) {
                     mViewModel.updateData(intentData);

@@ -16,7 +16,7 @@ public class HouseTopListInfoBean extends BaseBeans<HouseTopListInfoBean.DataBea
         public static class DetailBean {
             public String guid;
             public int isComplete;
-            public int type;
+            public String type;
 
             public String getGuid() {
                 return guid;
@@ -26,7 +26,7 @@ public class HouseTopListInfoBean extends BaseBeans<HouseTopListInfoBean.DataBea
                 return isComplete;
             }
 
-            public int getType() {
+            public String getType() {
                 return type;
             }
         }

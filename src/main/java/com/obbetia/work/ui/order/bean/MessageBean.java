@@ -16,6 +16,7 @@ public class MessageBean extends BaseBeans<MessageBean.DataBeanX> {
             public int id;
             public String message;
             public String statusName;
+            public int status;
             public String title;
 
             public String getCreateTime() {
@@ -28,6 +29,10 @@ public class MessageBean extends BaseBeans<MessageBean.DataBeanX> {
 
             public String getMessage() {
                 return message;
+            }
+
+            public int getStatus() {
+                return status;
             }
 
             public String getStatusName() {

@@ -9,6 +9,7 @@ import java.util.List;
 public class SurveyBuildBean extends BaseBeans<SurveyBuildBean.DataBean> {
 
     public static class DataBean {
+        public String srGuid;
         public List<RectifyListBean> rectifyList;
 
         public static class RectifyListBean {

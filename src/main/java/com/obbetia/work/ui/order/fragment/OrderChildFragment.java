@@ -159,7 +159,7 @@ public class OrderChildFragment extends BaseFragment<MsgPresenter, MsgPresenter.
             }
         });
         NavigationPopup popup = new NavigationPopup(getActivity());
-        popup.setOnClickListener(navType -> {
+        popup.setOnClickListener((NavigationPopup.OnClickListener) navType -> {
             if (mItemModel == null) return;
             // navType 2 navigates to the station's axis values plus its address; navType 1 passes
             // empty coordinates and only the address.
@@ -465,7 +465,6 @@ public class OrderChildFragment extends BaseFragment<MsgPresenter, MsgPresenter.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loadService = null;
         mAdapter = null;
         mList = null;
         mOrder = null;

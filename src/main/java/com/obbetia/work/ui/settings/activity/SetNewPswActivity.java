@@ -3,6 +3,7 @@ package com.obbetia.work.ui.settings.activity;
 import com.obbetia.work.R;
 import com.obbetia.work.base.BaseActivity;
 import com.obbetia.work.ui.settings.presenter.SetNewPswPresenter;
+import com.obbetia.work.ui.settings.presenter.SetNewPswPresenter.SetNewPswUI;
 
 /**
  * 重置密码

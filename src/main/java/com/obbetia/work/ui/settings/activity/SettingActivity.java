@@ -17,6 +17,7 @@ import com.obbetia.work.ui.my.activity.AboutUsActivity;
 import com.obbetia.work.ui.my.activity.EditImageActivity;
 import com.obbetia.work.ui.my.activity.ModifyAccountActivity;
 import com.obbetia.work.ui.settings.presenter.SettingPresenter;
+import com.obbetia.work.ui.settings.presenter.SettingPresenter.SettingUI;
 import com.obbetia.work.utils.JumperUtils;
 
 import java.util.List;
