@@ -84,8 +84,19 @@ public abstract class ViewDataBinding {
             if (mPendingRebind) return;
             mPendingRebind = true;
         }
-        mHandler.post(mRebindRunnable);
+        // The real library rebinds at most once a frame; a binding that keeps asking again within the
+        // same instant (a getter that posts to the LiveData it returns) waits for the next frame.
+        long now = android.os.SystemClock.uptimeMillis();
+        if (now != mFrameTime) {
+            mFrameTime = now;
+            mFrameRebinds = 0;
+        }
+        if (++mFrameRebinds > 8) mHandler.postAtTime(mRebindRunnable, now + 16);
+        else mHandler.post(mRebindRunnable);
     }
+
+    private long mFrameTime;
+    private int mFrameRebinds;
 
     /** Property-change notification of Observable bindings; nothing in this app listens to a binding itself. */
     public void notifyPropertyChanged(int fieldId) { }

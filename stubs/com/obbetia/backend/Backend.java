@@ -1,7 +1,7 @@
 // Stand-in for the company's server (the backend behind CWApi): a small HTTP server on 127.0.0.1
 // that serves every CWApi path with in-memory state. Users register and log in, check codes are
 // made per request and checked, submissions are stored per key and come back from the matching
-// get, lists come from the seed data (stubs/com/obbetia/backend/seed.json) plus what was created.
+// get, lists come from the seed data (stubs/com/obbetia/backend/seed*.json) plus what was created.
 package com.obbetia.backend;
 
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ public final class Backend {
     public static final String OK = "SYS000000";
     public static final String FAIL = "SYS000001";
 
-    /** One line a path: path, handler kind, store, data shape (N none, O object, L list, P page, S string, B boolean, I number; X = own-code bean). */
+    /** One line a path: path, handler kind, store, data shape (N none, O object, L list, P page, S string, B boolean, I number; X = own-code bean), then fields the server sets (field=constant, field<requestField). */
     private static final String ROUTES = """
             api/toGetLoginKey LOGINKEY toGetLoginKey O
             api/toLogin LOGIN toLogin O
@@ -105,7 +105,7 @@ public final class Backend {
             api/toConfirmBuild SAVE build N
             api/toConfirmSurveyBuild SAVE surveyBuild N
             api/getServiceInfo GET serviceInfo O
-            api/toBindAgent SAVE toBindAgent O
+            api/toBindAgent COPY serviceInfo>agent O
             api/getAgentList LIST agent XL
             api/getSignList GET signList XO
             api/toSign SAVE toSign O
@@ -113,14 +113,14 @@ public final class Backend {
             api/employerInsured SAVE employerInsured N
             api/getWorkInsuredStatus GET workInsuredStatus O
             api/getVersion GET version XO
-            api/getOrderState GET order XO
+            api/getOrderState ORDERSTATE order XO
             api/getHouseBaseInfo GET houseBaseInfo XO
             api/getRectifyHouseBaseInfo GET houseBaseInfo XO
             api/getMainHouseBaseInfo GET mainHouseBaseInfo XO
             api/getRectifyMainHouseBaseInfo GET mainHouseBaseInfo XO
             api/getHouseAroundInfo LIST houseAround XL
-            api/getHouseTopZDWinfo LIST zDW XL
-            api/getHouseTopPlatforminfo LIST platform XL
+            api/getHouseTopZDWinfo LIST zDW XL shGuid<orderGuid orderGuid=
+            api/getHouseTopPlatforminfo LIST platform XL shGuid<orderGuid orderGuid=
             api/getDianbiaoInfo GET houseAround XO
             api/getRectifyDianbiaoInfo GET houseAround XO
             api/getZAWInfo GET houseAround XO
@@ -131,7 +131,7 @@ public final class Backend {
             api/getRectifyPlatformInfo GET platform XO
             api/getKancePicInfo GET kancePicInfo XO
             api/getRectifyHouseKanceDesignPicInfo GET kancePicInfo XO
-            api/getHouseTopInfo GET houseTopInfo XO
+            api/getHouseTopInfo ROOFS mainHouseBaseInfo XO
             api/getHouseTopFaceInfo GET houseTopFaceInfo XO
             api/getRectifyHouseTopFaceInfo GET houseTopFaceInfo XO
             api/getHouseSlabFaceInfo GET houseTopSlab XO
@@ -173,7 +173,7 @@ public final class Backend {
             api/toSubmitTopTile SAVE houseTopTile N
             api/toSubmitRectifyTopTile SAVE houseTopTile N
             api/toSubmitRectifyMainHouseBaseInfo SAVE mainHouseBaseInfo N
-            api/toSubmitMainHouseBaseInfo SAVE mainHouseBaseInfo N
+            api/toSubmitMainHouseBaseInfo HOUSE mainHouseBaseInfo N
             api/toSubmitRectifyTakanDesignPic SAVE kancePicInfo N
             api/toSubmitTakanDesignPic SAVE kancePicInfo N
             api/toSubmitTakanOtherPic SAVE otherPicInfo N
@@ -183,7 +183,7 @@ public final class Backend {
             api/getOtherPicInfo GET otherPicInfo XO
             api/getRectifyHouseKanceOtherPicInfo GET otherPicInfo XO
             api/getGridRecord GET gridRecord O
-            api/submitGridRecord SAVE gridRecord N
+            api/submitGridRecord SAVE gridSubmit N
             api/getRectifyRecordInfo GET gridRecord O
             api/getRecordInfo GET gridRecord O
             api/editRectifyRecordInfo SAVE gridRecord N
@@ -203,14 +203,14 @@ public final class Backend {
             api/getGridRectifyHouseInfo GET gridHouseInfo O
             api/editGridRectifyHouseInfo SAVE gridHouseInfo N
             api/getMsgList LIST message XP
-            api/toReadMessage SAVE message XL
+            api/toReadMessage SAVE message XL status=2 statusName=已读
             api/getMsgUnReadNum GET msgUnReadNum O
             api/verifyDamagedSnOfInfoChange SAVE verifyDamagedSnOfInfoChange N
             api/verifyDamagedSn SAVE verifyDamagedSn N
             api/verifyReplacesSnOfInfoChange SAVE verifyReplacesSnOfInfoChange N
             api/verifyReplacesSn SAVE verifyReplacesSn N
-            api/commitComponentLossOfInfoChange SAVE componentLossRecordsOfInfoChange N
-            api/commitComponentLoss SAVE componentLossRecordData N
+            api/commitComponentLossOfInfoChange SAVE componentLossRecordsOfInfoChange N records<snList orderGuid<ocGuid
+            api/commitComponentLoss SAVE componentLossRecordData N records<snList
             api/getComponentLossRecordsOfInfoChange LIST componentLossRecordsOfInfoChange L
             api/getComponentLossRecordData LIST componentLossRecordData L
             api/changedSurveyType SAVE changedSurveyType N
@@ -237,19 +237,19 @@ public final class Backend {
             api/rectifyBupOthers SAVE bupOthers N
             api/editBupOthers SAVE bupOthers N
             api/getTodoOrderCount GET todoOrderCount O
-            api/bindDevopsCompany SAVE devopsCompany N
-            api/getBindDevopsCompany GET devopsCompany O
-            api/searchBindDevopsCompany GET devopsCompany O
+            api/bindDevopsCompany BIND devopsBind N
+            api/getBindDevopsCompany GET devopsBind O
+            api/searchBindDevopsCompany FIND devopsCompany O
             api/getWorkOrderList LIST workOrder P
-            api/getEndWorkOrderList LIST workOrder P
-            api/receiveWorkOrder SAVE workOrder N
+            api/getEndWorkOrderList LIST workOrder P closeStatus=1
+            api/receiveWorkOrder SAVE workOrder N receiveStatus=2
             api/getWorkOrderDetail GET workOrder O
             api/getWoHandleRecords LIST woHandleRecords L
             api/getWoAssistDetail GET woAssistDetail O
             api/getOrderStationDataInfo LIST orderStationDataInfo L
-            api/getTimeoutOrderList LIST workOrder P
+            api/getTimeoutOrderList LIST workOrder P isOverdue=1
             api/woReasonReview GET woReasonReview O
-            api/woReasonConfirm SAVE woReasonConfirm N
+            api/woReasonConfirm SAVE woReasonReview N
             api/getSolutionConf GET solutionConf O
             api/getSolutionByWcId LIST solutionByWcId L
             api/woSolveReview GET woSolveReview O
@@ -268,8 +268,8 @@ public final class Backend {
             api/getRectifyBuRealyPic GET buRealyPic O
             api/rectifyBuReady SAVE buReady N
             api/retrieveOrder LIST retrieveOrder L
-            api/getXJpatrolOrderExpandDetail GET xJpatrolOrderExpandDetail O
-            api/getCJpatrolOrderExpandDetail GET cJpatrolOrderExpandDetail O
+            api/getXJpatrolOrderExpandDetail GET patrolOrder O
+            api/getCJpatrolOrderExpandDetail GET checkOrder O
             api/getPatrolOrderList LIST patrolOrder P
             api/getCheckOrderList LIST checkOrder P
             api/getPatrolOrderDetail GET patrolOrder O
@@ -277,20 +277,20 @@ public final class Backend {
             api/roofUpSubmit SAVE roofUpSubmit N
             api/commitPatrolOrderDetail SAVE patrolOrder N
             api/commitCheckOrderDetail SAVE checkOrder N
-            api/toSubmitXJElectricMeter SAVE electricMeter N
-            api/toSubmitCJElectricMeter SAVE electricMeter N
+            api/toSubmitXJElectricMeter SAVE patrolOrder N id<businessId
+            api/toSubmitCJElectricMeter SAVE checkOrder N id<businessId
             api/getDamageList LIST damageList L
             api/getCheckDamageList LIST checkDamageList L
             api/patrolDamageRecordSubmit SAVE damageList N
             api/checkDamageRecordSubmit SAVE checkDamageList N
-            api/toSubmitXJDeviceCode SAVE deviceCode N
-            api/toSubmitCJDeviceCode SAVE deviceCode N
-            api/toSubmitXJMater SAVE mater N
-            api/toSubmitCJMater SAVE mater N
-            api/startPatrol SAVE startPatrol N
-            api/startCheck SAVE startCheck N
-            api/getOverduePatrolOrderList LIST patrolOrder P
-            api/getOverdueCheckOrderList LIST checkOrder P
+            api/toSubmitXJDeviceCode SAVE patrolOrder N id<businessId
+            api/toSubmitCJDeviceCode SAVE checkOrder N id<businessId
+            api/toSubmitXJMater SAVE patrolOrder N id<businessId
+            api/toSubmitCJMater SAVE checkOrder N id<businessId
+            api/startPatrol SAVE patrolOrder N id<businessId status=2
+            api/startCheck SAVE checkOrder N id<businessId status=2
+            api/getOverduePatrolOrderList LIST patrolOrder P isOverdue=1
+            api/getOverdueCheckOrderList LIST checkOrder P isOverdue=1
             api/patrolOrderContentSubmit SAVE patrolOrderContent N
             api/checkOrderSubmit SAVE checkOrderContent N
             api/getPatrolOrderContent LIST patrolOrderContent L
@@ -299,80 +299,82 @@ public final class Backend {
             api/getDicInfoS LIST dicInfoS L
             api/getAcceptorUserInfo GET acceptorUserInfo N
             api/getDepartTask GET departTask O
-            api/getDepartAreaTask LIST departAreaTask L
+            api/getDepartAreaTask TREE departAreaTask L
             api/departDistrictTask LIST departDistrictTask L
-            api/getAcceptUnreceiveList LIST accept P
+            api/getAcceptUnreceiveList LIST acceptUnreceive P
             api/getAcceptReceiveList LIST accept P
-            api/acceptReceive SAVE accept N
-            api/getFinishAcceptList LIST accept P
+            api/acceptReceive MOVE acceptUnreceive>accept N
+            api/getFinishAcceptList LIST acceptFinish P
             api/getAcceptAgentList LIST acceptAgentList P
             api/getAcceptSecedeList LIST accept P
-            api/getDevopsAcceptList LIST accept P
-            api/getOverdueAcceptList LIST accept P
-            api/getYwRectifyList LIST rectifyOrder P
+            api/getDevopsAcceptList LIST devopsAccept P
+            api/getOverdueAcceptList LIST devopsAccept P isAcceptOverdue=1
+            api/getYwRectifyList LIST ywRectifyOrder P
             api/getRectifyList LIST rectifyOrder P
             api/getRectifyAcceptDetail GET accept O
-            api/getDevOpsAcceptDetail GET accept O
+            api/getDevOpsAcceptDetail GET devopsAccept O
             api/getAcceptDetail GET accept O
             api/acceptRectifyOrderSubmit SAVE acceptOrderSubmit N
             api/rectifyAcceptSubmit SAVE acceptSubmit N
             api/devOpsAcceptOrderSubmit SAVE submit N
             api/devOpsAcceptOrderRectifySubmit SAVE submit N
-            api/acceptOrderSubmit SAVE acceptOrderSubmit N
+            api/acceptOrderSubmit MOVE accept>acceptFinish N
             api/getRectifyAcceptCatalogueDetail LIST acceptCatalogueDetail L
-            api/getDevOpsAcceptOrderSecondDetail LIST devOpsAcceptOrderSecondDetail L
+            api/getDevOpsAcceptOrderSecondDetail LIST acceptCatalogueDetail L
             api/getAcceptCatalogueDetail LIST acceptCatalogueDetail L
-            api/getDevOpsAcceptOrderContentDetail LIST devOpsAcceptOrderContentDetail L
+            api/getDevOpsAcceptOrderContentDetail LIST contentDetail L
             api/getContentDetail LIST contentDetail L
-            api/devOpsAcceptOrderContentSubmit SAVE contentSubmit N
-            api/contentSubmit SAVE contentSubmit N
+            api/devOpsAcceptOrderContentSubmit DONE contentDetail isComplete=1
+            api/contentSubmit DONE contentDetail isComplete=1
             api/getRectifyAcceptContentDetail LIST acceptContentDetail L
-            api/devOpsAcceptOrderRectifyContentSubmit SAVE contentSubmit N
-            api/rectifyContentSubmit SAVE contentSubmit N
-            api/rectifyOrderContentSubmit SAVE orderContentSubmit N
+            api/devOpsAcceptOrderRectifyContentSubmit RECTIFY contentDetail isComplete=1
+            api/rectifyContentSubmit RECTIFY acceptContentDetail isComplete=1
+            api/rectifyOrderContentSubmit RECTIFY acceptContentDetail isComplete=1
             api/devOpsAcceptOrderMeterDetail GET meterDetail O
             api/meterDetail GET meterDetail O
-            api/devOpsAcceptOrderMeterSubmit SAVE meterDetail N
-            api/meterSubmit SAVE meterDetail N
+            api/devOpsAcceptOrderMeterSubmit DONE meterDetail meterComplete=1
+            api/meterSubmit DONE meterDetail meterComplete=1
             api/acceptProblemDetail LIST acceptProblemDetail L
-            api/acceptProblemSubmit SAVE acceptProblemDetail N
-            api/handoverAcceptSnScanCheck GET handoverAcceptSnScanCheck O
-            api/snScanCheck GET snScanCheck O
-            api/acceptStart SAVE acceptStart N
+            api/acceptProblemSubmit DONE acceptProblemDetail acceptProblemComplete=1
+            api/handoverAcceptSnScanCheck SNCHECK snList O
+            api/snScanCheck SNCHECK snList O
+            api/acceptStart DONE acceptStart status=2
             api/rectifyProblemDetail LIST problemDetail L
-            api/rectifyProblemSubmit SAVE problemDetail N
-            api/commitDesignPicFeedback SAVE designPicFeedbackRecord N
+            api/rectifyProblemSubmit DONE problemDetail acceptProblemComplete=1
+            api/commitDesignPicFeedback SAVE designPicFeedbackRecord N status=1 statusStr=待处理
             api/designPicFeedbackRecord LIST designPicFeedbackRecord L
-            api/implementLogisticsApply SAVE implementLogisticsApply N
-            api/isImplementLogisticsApply GET isImplementLogisticsApply I
-            api/implementLogisticsStatus LIST implementLogisticsStatus L
-            api/getSendInfoListForAPP LIST logisticsOrder P
-            api/sendInfoUpdate SAVE logisticsOrder N
-            api/getDistributionRecordList LIST logisticsOrder P
-            api/getLogisticsDeliveryOrder LIST logisticsOrder P
-            api/sendContract SAVE sendContract O
-            api/signature SAVE signature O
-            api/viewSignature GET signature O
-            api/checkSignature GET checkSignature B
-            api/getWoDetail GET woDetail O
+            api/implementLogisticsApply PL apply N
+            api/isImplementLogisticsApply PL applyState I
+            api/implementLogisticsStatus LIST logisticsApply L
+            api/getSendInfoListForAPP PL sendList P
+            api/sendInfoUpdate PL sendUpdate N
+            api/getDistributionRecordList LIST logisticsDistribution P
+            api/getLogisticsDeliveryOrder LIST logisticsDelivery P
+            api/sendContract PL sendContract O
+            api/signature PL signature O
+            api/viewSignature PL viewSignature O
+            api/checkSignature PL checkSignature B
+            api/getWoDetail GET logisticsDelivery O
             api/downloadWo GET downloadWo O
-            api/getSendOrderCodeList LIST sendOrderCodeList L
+            api/getSendOrderCodeList LIST logisticsDelivery L
             api/getBsAccountInfo GET bsAccountInfo O
-            api/accountAuthCheck GET accountAuthCheck B
-            api/registerLegal SAVE bsAccountInfo S
-            api/registerMember SAVE bsAccountInfo N
-            api/distributionDetail GET logisticsOrder O
-            api/distributionRecord SAVE distributionRecord N
+            api/accountAuthCheck PL authCheck B
+            ssq/auth PL authPage N
+            ssq/sign PL signPage N
+            api/registerLegal PL registerLegal S
+            api/registerMember PL registerMember N
+            api/distributionDetail GET logisticsDistribution O
+            api/distributionRecord PL distribute N
             api/rectifyAcceptAbnormalDetail GET abnormal O
             api/rectificationAcceptAbnormalDetail GET abnormal O
             api/devOpsAcceptOrderAbnormalDetail GET abnormal O
             api/acceptAbnormalDetail GET abnormal O
-            api/devOpsAcceptOrderAbnormalSubmit SAVE abnormal N
-            api/acceptAbnormalSubmit SAVE abnormal N
-            api/rectificationAcceptAbnormalSubmit SAVE abnormal N
-            api/devOpsAcceptOrderRcAbnormalSubmit SAVE abnormal N
-            api/devOpsAcceptOrderRectifyAbnormalSubmit SAVE abnormal N
-            api/rectifyAcceptAbnormalSubmit SAVE abnormal N
+            api/devOpsAcceptOrderAbnormalSubmit DONE abnormal abnormalComplete=1
+            api/acceptAbnormalSubmit DONE abnormal abnormalComplete=1
+            api/rectificationAcceptAbnormalSubmit DONE abnormal abnormalComplete=1
+            api/devOpsAcceptOrderRcAbnormalSubmit DONE abnormal abnormalComplete=1
+            api/devOpsAcceptOrderRectifyAbnormalSubmit RECTIFY abnormal abnormalComplete=1
+            api/rectifyAcceptAbnormalSubmit RECTIFY abnormal abnormalComplete=1
             api/getWorkConfig GET workConfig O
             api/checkPic GET checkPic O
             api/getProcessDetail GET processDetail O
@@ -387,13 +389,13 @@ public final class Backend {
             api/getCjNbDetail GET cjNbDetail O
             api/commitCjNbDetail SAVE cjNbDetail N
             api/getInfoChangeGridRectification GET infoChangeGrid O
-            api/getWorkProcessRectification GET workProcess O
+            api/getWorkProcessRectification CHANGERECTIFY workProcess O
             api/rectifyInfoChangeGrid SAVE infoChangeGrid N
-            api/rectifyWorkProcess SAVE workProcess N
+            api/rectifyWorkProcess SAVE workProcess N status=1
             api/getComponentsRectificationInfo GET componentsInfo O
             api/getOthersRectificationInfo GET othersInfo O
-            api/commitComponentsRectificationInfo SAVE componentsInfo N
-            api/commitOthersRectificationInfo SAVE othersInfo N
+            api/commitComponentsRectificationInfo SAVE componentsInfo N isCommit=1
+            api/commitOthersRectificationInfo SAVE othersInfo N isCommit=1
             api/getGridInfoChangeInfo GET gridInfoChangeInfo O
             api/getGridInfoChangeList GET gridInfoChangeList O
             api/commitGridInfoChange SAVE gridInfoChange N
@@ -405,15 +407,15 @@ public final class Backend {
             api/getChangeOrderTypeNum LIST changeOrderTypeNum L
             api/changeOrderDetail GET changeOrder O
             api/powerAttorneyUrlDownLoad GET powerAttorneyUrlDownLoad O
-            api/getWarehouseInfoList LIST warehouseInfoList L
-            api/getRelaWarehouseInfoList LIST relaWarehouseInfoList L
-            api/addWarehouse SAVE warehouseInfoList N
-            api/deleteWarehouse DEL warehouseInfoList N
+            api/getWarehouseInfoList LIST warehouse L
+            api/getRelaWarehouseInfoList LIST relaWarehouse L
+            api/addWarehouse PL addWarehouse N
+            api/deleteWarehouse DEL relaWarehouse N
             api/patrolFeedback SAVE patrolFeedbackList N
             api/getPatrolFeedbackList LIST patrolFeedbackList P
             api/getClaimReportPageList LIST claim P
             api/getClaimReportDetail GET claim O
-            api/claimReportHandle SAVE claim N
+            api/claimReportHandle SAVE claim N isHandle=1
             api/getDevopsPowerStationList LIST powerStation P
             api/getDevopsSysFaultList LIST devopsSysFaultList P
             api/getPsCloseWorkOrderList LIST workOrder P
@@ -424,19 +426,19 @@ public final class Backend {
             api/devopsNbDetail GET devopsNbDetail O
             api/devopsPsDetail GET devopsPsDetail O
             api/updateGps SAVE gps N
-            api/getMaterialInfoNumQuery GET materialInfoNumQuery O
+            api/getMaterialInfoNumQuery GET materialInfoNumQuery O typeId<type
             api/getSkuMaterialInfoNumQuery GET skuMaterialInfoNumQuery O
             api/getOrderStationBaseInfo GET orderStationBaseInfo O
-            api/getMaterialVerificationSearchDatas GET materialVerificationSearchDatas O
-            api/uploadLogisticsInfo SAVE logisticsInfo N
-            api/getMaterialVerificationDatas GET materialVerificationDatas O
-            api/getMaterialVerificationDetail GET materialVerificationDetail O
-            api/requestMaterialVerification SAVE requestMaterialVerification N
+            api/getMaterialVerificationSearchDatas PL mvSearch O
+            api/uploadLogisticsInfo PL mvLogistics N
+            api/getMaterialVerificationDatas PL mvList O
+            api/getMaterialVerificationDetail PL mvDetail O
+            api/requestMaterialVerification PL mvRequest N
             api/getMaterialPageList LIST materialPageList P
             api/requestMaterialVerificationAddress GET requestMaterialVerificationAddress O
             api/unSolveMaterialReceiveDetail GET unSolveMaterialReceiveDetail O
-            api/getMaterialReceiveList LIST materialReceiveList L
-            api/confirmMaterialReceive SAVE confirmMaterialReceive N
+            api/getMaterialReceiveList LIST materialReceiveList L mriId<id
+            api/confirmMaterialReceive SAVE materialReceiveStatus N isConfirm=1
             """;
 
     private static final Gson GSON = new Gson();
@@ -455,7 +457,7 @@ public final class Backend {
     static {
         for (String line : ROUTES.split("\n")) {
             String[] p = line.trim().split(" ");
-            if (p.length == 4) routes.put(p[0], p);
+            if (p.length >= 4) routes.put(p[0], p);
         }
     }
 
@@ -500,9 +502,11 @@ public final class Backend {
         picCodes.clear();
         files.clear();
         lastSmsCode = lastPicCode = lastPicKey = null;
-        File seed = new File(System.getProperty("backend.seed", "stubs/com/obbetia/backend/seed.json"));
-        if (!seed.isFile()) return;
-        try {
+        File[] seeds = new File(System.getProperty("backend.seed", "stubs/com/obbetia/backend"))
+                .listFiles((dir, name) -> name.startsWith("seed") && name.endsWith(".json"));
+        if (seeds == null) return;
+        java.util.Arrays.sort(seeds);
+        for (File seed : seeds) try {
             JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : root.entrySet()) {
                 if ("users".equals(e.getKey())) {
@@ -577,6 +581,11 @@ public final class Backend {
         }
         try {
             JsonElement req = request(ex, body);
+            for (int i = 4; i < route.length && req.isJsonObject(); i++) { // extras: field=constant, field<requestField
+                String[] kv = route[i].split("[=<]", 2);
+                if (route[i].contains("=")) req.getAsJsonObject().addProperty(kv[0], kv[1]);
+                else req.getAsJsonObject().add(kv[0], req.getAsJsonObject().get(kv[1]));
+            }
             res = dispatch(route[1], route[2], route[3], req, ex.getRequestHeaders().getFirst("accessToken"));
         } catch (RuntimeException e) {
             res = reply(FAIL, String.valueOf(e), null);
@@ -750,6 +759,44 @@ public final class Backend {
                 }
                 return reply(OK, "success", "SNADD".equals(kind) ? sns(s, key) : null);
             }
+            case "ORDERSTATE": { // survey record of an order: whole-order panel, main house, added houses; items complete once stored
+                String og = str(req, "orderGuid"), sr = "SR-" + og;
+                JsonObject d = new JsonObject();
+                d.addProperty("srGuid", sr);
+                JsonObject takan = find(store("takan"), req);
+                d.addProperty("example", takan != null && "true".equals(str(takan, "example")));
+                JsonArray houses = new JsonArray();
+                houses.add(house(3, "", new String[]{sr, og}, "1 houseBaseInfo", "2 houseAround", "3 kancePicInfo", "8 otherPicInfo", "9 surveyOtherInfo"));
+                String main = "";
+                for (JsonObject i : store("mainHouseBaseInfo")) if (og.equals(str(i, "orderGuid")) && !"2".equals(str(i, "type"))) main = str(i, "guid");
+                String[] parts = {"4 mainHouseBaseInfo", "5 houseTopFaceInfo houseTopSlab houseTopTile", "6 platform", "7 zDW"};
+                houses.add(house(1, main, new String[]{main}, parts));
+                for (JsonObject f : store("fuwu")) if (og.equals(str(f, "orderGuid"))) houses.add(house(2, str(f, "guid"), new String[]{str(f, "guid")}, parts));
+                d.add("houses", houses);
+                return reply(OK, "success", d);
+            }
+            case "HOUSE": // a house's base info, kept under the house's guid (shGuid); the main house's first save under its order
+                req.addProperty("guid", str(req, "shGuid").isEmpty() ? "MH-" + str(req, "orderGuid") : str(req, "shGuid"));
+                save(store, req);
+                return reply(OK, "success", null);
+            case "ROOFS": { // a house's roof parts from its base info: the face, then the slab (flat roof, 1) or the tiles
+                JsonObject h = find(store(store), req), d = new JsonObject();
+                if (h == null) return reply(OK, "success", d);
+                int roof = str(h, "roof").isEmpty() ? 1 : h.get("roof").getAsInt();
+                d.addProperty("roof", roof);
+                d.add("houseType", h.get("type"));
+                JsonArray detail = new JsonArray();
+                for (String p : new String[]{"face houseTopFaceInfo", roof == 1 ? "slab houseTopSlab" : "tile houseTopTile"}) {
+                    String[] w = p.split(" ");
+                    JsonObject it = new JsonObject();
+                    it.addProperty("type", w[0]);
+                    it.addProperty("guid", w[0].toUpperCase() + "-" + str(h, "guid"));
+                    it.addProperty("isComplete", find(store(w[1]), JsonParser.parseString("{\"guid\":\"" + str(it, "guid") + "\"}").getAsJsonObject()) != null ? 1 : 0);
+                    detail.add(it);
+                }
+                d.add("detail", detail);
+                return reply(OK, "success", d);
+            }
             case "SNLIST":
                 return reply(OK, "success", sns(store(store), keyOnly(req)));
             case "DEL": {
@@ -759,8 +806,110 @@ public final class Backend {
                 }
                 return reply(OK, "success", null);
             }
+            case "COPY": { // store "from>to": a copy of the item the request names joins the other list once (bind an agent)
+                String[] ft = store.split(">");
+                JsonObject hit = keyOnly(req).size() == 0 ? null : find(store(ft[0]), req);
+                if (hit == null) return reply(FAIL, "未找到", null);
+                if (!store(ft[1]).contains(hit)) store(ft[1]).add(hit.deepCopy());
+                return reply(OK, "success", hit);
+            }
+            case "MOVE": { // store "from>to": the item the request names leaves one list for the other (receive, finish)
+                String[] ft = store.split(">");
+                JsonObject hit = keyOnly(req).size() == 0 ? null : find(store(ft[0]), req);
+                if (hit == null) return reply(FAIL, "单据不存在", null);
+                store(ft[0]).remove(hit);
+                store(ft[1]).add(hit);
+                return reply(OK, "success", null);
+            }
+            case "TREE": // an area tree: items under the request's city, else province, else the top level ("0")
+                req.addProperty("parent", !str(req, "city").isEmpty() ? str(req, "city") : !str(req, "province").isEmpty() ? str(req, "province") : "0");
+                return reply(OK, "success", list(store(store), req, shape));
+            case "SNCHECK": { // an acceptance scan: the SN must be one recorded for the order
+                JsonObject key = new JsonObject();
+                key.addProperty("orderGuid", str(req, "orderGuid"));
+                boolean ok = sns(store(store), key).contains(new JsonPrimitive(str(req, "sn")));
+                JsonObject d = new JsonObject();
+                d.addProperty("flag", ok);
+                d.addProperty("message", ok ? "校验成功" : "SN码与该订单不符");
+                return reply(OK, "success", d);
+            }
+            case "DONE": { // a part of an acceptance submitted: each row (the body, or its list's elements) updates the
+                // stored row with its keys; the acceptance (store accept) it names gets shape's field=value, and for
+                // content (isComplete) its catalogue item is done, and a first-level item once its catalogue is done
+                JsonArray arr = reqEl.isJsonArray() ? reqEl.getAsJsonArray() : null;
+                for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                    if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0 && e.getValue().getAsJsonArray().get(0).isJsonObject()) arr = e.getValue().getAsJsonArray();
+                }
+                List<JsonObject> rows = new ArrayList<>();
+                if (arr == null) rows.add(req);
+                else for (JsonElement e : arr) rows.add(e.getAsJsonObject());
+                String[] set = shape.split("=");
+                List<JsonObject> s = store(store), cat = store("acceptCatalogueDetail");
+                for (JsonObject r : rows) {
+                    r.remove("_queryOnly");
+                    if (!r.has("acceptGuid") && req.has("acceptGuid")) r.add("acceptGuid", req.get("acceptGuid"));
+                    JsonObject key = keyOnly(r), hit = null;
+                    synchronized (s) {
+                        for (JsonObject i : s) if (matchesAll(i, key)) hit = i;
+                        if (hit == null) s.add(hit = new JsonObject());
+                        merge(hit, r);
+                    }
+                    JsonObject acc = find(store("accept"), r);
+                    if (acc == null) acc = find(store("devopsAccept"), r);
+                    if (acc == null) continue;
+                    if (!"isComplete".equals(set[0])) {
+                        acc.addProperty(set[0], Integer.parseInt(set[1]));
+                        continue;
+                    }
+                    for (JsonObject c : cat) if (str(c, "acceptGuid").equals(str(acc, "guid")) && str(c, "atcId").equals(str(hit, "secondAtcId"))) c.addProperty("isComplete", 1);
+                    if (acc.has("firstList")) for (JsonElement f : acc.getAsJsonArray("firstList")) {
+                        boolean all = true;
+                        for (JsonObject c : cat) all &= !str(c, "acceptGuid").equals(str(acc, "guid")) || !str(c, "firstAtcId").equals(str(f.getAsJsonObject(), "firstAtcId")) || "1".equals(str(c, "isComplete"));
+                        if (all) f.getAsJsonObject().addProperty("isComplete", 1);
+                    }
+                }
+                return reply(OK, "success", null);
+            }
+            case "RECTIFY": { // a rectification submitted: picList/remark become the rectifyPicList/rectifyRemark the get returns; list
+                // rows (by id) update the stored row's contentList item of that id, a plain body its own row; then as DONE
+                JsonArray list = null, done = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : req.entrySet()) if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0 && e.getValue().getAsJsonArray().get(0).isJsonObject()) list = e.getValue().getAsJsonArray();
+                for (JsonElement x : list == null ? List.<JsonElement>of(req) : list) {
+                    JsonObject r = new JsonObject();
+                    for (Map.Entry<String, JsonElement> f : x.getAsJsonObject().entrySet()) r.add(f.getKey().equals("picList") ? "rectifyPicList" : f.getKey().equals("remark") ? "rectifyRemark" : f.getKey(), f.getValue());
+                    if (list == null) done.add(r);
+                    else for (JsonObject row : store(store)) if (row.has("contentList")) for (JsonElement c : row.getAsJsonArray("contentList")) if (str(c.getAsJsonObject(), "id").equals(str(r, "id"))) {
+                        merge(c.getAsJsonObject(), r);
+                        done.add(row.deepCopy());
+                    }
+                }
+                return dispatch("DONE", store, shape, done, token);
+            }
+            case "PL": // logistics and material verification (part L)
+                return PartL.handle(store, req);
             case "LIST":
                 return reply(OK, "success", list(store(store), req, shape));
+            case "FIND": { // the first item the request's search matches, else a failure
+                JsonArray hits = (JsonArray) list(store(store), req, "L");
+                return hits.size() == 0 ? reply(FAIL, "未找到", null) : reply(OK, "success", hits.get(0));
+            }
+            case "BIND": { // a maintenance company bound with photos: the company's own fields, pending review (1)
+                JsonArray company = (JsonArray) list(store("devopsCompany"), JsonParser.parseString("{\"id\":\"" + str(req, "devopsId") + "\"}").getAsJsonObject(), "L");
+                if (company.size() == 0) return reply(FAIL, "运维商不存在", null);
+                JsonObject bound = company.get(0).getAsJsonObject().deepCopy();
+                for (Map.Entry<String, JsonElement> e : req.entrySet()) bound.add(e.getKey(), e.getValue());
+                bound.addProperty("verifyStatus", 1);
+                store(store).add(bound);
+                return reply(OK, "success", null);
+            }
+            case "CHANGERECTIFY": { // a change's rectification: item type 1 (components) or 2 (others) is done once its screen committed
+                JsonObject found = find(store(store), req);
+                if (found != null && found.has("detail")) for (JsonElement d : found.getAsJsonArray("detail")) {
+                    JsonObject c = find(store(str(d.getAsJsonObject(), "type").equals("1") ? "componentsInfo" : "othersInfo"), req);
+                    d.getAsJsonObject().addProperty("status", c != null && c.has("isCommit") ? 1 : 0);
+                }
+                return reply(OK, "success", found != null ? found : empty(shape));
+            }
             case "GET": {
                 JsonObject found = find(store(store), req);
                 return reply(OK, "success", found != null ? found : empty(shape));
@@ -771,10 +920,76 @@ public final class Backend {
                 else bodies.add(req);
                 JsonObject saved = null;
                 for (JsonElement b : bodies) if (b.isJsonObject()) saved = save(store, b.getAsJsonObject());
+                workStep(store, req);
                 JsonElement data = shape.endsWith("O") ? (saved != null ? saved : new JsonObject())
                         : shape.endsWith("L") ? new JsonArray() : shape.endsWith("S") ? new JsonPrimitive(saved == null ? "" : str(saved, "guid")) : null;
                 return reply(OK, "success", data);
             }
+        }
+    }
+
+    /** A house of the survey record: each part ("type store...") is complete when a store holds an item carrying one of the keys. */
+    private static JsonObject house(int type, String shGuid, String[] keys, String... parts) {
+        JsonObject h = new JsonObject();
+        h.addProperty("type", type);
+        h.addProperty("shGuid", shGuid);
+        JsonArray info = new JsonArray();
+        boolean all = true;
+        for (String p : parts) {
+            String[] w = p.split(" ");
+            boolean done = false;
+            for (int k = 1; k < w.length; k++) for (JsonObject i : store(w[k])) for (String key : keys) done |= !key.isEmpty() && i.toString().contains("\"" + key + "\"");
+            JsonObject it = new JsonObject();
+            it.addProperty("type", w[0]);
+            it.addProperty("shGuid", shGuid);
+            it.addProperty("isComplete", done ? 1 : 0);
+            info.add(it);
+            all &= done;
+        }
+        h.addProperty("isComplete", all ? 1 : 0);
+        h.add("houseInfo", info);
+        return h;
+    }
+
+    /** Copies from's fields into into; a list of objects as long as the stored one updates it element by element. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonArray() && e.getValue().isJsonArray() && old.getAsJsonArray().size() == e.getValue().getAsJsonArray().size()
+                    && old.getAsJsonArray().size() > 0 && old.getAsJsonArray().get(0).isJsonObject()) {
+                for (int i = 0; i < old.getAsJsonArray().size(); i++) merge(old.getAsJsonArray().get(i).getAsJsonObject(), e.getValue().getAsJsonArray().get(i).getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /**
+     * Construction flow (part W): signing in (with a photo), confirming the drawings, the preparation
+     * photos and finishing move the order's point on; a node's submission marks it done (status 1)
+     * in the order's progress list.
+     */
+    private static void workStep(String store, JsonObject req) {
+        String order = str(req, "orderGuid");
+        if (order.isEmpty()) return;
+        int to = switch (store) {
+            case "toSign" -> str(req, "signPic").isEmpty() ? 0 : 2;
+            case "confirmPaper" -> 4;
+            case "buRealy" -> 5;
+            case "workFinish" -> 7;
+            default -> 0;
+        };
+        String node = "componentInstall".equals(store) ? "BUPMODULE" : "bupSecurity".equals(store) ? "BUPSAFETY" : store.toUpperCase();
+        for (JsonObject p : store("point")) if (order.equals(str(p, "orderGuid")) && to > p.get("point").getAsInt()) p.addProperty("point", to);
+        boolean allBoxes = true; // an inverter box submitted is done in the order's box list (nbqList); the node once every box is
+        if ("bupIp".equals(store)) for (JsonObject n : store("nbqList")) if (order.equals(str(n, "orderGuid")) && n.has("details")) for (JsonElement d : n.getAsJsonArray("details")) {
+            if (str(req, "guid").equals(str(d.getAsJsonObject(), "guid"))) d.getAsJsonObject().addProperty("status", 1);
+            allBoxes &= "1".equals(str(d.getAsJsonObject(), "status"));
+        }
+        if (!allBoxes) return;
+        for (JsonObject p : store("progress")) {
+            if (!order.equals(str(p, "orderGuid")) || !p.has("detailList")) continue;
+            for (JsonElement d : p.getAsJsonArray("detailList")) if (node.equals(str(d.getAsJsonObject(), "code"))) d.getAsJsonObject().addProperty("status", 1);
         }
     }
 
@@ -915,7 +1130,14 @@ public final class Backend {
         }
         int page = num(req, 1, "pageNum", "page", "current");
         int size = num(req, 10, "pageSize", "size", "limit");
-        return page(out, page, size);
+        JsonObject p = page(out, page, size);
+        JsonObject statis = p.getAsJsonObject("statis"); // station counts by state, whatever state is asked for
+        synchronized (s) {
+            statis.addProperty("allCount", s.size());
+            statis.addProperty("normalCount", s.stream().filter(i -> "1".equals(str(i, "status"))).count());
+            statis.addProperty("faultCount", s.stream().filter(i -> "2".equals(str(i, "status"))).count());
+        }
+        return p;
     }
 
     private static int num(JsonObject req, int dflt, String... keys) {
@@ -934,8 +1156,8 @@ public final class Backend {
         p.add("data", a);
         JsonObject statis = new JsonObject();
         statis.addProperty("allNum", all.size());
-        statis.addProperty("overdueNum", 0);
-        statis.addProperty("unReceiveNum", 0);
+        statis.addProperty("overdueNum", all.stream().filter(i -> "1".equals(str(i, "isOverdue"))).count());
+        statis.addProperty("unReceiveNum", all.stream().filter(i -> "1".equals(str(i, "receiveStatus"))).count());
         p.add("statis", statis);
         return p;
     }

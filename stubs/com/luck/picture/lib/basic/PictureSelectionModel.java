@@ -4,7 +4,8 @@
 // LocalMedia of them (path, real path, mime type by extension, size, image bounds), runs the
 // watermark hook and then the compress engine on each, as the real library does, and hands them back
 // on the main looper: to the callback's onResult, or as the caller's onActivityResult(requestCode,
-// RESULT_OK, data) read by PictureSelector.obtainSelectorList. No fitting file = onCancel /
+// RESULT_OK, data) read by PictureSelector.obtainSelectorList. With the crop option (isEnableCrop) an
+// image keeps its whole area as its crop: its cut path is the picture. No fitting file = onCancel /
 // RESULT_CANCELED.
 package com.luck.picture.lib.basic;
 
@@ -35,6 +36,7 @@ public class PictureSelectionModel {
     private final int mimeType;
     private final boolean camera;
     private int maxSelectNum = 9, selectMaxDurationSecond, videoQuality;
+    private boolean crop; // the crop step keeps the whole picture as the crop area
     private ImageEngine imageEngine;
     private CompressFileEngine compressEngine;
     private OnBitmapWatermarkEventListener watermarkListener;
@@ -46,6 +48,7 @@ public class PictureSelectionModel {
     public PictureSelectionModel setSelectMaxDurationSecond(int s) { selectMaxDurationSecond = s; return this; }
     public PictureSelectionModel setVideoQuality(int q) { videoQuality = q; return this; }
     public PictureSelectionModel setCompressEngine(CompressFileEngine e) { compressEngine = e; return this; }
+    public PictureSelectionModel isEnableCrop(boolean c) { crop = c; return this; }
     public PictureSelectionModel setAddBitmapWatermarkListener(OnBitmapWatermarkEventListener l) { watermarkListener = l; return this; }
 
     public void forResult(int requestCode) {
@@ -83,6 +86,7 @@ public class PictureSelectionModel {
                     m.setWidth(Math.max(o.outWidth, 0));
                     m.setHeight(Math.max(o.outHeight, 0));
                 }
+                if (crop && image) m.setCutPath(m.getPath());
                 list.add(m);
             }
             if (list.isEmpty()) done.run(list);

@@ -34,6 +34,7 @@ public class LocalMedia implements Parcelable {
     public boolean isCompressed() { return compressed; }
     public void setCompressed(boolean v) { compressed = v; }
     public String getCutPath() { return cutPath; }
+    public void setCutPath(String v) { cutPath = v; cut = v != null; }
     public boolean isCut() { return cut; }
     public String getWatermarkPath() { return watermarkPath; }
     public void setWatermarkPath(String v) { watermarkPath = v; }

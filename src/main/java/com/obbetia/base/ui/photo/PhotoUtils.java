@@ -38,10 +38,17 @@ public class PhotoUtils {
     }
 
     /**
-     * Gallery for the identity pictures of the electronic-signature (SSQ) verification.
+     * Gallery for the identity pictures of the electronic-signature (SSQ) verification: each
+     * picture goes through the crop step, and the callers upload its crop (getCutPath).
      */
     public static void openGallerySSQ(Activity activity, int maxCount, int requestCode) {
-        openGallery(activity, maxCount, requestCode);
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(maxCount)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .isEnableCrop(true)
+                .setCompressEngine(COMPRESS)
+                .forResult(requestCode);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.obbetia.work.R;
 import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.base.BaseActivity;
 import com.obbetia.work.bean.ChangeOrderBean;
+import com.obbetia.work.ui.grid_connection.adapter.GridRetrifyAdapter;
 import com.obbetia.work.ui.grid_connection.model.GridResponseBean;
 import com.obbetia.work.ui.grid_connection.presenter.GridConnectionPresenter;
 import com.obbetia.work.utils.JumperUtils;
@@ -41,6 +42,8 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
     private String orderId;
     private String grGuid;
     private GridResponseBean model;
+    private GridRetrifyAdapter rectifyAdapter;
+    private String grGuidNew;
 
     /**
      * Every screen opened from here gets the same orderId under the key "orderId". Submit sends
@@ -56,7 +59,8 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
                 break;
             case R.id.tv_commit:
                 //提交
-                getPresenter().submitGridRecord(orderId, grGuid);
+                if (rectifyAdapter.getItemCount() > 0) getPresenter().submitGridRectify(orderId, grGuidNew);
+                else getPresenter().submitGridRecord(orderId, grGuid);
                 break;
             case R.id.tv_other_content:
                 //其它内容
@@ -107,6 +111,8 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
         // receive a null orderId.
         orderId = BaseApplication.getACache().getAsString("ORDER_ID");
 
+        rectifyAdapter = new GridRetrifyAdapter(this);
+        ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.rv_rectify)).setAdapter(rectifyAdapter);
         mHandler = new Handler();
         mUserDialog = new UserDialog(this);
         // Any dismissal of this dialog, including one from its error button, returns RESULT_OK
@@ -130,12 +136,17 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
         // latest record state.
         if(!TextUtils.isEmpty(orderId)){
             getPresenter().getGridRecord(orderId);
+            getPresenter().getGridRectify(orderId);
         }
     }
 
     @Override
     public void getGridRectify(ChangeOrderBean responseBean) {
-
+        if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().getRectifyList() != null) {
+            grGuidNew = responseBean.getData().buprGuid;
+            rectifyAdapter.setIdNumber(orderId, grGuidNew);
+            rectifyAdapter.refresh(responseBean.getData().getRectifyList());
+        }
     }
 
     @Override

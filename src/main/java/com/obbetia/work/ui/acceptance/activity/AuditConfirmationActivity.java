@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.base.ui.photo.PhotoUtils;
-import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.view.title.CommonTitleLayout;
 import com.obbetia.work.R;
 import com.obbetia.work.base.BaseActivity;
@@ -19,14 +18,12 @@ import java.util.List;
 /**
  * 订单确认 of a grid acceptance (extra "orderGuid"): each problem recorded for the order is passed
  * or returned with photos and, when returned, a remark; the presenter loads, uploads and submits.
- * Submitting needs the generating data done first (extra "meterComplete" 1).
  */
 public class AuditConfirmationActivity extends BaseActivity<AuditPicturePresenter, AuditPicturePresenter.PictureUI> implements AuditPicturePresenter.PictureUI {
 
     private static final int TAG_TAKE_PIC = 1001;
     private AuditConfirmationBrvshAdapter mAdapter;
     private String orderGuid;
-    private int meterComplete;
     /**
      * Row whose add button opened the camera; its picture list gets the result.
      */
@@ -51,7 +48,6 @@ public class AuditConfirmationActivity extends BaseActivity<AuditPicturePresente
     protected void initView() {
         super.initView();
         orderGuid = getIntent().getStringExtra("orderGuid");
-        meterComplete = getIntent().getIntExtra("meterComplete", 0);
         CommonTitleLayout titleLayout = findViewById(R.id.layout_audit_confirmation_title);
         titleLayout.initTitle("订单确认");
         titleLayout.initBackButton(v -> finish());
@@ -70,13 +66,7 @@ public class AuditConfirmationActivity extends BaseActivity<AuditPicturePresente
             }
         });
         recyclerView.setAdapter(mAdapter);
-        findViewById(R.id.tv_commit).setOnClickListener(v -> {
-            if (meterComplete != 1) {
-                WorkToastUtils.showShort("请先完成发电量数据");
-                return;
-            }
-            getPresenter().toCommit(orderGuid);
-        });
+        findViewById(R.id.tv_commit).setOnClickListener(v -> getPresenter().toCommit(orderGuid));
         getPresenter().getDetails(orderGuid);
     }
 

@@ -80,6 +80,7 @@ public class LogisticsVerifyListAdapter extends BaseRecyclerAdapter<LogisticsVer
             });
         }else if (model.bsStatus == 10 || model.bsStatus == 11){
             tvBtn.setText(model.bsStatus == 10 ? "企业认证" : "个人认证");
+            tvBtn.setOnClickListener(v -> onBtnClickListener.onItemClick(model));
             tvBtn.setVisibility(View.VISIBLE);
         }else {
             tvBtn.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.obbetia.work.ui.acceptance.fragment.RectificationFragment;
 import com.obbetia.work.ui.logistics.fragment.LogisticsFragment;
 import com.obbetia.work.ui.main.presenter.MainPresenter;
 import com.obbetia.work.ui.msg.fragment.MessageFragment;
+import com.obbetia.work.ui.msg.fragment.SurveyFragment;
 import com.obbetia.work.ui.my.fragment.MyFragment;
 import com.obbetia.work.ui.operation.fragment.ConstructionOrderFragment;
 import com.obbetia.work.ui.operation.fragment.OperationFragment;
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainPresenter.Main
         initTabs();
     }
 
-    /** Survey: orders; construction: orders and work orders; operation: home and stations; etc. */
+    /** Survey: orders and the order look-up; construction: orders and work orders; operation: home and stations; etc. */
     private void initTabs() {
         String role = BaseApplication.getACache().getAsString("USER_ROLE");
         if (TextUtils.isEmpty(role)) role = getIntent().getStringExtra("USER_ROLE");
@@ -97,6 +98,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainPresenter.Main
             addTab(new LogisticsFragment(), "派单");
         } else {
             addTab(new OrderFragment(), "订单");
+            addTab(new SurveyFragment(), "关联订单");
         }
         for (Fragment f : fragments) ft.add(R.id.fl_main_content, f);
         addTab(messageFragment, "消息");

@@ -23,6 +23,10 @@ import com.obbetia.work.bean.UploadResultBean;
 import com.obbetia.work.http.util.HttpSubscriber;
 import com.obbetia.work.http.util.StringHttp;
 import com.obbetia.work.ui.info_change.activity.ChangeSNActivity;
+import com.obbetia.work.ui.info_change.activity.ComponentsRectifyActivity;
+import com.obbetia.work.ui.info_change.activity.OthersRectifyActivity;
+import com.obbetia.work.ui.info_change.adapter.ConstructionProcessRectifyAdapter;
+import com.obbetia.work.ui.info_change.bean.ConstProcessRectifyResponse;
 import com.obbetia.work.ui.info_change.activity.InfoChangeOrderContentActivity;
 import com.obbetia.work.ui.my.bean.ChangeOrderInfoDetailBean;
 import com.obbetia.work.ui.settings.presenter.SettingPresenter;
@@ -55,6 +59,7 @@ public class ChangeOrderInfoDetailActivity extends BaseActivity<SettingPresenter
     private ChangeOrderInfoDetailBean model;
     private String ocGuid;
     private String strAddress;
+    private ConstructionProcessRectifyAdapter rectifyAdapter;
 
     @Override
     protected int getContentView() {
@@ -86,6 +91,23 @@ public class ChangeOrderInfoDetailActivity extends BaseActivity<SettingPresenter
             smartRefresh.finishRefresh();
             getData();
         });
+        rectifyAdapter = new ConstructionProcessRectifyAdapter(this);
+        recyclerView.setAdapter(rectifyAdapter);
+        // 整改项: type 1 组件安装整改, 2 其他图片整改; both screens take the ocGuid as "orderId".
+        rectifyAdapter.setOnItemClickListener((parent, v, position, id) -> {
+            Bundle b = new Bundle();
+            b.putString("orderId", ocGuid);
+            JumperUtils.JumpToWithCheckFastClick(this, rectifyAdapter.getList().get(position).type == 1 ? ComponentsRectifyActivity.class : OthersRectifyActivity.class, b);
+        });
+        findViewById(R.id.tv_rectify_commit).setOnClickListener(v -> StringHttp.getInstance().rectifyWorkProcess(ocGuid, 1).subscribe(new HttpSubscriber<BaseBeans>(this) {
+            @Override
+            public void onNext(BaseBeans response) {
+                if (ResultUtils.getResult(response)) {
+                    WorkToastUtils.showShort("提交成功");
+                    getData();
+                }
+            }
+        }));
         ivCopyAddress.setOnClickListener(v -> {
             // strAddress stays null until the first successful load and is empty when all four
             // address parts are empty. In both cases copying is refused with a toast.
@@ -116,6 +138,15 @@ public class ChangeOrderInfoDetailActivity extends BaseActivity<SettingPresenter
     }
 
     private void getData() {
+        // The construction rectification shows its items until it is submitted (status 1).
+        StringHttp.getInstance().getWorkProcessRectification(ocGuid, 1).subscribe(new HttpSubscriber<BaseBeans<ConstProcessRectifyResponse>>() {
+            @Override
+            public void onNext(BaseBeans<ConstProcessRectifyResponse> response) {
+                boolean show = ResultUtils.getResult(response) && response.getData() != null && response.getData().status != 1 && response.getData().detail != null;
+                rectifyAdapter.refresh(show ? response.getData().detail : null);
+                findViewById(R.id.tv_rectify_commit).setVisibility(show ? View.VISIBLE : View.GONE);
+            }
+        });
         StringHttp.getInstance().changeOrderDetail(ocGuid).subscribe(new HttpSubscriber<BaseBeans<ChangeOrderInfoDetailBean>>() {
             @Override
             public void onNext(BaseBeans<ChangeOrderInfoDetailBean> response) {

@@ -38,6 +38,7 @@ import com.obbetia.work.ui.material_verification.list.MaterialVerificationActivi
 import com.obbetia.work.ui.my.activity.AddSubAccountActivity;
 import com.obbetia.work.ui.my.activity.ChangeOrderInfoListActivity;
 import com.obbetia.work.ui.my.activity.CompleteInformationActivity;
+import com.obbetia.work.ui.my.activity.SettlementActivity;
 import com.obbetia.work.ui.my.adapter.MyAdapter;
 import com.obbetia.work.ui.my.bean.MyBean;
 import com.obbetia.work.ui.my.presenter.MyPresenter;
@@ -131,6 +132,9 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                 case "代理商列表":
                     JumperUtils.JumpToWithCheckFastClick(getActivity(), CompleteInformationActivity.class);
                     break;
+                case "结算管理":
+                    JumperUtils.JumpToWithCheckFastClick(getActivity(), SettlementActivity.class);
+                    break;
                 case "扫码":
                     JumperUtils.JumpToWithCheckFastClick(getActivity(), AddSubAccountActivity.class);
                     break;
@@ -176,7 +180,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
 
     /**
      * Rebuilds the section list from scratch for the current role. For example, role_work gives
-     * two sections of 3 and 3 items, role_logistics gives 4 and 3, and any other role gives only
+     * two sections of 4 and 3 items, role_logistics gives 4 and 3, and any other role gives only
      * the 3-item section.
      */
     private void addCommonItem() {
@@ -201,6 +205,9 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
             myBean.mItemList.add(orderItem);
             myBean.mItemList.add(agentItem);
             myBean.mItemList.add(scanItem);
+            MyBean.MyItemBean settleItem = new MyBean.MyItemBean();
+            settleItem.name = "结算管理";
+            myBean.mItemList.add(settleItem);
             mList.add(myBean);
         }else if("role_logistics".equals(role)){
             MyBean myBean = new MyBean();

@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.operation.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import java.util.List;
  */
 public class StationInfoActivity extends BaseActivity<SettingPresenter, SettingPresenter.SettingUI> implements SettingPresenter.SettingUI {
 
+    private final List<Fragment> fragments = new ArrayList<>();
+
     private final String[] mTitles = {"概览", "告警", "逆变器", "电站信息", "勘测并网信息"};
 
     @Override
@@ -52,7 +55,6 @@ public class StationInfoActivity extends BaseActivity<SettingPresenter, SettingP
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
 
         String psGuid = getIntent().getStringExtra("psGuid");
-        List<Fragment> fragments = new ArrayList<>();
         fragments.add(StationOverViewFragment.newInstance(psGuid));
         fragments.add(PowerStationWarningFragment.newInstance(psGuid));
         fragments.add(StationInverterInfoFragment.newInstance(psGuid));
@@ -65,6 +67,13 @@ public class StationInfoActivity extends BaseActivity<SettingPresenter, SettingP
         XTabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+    }
+
+    /** The station info tab opens the place search from this screen: its picked point goes back to the tabs. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment f : fragments) f.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

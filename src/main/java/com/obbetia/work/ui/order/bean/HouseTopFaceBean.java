@@ -9,9 +9,9 @@ import java.util.List;
 public class HouseTopFaceBean extends BaseBeans<HouseTopFaceBean.DataBean> {
 
     public static class DataBean {
-        public List<String> eastPic;
-        public List<String> westPic;
-        public List<String> pic;
+        public List<String> eastPics; // the names the face is submitted under
+        public List<String> westPics;
+        public List<String> pics;
         public int face;
         public String faceDegree;
         public String length;
@@ -22,15 +22,15 @@ public class HouseTopFaceBean extends BaseBeans<HouseTopFaceBean.DataBean> {
         public String vrcStr;
 
         public List<String> getEastPic() {
-            return eastPic;
+            return eastPics;
         }
 
         public List<String> getWestPic() {
-            return westPic;
+            return westPics;
         }
 
         public List<String> getPic() {
-            return pic;
+            return pics;
         }
 
         public int getFace() {

@@ -8,7 +8,9 @@ import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.obbetia.base.ui.photo.PhotoUtils;
 import com.obbetia.network.core.bean.BaseBeans;
+import com.obbetia.network.settings.NetworkSettingsActivity;
 import com.obbetia.view.title.CommonTitleLayout;
 import com.obbetia.work.R;
 import com.obbetia.work.base.BaseActivity;
@@ -38,6 +40,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
         titleLayout.initTitle("设置");
         titleLayout.initBackButton(view -> finish());
         titleLayout.getBinding().viewBarLine.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_avatar).setOnClickListener(v -> PhotoUtils.openGallery(this, 1, 1));
+        findViewById(R.id.tv_network_settings).setOnClickListener(v -> NetworkSettingsActivity.startActivity(this));
     }
 
     @Override

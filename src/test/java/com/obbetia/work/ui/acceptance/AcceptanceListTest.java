@@ -1,0 +1,67 @@
+package com.obbetia.work.ui.acceptance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcceptanceListTest {
+
+    private static boolean has(String store, String guid) {
+        return Backend.items(store).stream().anyMatch(i -> guid.equals(i.get("guid").getAsString()));
+    }
+
+    /** C1: the to-receive tree province > city > district > agent > orders; receiving moves the order to the received tab. */
+    @Test
+    public void receiveAnOrderThroughTheAreaTree() {
+        Acc.login("role_acceptance");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Acc.shows(root, "本月总任务量：5单");
+        Acc.click(Acc.row(root, "山东省"));
+        Acc.click(Acc.row(root, "济南市"));
+        Acc.click(Acc.row(root, "历城区"));
+        Activity agents = TestUtil.next(main);
+        Acc.click(Acc.row(agents.getWindow().getDecorView(), "济南光伏服务公司"));
+        Activity orders = TestUtil.next(agents);
+        View list = orders.getWindow().getDecorView();
+        Acc.click(Acc.row(list, "用户姓名：张三").findViewById(R.id.tv_start));
+        Acc.toast("领取成功，若未在24小时内验收将失效");
+        TestUtil.waitFor(() -> !TestUtil.texts(list).contains("用户姓名：张三"));
+        assertTrue(TestUtil.texts(list).contains("用户姓名：李四"));
+        assertTrue(has("accept", "ACC-U1"));
+        assertFalse(has("acceptUnreceive", "ACC-U1"));
+
+        Acc.click(TestUtil.withText(root, "已领取"));
+        View received = Acc.row(root, "用户姓名：张三");
+        assertEquals("开始验收", ((android.widget.TextView) received.findViewById(R.id.tv_start)).getText().toString());
+    }
+
+    /** C1: the acceptance type choice needs a pick; quit acceptance stores its role and opens the quit home. */
+    @Test
+    public void chooseQuitAcceptance() {
+        Acc.login(null);
+        Activity select = Robolectric.buildActivity(com.obbetia.work.ui.acceptance.activity.AcceptanceSelectActivity.class).setup().get();
+        Acc.click(select, R.id.tv_next);
+        Acc.toast("请选择验收类型");
+        Acc.click(select, R.id.ll_acceptance_quit_select);
+        Acc.click(select, R.id.tv_next);
+        assertEquals("role_acceptance_quit", com.obbetia.work.app.BaseApplication.getACache().getAsString("USER_ROLE"));
+        Activity main = TestUtil.next(select);
+        Acc.shows(main, "退商验收");
+        Acc.shows(main, "历城退商代理");
+    }
+}

@@ -1,0 +1,157 @@
+package com.obbetia.work.ui.grid_connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.GregorianCalendar;
+
+/** G2: the grid connection's agreement, scene, other content (video) and face-sign result screens, opened from GridConnectionActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class GridScreensTest {
+    private GridConnectionActivity grid;
+
+    @Before
+    public void setUp() {
+        G.login();
+        BaseApplication.getACache().put("ORDER_ID", "ORD-1001");
+        grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        TestUtil.waitFor(() -> grid.findViewById(R.id.tv_agreement).isClickable());
+    }
+
+    @After
+    public void tearDown() {
+        PictureSelector.pickedFiles.clear();
+        TimePickerView.pickDate = null;
+    }
+
+    // G2: the agreement is filled (date, code, photo), saved, and shown again when reopened.
+    @Test
+    public void agreementSavedAndShownAgain() throws Exception {
+        G.click(grid, R.id.tv_agreement);
+        GridAgreementActivity a = TestUtil.next(grid);
+        G.click(a, R.id.tv_commit);
+        G.waitToast("请选择购售电协议签署时间");
+
+        TimePickerView.pickDate = new GregorianCalendar(2024, 4, 6).getTime();
+        G.click(a, R.id.tv_agree_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        TestUtil.withText(picker.getWindow().getDecorView(), "确定").performClick();
+        G.type(a, R.id.et_input_sn, "GSD-778");
+        G.click(a, R.id.tv_commit);
+        G.waitToast("请先拍摄购售电协议照片");
+
+        G.pickPhoto();
+        ViewGroup photos = a.findViewById(R.id.recyclerView_inverter);
+        photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> photos.getChildCount() == 2);
+        G.click(a, R.id.tv_commit);
+        G.waitToast("保存成功");
+        JsonObject saved = Backend.items("gridProtocol").get(0);
+        assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
+        assertEquals(1, saved.getAsJsonArray("protocols").size());
+
+        Activity again = Robolectric.buildActivity(GridAgreementActivity.class, a.getIntent()).setup().get();
+        TestUtil.waitFor(() -> "GSD-778".equals(((TextView) again.findViewById(R.id.et_input_sn)).getText().toString()));
+        assertEquals("2024-05-06", ((TextView) again.findViewById(R.id.tv_agree_time)).getText().toString());
+        TestUtil.waitFor(() -> ((ViewGroup) again.findViewById(R.id.recyclerView_inverter)).getChildCount() == 2);
+    }
+
+    // G2: the face-sign result needs the settlement screenshot; with it the result is submitted.
+    @Test
+    public void faceResultNeedsSettlementScreenshot() throws Exception {
+        G.click(grid, R.id.tv_face_to_face);
+        GridFaceResultActivity f = TestUtil.next(grid);
+        G.click(f, R.id.tv_submit);
+        G.waitToast("请上传结算账户面签结果截图");
+
+        G.pickPhoto();
+        f.findViewById(R.id.upload_settle_image).findViewById(R.id.add_pic).performClick();
+        TestUtil.waitFor(() -> f.findViewById(R.id.upload_settle_image).findViewById(R.id.iv_delete).isShown());
+        G.click(f, R.id.tv_submit);
+        G.waitToast("提交成功");
+        JsonObject saved = Backend.items("faceResultInfo").get(0);
+        assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
+        assertFalse(saved.get("settlementDtPic").getAsString().isEmpty());
+    }
+
+    private static View tPhoto(Activity scene) {
+        ViewGroup rows = scene.findViewById(R.id.recycler_view);
+        ViewGroup pics = rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.cl_t).findViewById(R.id.rv_pics);
+        return pics == null || pics.getChildCount() == 0 ? null : pics.getChildAt(0);
+    }
+
+    // G2: the scene lists the order's distribution boxes; the T-joint photo is required, then saved and shown again.
+    @Test
+    public void sceneNeedsTJointPhotoThenShownAgain() throws Exception {
+        G.click(grid, R.id.cl_site);
+        GridSceneActivity s = TestUtil.next(grid);
+        G.waitShows(s, "配电箱1");
+        G.click(s, R.id.tv_commit);
+        G.waitToast("请先拍摄并网电缆T接热缩管制作照片");
+
+        G.pickPhoto();
+        tPhoto(s).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> tPhoto(s).findViewById(R.id.iv_delete_img).isShown());
+        G.click(s, R.id.tv_commit);
+        G.waitToast("保存成功");
+        JsonObject row = Backend.items("gridSceneInfo").get(0).getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("GSD-1", row.get("guid").getAsString());
+        assertFalse(row.get("pyroPic").getAsString().isEmpty());
+
+        Activity again = Robolectric.buildActivity(GridSceneActivity.class, s.getIntent()).setup().get();
+        TestUtil.waitFor(() -> tPhoto(again) != null && tPhoto(again).findViewById(R.id.iv_delete_img).isShown());
+    }
+
+    // G2: other content: a video picked from the gallery is uploaded (small, so not re-encoded), submitted with
+    // the remark, and shown again on reopening.
+    @Test
+    public void otherContentVideoUploadedAndShownAgain() throws Exception {
+        G.click(grid, R.id.tv_other_content);
+        GridOtherContentActivity o = TestUtil.next(grid);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        PictureSelector.pickedFiles.add(video.getPath());
+        G.click(o, R.id.iv_video);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pdf).performClick();
+        TestUtil.waitFor(() -> o.findViewById(R.id.iv_play).isShown());
+        G.type(o, R.id.et_remark, "现场视频");
+        G.click(o, R.id.tv_submit);
+        TestUtil.waitFor(o::isFinishing);
+        JsonObject saved = Backend.items("gridOtherContentInfo").get(1);
+        assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
+        assertFalse(saved.get("videoPath").getAsString().isEmpty());
+
+        Activity again = Robolectric.buildActivity(GridOtherContentActivity.class, o.getIntent()).setup().get();
+        TestUtil.waitFor(() -> again.findViewById(R.id.iv_play).isShown());
+        assertEquals("现场视频", ((TextView) again.findViewById(R.id.et_remark)).getText().toString());
+    }
+}

@@ -1,0 +1,165 @@
+package com.obbetia.work.ui.info_change;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.grid_connection.G;
+import com.obbetia.work.ui.info_change.activity.ChangeComponentsActivity;
+import com.obbetia.work.ui.info_change.activity.ChangeInterOrCollectorActivity;
+import com.obbetia.work.ui.info_change.activity.ComponentsRectifyActivity;
+import com.obbetia.work.ui.info_change.activity.InfoChangeOrderContentActivity;
+import com.obbetia.work.ui.info_change.activity.ViewDrawingsActivity;
+import com.obbetia.work.ui.my.activity.ChangeOrderInfoDetailActivity;
+import com.obbetia.work.ui.my.activity.ChangeOrderInfoListActivity;
+import com.obbetia.work.ui.work.activity.DesignDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G4-G6: change orders: list by status and paged, detail, confirm drawings, construction process. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeOrderInfoTest {
+    @Before
+    public void setUp() {
+        G.login();
+    }
+
+    @After
+    public void tearDown() {
+        PictureSelector.pickedFiles.clear();
+    }
+
+    private static int rows(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private static InfoChangeOrderContentActivity content() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InfoChangeOrderContentActivity.class)
+                .putExtra("ocGuid", "OC-1").putExtra("orderId", "ORD-3001");
+        return Robolectric.buildActivity(InfoChangeOrderContentActivity.class, i).setup().get();
+    }
+
+    // G4: the list shows the first status paged by 10, loads more, filters by another status; a row opens its detail and content.
+    @Test
+    public void listPagesFiltersAndOpensDetail() {
+        ChangeOrderInfoListActivity list = Robolectric.buildActivity(ChangeOrderInfoListActivity.class).setup().get();
+        TestUtil.waitFor(() -> rows(list) == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.smartRefresh)).autoLoadMore();
+        TestUtil.waitFor(() -> rows(list) == 11);
+
+        G.clickRow(list.getWindow().getDecorView(), "筛选");
+        G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成(1)");
+        TestUtil.waitFor(() -> rows(list) == 1);
+        assertTrue(G.shows(list, "已完成户"));
+
+        G.clickRow(list.getWindow().getDecorView(), "筛选");
+        G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "待处理(11)");
+        TestUtil.waitFor(() -> G.shows(list, "变更户1"));
+        G.clickRow(list.getWindow().getDecorView(), "变更户1");
+        ChangeOrderInfoDetailActivity detail = TestUtil.next(list);
+        G.waitShows(detail, "ORD-3001");
+        assertTrue(G.shows(detail, "山东省济南市历城区港沟街道1号"));
+        G.click(detail, R.id.rl_construction);
+        InfoChangeOrderContentActivity content = TestUtil.next(detail);
+        assertEquals("OC-1", InfoChangeOrderContentActivity.getOcGuid());
+        assertTrue(G.shows(content, "确认图纸"));
+    }
+
+    // G5: the confirmed drawings open the drawing viewer (new and old design) and the design detail.
+    @Test
+    public void drawingsOpenViewerAndDesignDetail() {
+        InfoChangeOrderContentActivity content = content();
+        RecyclerView design = content.findViewById(R.id.rv_ele_design);
+        TestUtil.waitFor(() -> design.getChildCount() == 1);
+        design.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        ViewDrawingsActivity drawings = TestUtil.next(content);
+        assertEquals("https://files.example/new-design.png", drawings.getIntent().getStringExtra("newDesignPic"));
+        assertTrue(G.shows(drawings, "新设计图纸") && G.shows(drawings, "原设计图纸"));
+        assertFalse(G.shows(drawings, "暂无图纸"));
+
+        G.click(content, R.id.rl_detail);
+        Intent d = shadowOf(content).getNextStartedActivity();
+        assertEquals(DesignDetailActivity.class.getName(), d.getComponent().getClassName());
+        assertEquals(1, d.getIntExtra("from", 0));
+    }
+
+    // G6: the construction process lists the component and inverter changes; its photos are required, then it is submitted.
+    @Test
+    public void constructionProcessOpensChangesAndSubmits() throws Exception {
+        InfoChangeOrderContentActivity content = content();
+        G.click(content, R.id.tv_process_2);
+        TestUtil.waitFor(() -> content.findViewById(R.id.cl_sn).isShown() && content.findViewById(R.id.cl_inverter).isShown());
+
+        G.click(content, R.id.cl_sn);
+        Intent sn = shadowOf(content).getNextStartedActivity();
+        assertEquals(ChangeComponentsActivity.class.getName(), sn.getComponent().getClassName());
+        assertEquals("OC-1", sn.getStringExtra("ocGuid"));
+        G.click(content, R.id.cl_inverter);
+        assertEquals(ChangeInterOrCollectorActivity.class.getName(), shadowOf(content).getNextStartedActivity().getComponent().getClassName());
+
+        G.click(content, R.id.tv_commit);
+        G.waitToast("请先完善组件安装图片");
+        G.pickPhoto();
+        ViewGroup pics = content.findViewById(R.id.rv_sn_pic);
+        TestUtil.waitFor(() -> pics.getChildCount() == 1);
+        pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> pics.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
+        G.click(content, R.id.tv_commit);
+        G.waitToast("提交成功");
+        JsonObject saved = Backend.items("processDetail").get(0);
+        assertFalse(saved.getAsJsonArray("modulePics").get(0).getAsJsonObject().get("pic").getAsString().isEmpty());
+        TestUtil.waitFor(content::isFinishing);
+    }
+
+    // G6: a change's construction rectification on its detail: the components item is redone (photo required),
+    // shown again and marked done; then the rectification is submitted and leaves the detail.
+    @Test
+    public void rectifyItemRedoneThenSubmitted() throws Exception {
+        ActivityController<ChangeOrderInfoDetailActivity> c = Robolectric.buildActivity(ChangeOrderInfoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeOrderInfoDetailActivity.class).putExtra("ocGuid", "OC-2")).setup();
+        ChangeOrderInfoDetailActivity detail = c.get();
+        TestUtil.waitFor(() -> rows(detail) == 2 && G.shows(detail, "其他图片整改"));
+        G.clickRow(detail.getWindow().getDecorView(), "组件安装整改");
+        ComponentsRectifyActivity r = TestUtil.next(detail);
+        G.waitShows(r, "请重拍组件安装照片");
+        G.click(r, R.id.tv_commit);
+        G.waitToast("请先完善组件安装图片");
+
+        G.pickPhoto();
+        ViewGroup pics = r.findViewById(R.id.rv_sn_pic);
+        pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> pics.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
+        G.click(r, R.id.tv_commit);
+        G.waitToast("保存成功");
+        ViewGroup again = Robolectric.buildActivity(ComponentsRectifyActivity.class, r.getIntent()).setup().get().findViewById(R.id.rv_sn_pic);
+        TestUtil.waitFor(() -> again.getChildCount() == 1 && again.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
+
+        c.pause().resume();
+        TestUtil.waitFor(() -> java.util.Collections.frequency(TestUtil.texts(detail.findViewById(R.id.recyclerView)), "未完成") == 1);
+        G.click(detail, R.id.tv_rectify_commit);
+        G.waitToast("提交成功");
+        TestUtil.waitFor(() -> rows(detail) == 0);
+        assertEquals("1", Backend.items("workProcess").get(0).get("status").getAsString());
+    }
+}

@@ -1,0 +1,77 @@
+package com.obbetia.work.ui.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.grid_connection.G;
+import com.obbetia.work.ui.insurance.activity.InsuranceClaimsActivity;
+import com.obbetia.work.ui.insurance.activity.InsuranceClaimsDetailActivity;
+import com.obbetia.work.ui.insurance.activity.InsuranceClaimsSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** G8: insurance claims: the pending list, search, and handling a claim with photos. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceClaimsTest {
+    private InsuranceClaimsActivity claims;
+
+    @Before
+    public void setUp() {
+        G.login();
+        claims = Robolectric.buildActivity(InsuranceClaimsActivity.class).setup().get();
+        G.waitShows(claims, "用户姓名：孙七");
+    }
+
+    @After
+    public void tearDown() {
+        PictureSelector.pickedFiles.clear();
+    }
+
+    // G8: the pending tab lists only unhandled claims; the search filters them by the householder's name.
+    @Test
+    public void pendingListAndSearch() {
+        assertTrue(G.shows(claims, "用户姓名：周八"));
+        assertFalse(G.shows(claims, "用户姓名：吴九"));
+        G.clickRow(claims.getWindow().getDecorView(), "搜索");
+        InsuranceClaimsSearchActivity search = TestUtil.next(claims);
+        EditText key = search.findViewById(R.id.et_search_order);
+        key.setText("周八");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        G.waitShows(search, "用户姓名：周八");
+        assertFalse(G.shows(search, "用户姓名：孙七"));
+    }
+
+    // G8: a claim is handled only with photos; the photos uploaded are stored with the claim.
+    @Test
+    public void handleClaimNeedsPhotos() throws Exception {
+        G.click(claims, R.id.tv_handle);
+        InsuranceClaimsDetailActivity detail = TestUtil.next(claims);
+        G.waitShows(detail, "冰雹");
+        G.click(detail, R.id.tv_commit);
+        G.waitToast("请上传处理照片");
+
+        G.pickPhoto();
+        android.view.ViewGroup pics = detail.findViewById(R.id.rv_handle_pic);
+        pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> pics.getChildCount() == 2);
+        G.click(detail, R.id.tv_commit);
+        G.waitToast("处理成功");
+        JsonObject claim = Backend.items("claim").get(0);
+        assertEquals("CL-1", claim.get("id").getAsString());
+        assertEquals(1, claim.getAsJsonArray("handlePicList").size());
+    }
+}

@@ -1,0 +1,283 @@
+package com.obbetia.work.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
+import com.obbetia.work.ui.login.activity.AuthorizedLoginActivity;
+import com.obbetia.work.ui.login.activity.FaceDetectExpActivity;
+import com.obbetia.work.ui.login.activity.FindPwdActivity;
+import com.obbetia.work.ui.login.activity.FlashActivity;
+import com.obbetia.work.ui.login.activity.LoginActivity;
+import com.obbetia.work.ui.login.activity.RegistActivity;
+import com.obbetia.work.ui.login.activity.VertifyIdentityActivity;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.main.activity.SelectRoleActivity;
+import com.obbetia.work.ui.webview.TestWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    public static void login(String phone) {
+        BaseApplication.getACache().put("loginFlag", "true");
+        BaseApplication.getACache().put("user_phone", phone);
+    }
+
+    /** Lets delayed posts run (the splash's 1.5 s) until the activity starts another screen. */
+    public static Intent started(Activity from) {
+        Intent[] i = new Intent[1];
+        TestUtil.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            while ((i[0] = shadowOf(from).getNextStartedActivity()) != null && i[0].getComponent() == null) ; // skip permission requests
+            return i[0] != null;
+        });
+        return i[0];
+    }
+
+    static Class<?> routeOfFlash() {
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        return classOf(started(flash));
+    }
+
+    public static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Answers the picture-code dialog with the code the backend drew. */
+    public static void answerPicCode() {
+        Dialog[] d = new Dialog[1];
+        TestUtil.waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                && d[0].findViewById(R.id.et_pic_code) != null && Backend.getLastPicCode() != null);
+        ((EditText) d[0].findViewById(R.id.et_pic_code)).setText(Backend.getLastPicCode());
+        d[0].findViewById(R.id.tv_ok).performClick();
+        TestUtil.waitFor(() -> Backend.getLastSmsCode() != null && !d[0].isShowing());
+    }
+
+    static LoginActivity loginScreen() {
+        BaseApplication.getACache().put("is_first_show_policy", "true");
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    // A1: cached login state routes the splash by the user info.
+    @Test
+    public void splashRoutesByUserInfo() {
+        login("13900000001");
+        Backend.seed("userinfo", "{\"phone\":\"13900000001\",\"name\":\"张工\",\"id\":\"U1\",\"isVerify\":0}");
+        assertEquals(SelectRoleActivity.class, routeOfFlash());
+        assertEquals("张工", BaseApplication.getACache().getAsString("user_name"));
+        assertEquals("PROJECT_13900000001", BaseApplication.getACache().getAsString("user_code"));
+
+        BaseApplication.getACache().put("USER_ROLE", "role_work");
+        assertEquals(MainActivity.class, routeOfFlash());
+
+        Backend.seed("userinfo", "{\"phone\":\"13900000001\",\"name\":\"张工\",\"id\":\"U1\",\"isVerify\":1}");
+        assertEquals(VertifyIdentityActivity.class, routeOfFlash());
+    }
+
+    // A2: first visit shows the policy dialog; its link opens the policy page; agreeing hides it for good.
+    @Test
+    public void policyDialogOpensPolicyAndIsAgreedOnce() {
+        Backend.seed("policy", "{\"type\":7,\"uri\":\"http://127.0.0.1/policy.html\",\"description\":\"隐私政策\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView content = dialog.findViewById(R.id.tv_address);
+        android.text.style.ClickableSpan[] spans = ((android.text.Spanned) content.getText())
+                .getSpans(0, content.getText().length(), android.text.style.ClickableSpan.class);
+        spans[1].onClick(content);
+        Intent web = started(login);
+        assertEquals(TestWebView.class, classOf(web));
+        assertEquals("http://127.0.0.1/policy.html", web.getStringExtra("load_url"));
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("true", BaseApplication.getACache().getAsString("is_first_show_policy"));
+    }
+
+    // A4 + A2: register with the SMS code (after the picture code), then log in with the password.
+    @Test
+    public void registerThenLogInWithPassword() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_to_password_login);
+        RegistActivity reg = TestUtil.next(login);
+        type(reg, R.id.tv_phone, "13912345678");
+        click(reg, R.id.tv_send_verify);
+        answerPicCode();
+        type(reg, R.id.verifyCode, Backend.getLastSmsCode());
+        type(reg, R.id.et_pwd, "abc12345");
+        click(reg, R.id.tv_to_next);
+        TestUtil.waitFor(reg::isFinishing);
+        assertEquals("注册成功,快去登录吧！", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.phone, "13912345678");
+        type(login, R.id.verifyCode, "wrong999");
+        click(login, R.id.iv_login_select);
+        click(login, R.id.tv_login);
+        TestUtil.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.verifyCode, "abc12345");
+        click(login, R.id.tv_login);
+        assertEquals(SelectRoleActivity.class, classOf(started(login)));
+        assertEquals("true", BaseApplication.getACache().getAsString("loginFlag"));
+        assertEquals("13912345678", Backend.userOfToken(BaseApplication.getACache().getAsString("user_token")));
+    }
+
+    // A2: the code's own checks - agreement not ticked, empty password.
+    @Test
+    public void loginChecksAgreementAndEmptyPassword() {
+        LoginActivity login = loginScreen();
+        type(login, R.id.phone, "13912345678");
+        click(login, R.id.tv_login);
+        assertEquals("请勾选同意后再登录", ShadowToast.getTextOfLatestToast());
+        click(login, R.id.iv_login_select);
+        click(login, R.id.tv_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs phone in with an SMS code (after the picture code) on the login screen; the intent of the screen it opens. */
+    public static Intent logInBySms(String phone) {
+        Backend.addUser(phone, "x");
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_login_type);
+        type(login, R.id.phone, phone);
+        click(login, R.id.tv_send_verify);
+        answerPicCode();
+        type(login, R.id.verifyCode, Backend.getLastSmsCode());
+        click(login, R.id.iv_login_select);
+        click(login, R.id.tv_login);
+        return started(login);
+    }
+
+    // A3: log in with an SMS code that follows the picture code; a cached role goes straight to the main screen.
+    @Test
+    public void logInWithSmsCode() {
+        BaseApplication.getACache().put("USER_ROLE", "role_survey");
+        Intent main = logInBySms("13955556666");
+        assertEquals(MainActivity.class, classOf(main));
+        assertEquals("role_survey", main.getStringExtra("USER_ROLE"));
+        assertEquals("13955556666", Backend.userOfToken(BaseApplication.getACache().getAsString("user_token")));
+    }
+
+    // A5: find the password from the login screen (SMS code) and log in with the new one.
+    @Test
+    public void findAndResetPassword() {
+        Backend.addUser("13977778888", "old");
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_find_pwd);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.phone, "13977778888");
+        click(login, R.id.tv_find_pwd);
+        FindPwdActivity find = TestUtil.next(login);
+        click(find, R.id.tv_send_verify);
+        answerPicCode();
+        type(find, R.id.verifyCode, Backend.getLastSmsCode());
+        type(find, R.id.et_pwd, "new12345");
+        click(find, R.id.tv_login);
+        TestUtil.waitFor(find::isFinishing);
+
+        type(login, R.id.verifyCode, "new12345");
+        click(login, R.id.iv_login_select);
+        click(login, R.id.tv_login);
+        assertEquals(SelectRoleActivity.class, classOf(started(login)));
+    }
+
+    // A6: a signed-in user approves another app's login; it gets the key and the phone.
+    @Test
+    public void authorizedLoginHandsOverKey() {
+        AuthorizedLoginActivity a = Robolectric.buildActivity(AuthorizedLoginActivity.class).setup().get();
+        assertEquals(LoginActivity.class, classOf(shadowOf(a).getNextStartedActivity()));
+
+        login("13900000001");
+        a = Robolectric.buildActivity(AuthorizedLoginActivity.class).setup().get();
+        AuthorizedLoginActivity auth = a;
+        TestUtil.waitFor(() -> readKey(auth) != null);
+        click(a, R.id.tv_authorized);
+        Intent out = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.obbetia.operation", out.getComponent().getPackageName());
+        assertTrue(out.getBooleanExtra("isAllow", false));
+        assertEquals(readKey(auth), out.getStringExtra("loginKey"));
+        assertEquals("13900000001", out.getStringExtra("loginPhone"));
+    }
+
+    private static String readKey(AuthorizedLoginActivity a) {
+        try {
+            java.lang.reflect.Field f = AuthorizedLoginActivity.class.getDeclaredField("loginKey");
+            f.setAccessible(true);
+            return (String) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // A7: ID photos upload, the face SDK's licence check refuses, the verification still submits.
+    @Test
+    public void verifyIdentityWithPhotosFaceRefused() throws Exception {
+        login("13900000001");
+        Backend.seed("userinfo", "{\"phone\":\"13900000001\",\"name\":\"张工\",\"id\":\"U1\",\"isVerify\":1}");
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        VertifyIdentityActivity v = Robolectric.buildActivity(VertifyIdentityActivity.class, started(flash)).setup().get();
+        assertEquals("张工", ((EditText) v.findViewById(R.id.et_name)).getText().toString());
+        type(v, R.id.et_id_card, "370102199001011234");
+        PictureSelector.pickedFiles.clear();
+        PictureSelector.pickedFiles.add(png("front.png"));
+        click(v, R.id.iv_id_card_front);
+        click(v, R.id.iv_id_card_back);
+        TestUtil.waitFor(() -> v.findViewById(R.id.tv_submit).isSelected());
+
+        click(v, R.id.tv_face_info);
+        FaceDetectExpActivity face = TestUtil.next(v);
+        TestUtil.waitFor(face::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("人脸识别授权失败"));
+
+        click(v, R.id.tv_submit);
+        assertEquals(SelectRoleActivity.class, classOf(started(v)));
+        assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("370102199001011234", Backend.items("auth").get(0).get("idCard").getAsString());
+    }
+
+    public static String png(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return f.getAbsolutePath();
+    }
+}

@@ -1,0 +1,59 @@
+package com.obbetia.work.ui.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.logistics.activity.LogisticsWarehouseActivity;
+import com.obbetia.work.ui.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsWarehouseTest {
+
+    // L6: the related warehouses from "关联仓库": adding one from the warehouse list, deleting one.
+    @Test
+    public void addAndDeleteRelatedWarehouse() {
+        L.login("role_logistics");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View m = main.getWindow().getDecorView();
+        L.click(m, "我的");
+        L.click(m, "关联仓库");
+        LogisticsWarehouseActivity w = TestUtil.next(main);
+        View r = w.getWindow().getDecorView();
+        L.shows(r, "济南仓");
+        L.click(r, "添加");
+        Dialog add = L.dialog();
+        L.click((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());
+        L.toast("添加成功");
+        L.shows(r, "石家庄仓");
+        assertEquals("W2", Backend.items("relaWarehouse").get(1).get("whiId").getAsString());
+
+        View jinan = TestUtil.withText(r, "济南仓");
+        while (jinan.findViewById(R.id.iv_delete_item) == null) jinan = (View) jinan.getParent();
+        L.click(jinan.findViewById(R.id.iv_delete_item));
+        L.toast("删除成功");
+        TestUtil.waitFor(() -> !TestUtil.texts(r).contains("济南仓"));
+        assertTrue(TestUtil.texts(r).contains("石家庄仓"));
+        assertEquals(1, Backend.items("relaWarehouse").size());
+    }
+
+    // L6: with no warehouse to choose from, adding says so.
+    @Test
+    public void noWarehouseToAdd() {
+        L.login("role_logistics");
+        Backend.items("warehouse").clear();
+        LogisticsWarehouseActivity w = Robolectric.buildActivity(LogisticsWarehouseActivity.class).setup().get();
+        L.click(w.getWindow().getDecorView(), "添加");
+        L.toast("暂无仓库");
+    }
+}

@@ -1,0 +1,45 @@
+package com.obbetia.work.ui.msg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.MainScreenTest;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    // A10: the message tab pages the list by 10, a tap shows the message and marks it read.
+    @Test
+    public void listPagesOpenAndMarkRead() {
+        for (int i = 4; i <= 12; i++) {
+            Backend.seed("message", "{\"id\":" + i + ",\"title\":\"通知" + i + "\",\"message\":\"内容" + i + "\",\"createTime\":\"2024-03-05\",\"status\":1,\"statusName\":\"未读\"}");
+        }
+        MainActivity main = MainScreenTest.main("role_survey");
+        TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "消息").performClick();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) main.findViewById(R.id.smartrefreshlayout)).autoLoadMore();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        View row = TestUtil.withText(list, "新订单派发");
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+        com.obbetia.work.ui.my.MyTest.dialogWith("您有一个新的勘察订单：张三屋顶电站");
+        TestUtil.waitFor(() -> Backend.items("message").get(0).get("status").getAsInt() == 2);
+        assertEquals("已读", Backend.items("message").get(0).get("statusName").getAsString());
+        // The list reloads from page 1 after the read mark.
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+}

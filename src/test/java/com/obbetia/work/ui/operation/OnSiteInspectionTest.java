@@ -1,0 +1,143 @@
+package com.obbetia.work.ui.operation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.operation.activity.ElectricMeterActivity;
+import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
+import com.obbetia.work.ui.operation.activity.OperationFeedbackActivity;
+import com.obbetia.work.ui.operation.activity.OperationFeedbackHistoryActivity;
+import com.obbetia.work.ui.operation.activity.ReportDamageActivity;
+import com.obbetia.work.ui.operation.activity.ReportDamageListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnSiteInspectionTest {
+    @After
+    public void tearDown() {
+        PictureSelector.pickedFiles.clear();
+    }
+
+    static ActivityController<OnSiteInspectionActivity> site() {
+        Ops.login("role_operation");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OnSiteInspectionActivity.class).putExtra("id", "P1").putExtra("type", 1);
+        ActivityController<OnSiteInspectionActivity> c = Robolectric.buildActivity(OnSiteInspectionActivity.class, i).setup();
+        Ops.shows(c.get().getWindow().getDecorView(), "支架紧固");
+        return c;
+    }
+
+    static void addPhoto(RecyclerView pics, String name) throws Exception {
+        PictureSelector.pickedFiles.add(Ops.photo(name));
+        Ops.click(pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.iv_photo));
+        TestUtil.waitFor(() -> pics.getChildCount() > 1);
+    }
+
+    // O8: the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening shows the reading
+    @Test
+    public void meterItemSubmittedShowsDone() throws Exception {
+        ActivityController<OnSiteInspectionActivity> c = site();
+        OnSiteInspectionActivity site = c.get();
+        TextView meterState = site.findViewById(R.id.tv_state_generating_capacity);
+        assertEquals("未完成", meterState.getText().toString());
+        Ops.click(site, R.id.cl_generating_capacity);
+        ElectricMeterActivity meter = TestUtil.next(site);
+        TextView deviation = meter.findViewById(R.id.tv_nbDegree);
+        TestUtil.waitFor(() -> deviation.getText().toString().contains("1200度"));
+        ((EditText) meter.findViewById(R.id.et_electric_num)).setText("1000");
+        assertTrue(deviation.getText().toString().endsWith("偏差：20%"));
+        ((EditText) meter.findViewById(R.id.et_remark)).setText("表计正常");
+        Ops.click(meter, R.id.tv_commit);
+        Ops.toast("请先拍摄电表照片");
+        addPhoto(meter.findViewById(R.id.recycler_view), "meter.png");
+        Ops.click(meter, R.id.tv_commit);
+        TestUtil.waitFor(meter::isFinishing);
+        JsonObject p1 = OperationHomeTest.item("patrolOrder", "P1");
+        assertEquals("1000", p1.get("meterDegree").getAsString());
+        assertEquals(1, p1.getAsJsonArray("meterPic").size());
+
+        c.pause().resume();
+        TestUtil.waitFor(() -> meterState.getText().length() == 0);
+        Ops.click(site, R.id.cl_generating_capacity);
+        ElectricMeterActivity again = TestUtil.next(site);
+        TestUtil.waitFor(() -> "1000".contentEquals(((EditText) again.findViewById(R.id.et_electric_num)).getText()));
+        assertEquals("表计正常", ((EditText) again.findViewById(R.id.et_remark)).getText().toString());
+    }
+
+    // O8: a damage report needs its item, quantity and photo in that order; submitted, it is in the record list
+    @Test
+    public void damageReportRequiredFieldsThenList() throws Exception {
+        OnSiteInspectionActivity site = site().get();
+        Ops.click(site, R.id.tv_loss_reporting);
+        ReportDamageActivity report = TestUtil.next(site);
+        Ops.click(report, R.id.tv_submit);
+        Ops.toast("请先选择报损项");
+        Ops.click(report, R.id.tv_reson);
+        Ops.click(TestUtil.withText(Ops.dialog().getWindow().getDecorView(), "支架锈蚀"));
+        assertEquals("支架锈蚀", ((TextView) report.findViewById(R.id.tv_reson)).getText().toString());
+        Ops.click(report, R.id.tv_submit);
+        Ops.toast("请先输入报损项数量");
+        ((EditText) report.findViewById(R.id.et_num)).setText("3");
+        Ops.click(report, R.id.tv_submit);
+        Ops.toast("请先上传报损照片");
+        addPhoto(report.findViewById(R.id.recycler_view), "damage.png");
+        ((EditText) report.findViewById(R.id.et_remark)).setText("东侧支架锈穿");
+        Ops.click(report, R.id.tv_submit);
+        Ops.toast("提交成功");
+        JsonObject saved = Backend.items("damageList").get(0);
+        assertEquals(2, saved.get("damageType").getAsInt());
+        assertEquals("P1", saved.get("businessId").getAsString());
+
+        Ops.click(report, R.id.tv_save);
+        ReportDamageListActivity list = TestUtil.next(report);
+        View row = Ops.row(list.getWindow().getDecorView(), "东侧支架锈穿");
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    // O8: customer feedback needs content; its history pages ten at a time, the new one among them
+    @Test
+    public void feedbackThenHistoryPaged() {
+        for (int i = 1; i <= 10; i++) {
+            Backend.seed("patrolFeedbackList", "{\"poId\":\"P1\",\"feedbackContent\":\"旧反馈" + i + "\",\"createTime\":\"2024-05-0" + (i % 9 + 1) + "\"}");
+        }
+        Backend.seed("patrolFeedbackList", "{\"poId\":\"P2\",\"feedbackContent\":\"别家反馈\"}");
+        OnSiteInspectionActivity site = site().get();
+        Ops.click(site, R.id.tv_save);
+        OperationFeedbackActivity feedback = TestUtil.next(site);
+        Ops.click(feedback, R.id.tv_submit);
+        Ops.toast("请输入反馈内容");
+        ((EditText) feedback.findViewById(R.id.et_remark)).setText("户主要求清洗组件");
+        Ops.click(feedback, R.id.tv_submit);
+        Ops.toast("提交成功");
+
+        Ops.click(feedback, R.id.tv_save);
+        OperationFeedbackHistoryActivity history = TestUtil.next(feedback);
+        View root = history.getWindow().getDecorView();
+        Ops.shows(root, "内容描述：旧反馈10");
+        assertFalse(TestUtil.texts(root).contains("内容描述：户主要求清洗组件"));
+        ((SmartRefreshLayout) history.findViewById(R.id.smart_refresh)).autoLoadMore();
+        Ops.shows(root, "内容描述：户主要求清洗组件");
+        assertTrue(TestUtil.texts(root).contains("内容描述：旧反馈1"));
+        assertFalse(TestUtil.texts(root).contains("内容描述：别家反馈"));
+    }
+}

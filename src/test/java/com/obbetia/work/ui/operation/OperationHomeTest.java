@@ -1,0 +1,52 @@
+package com.obbetia.work.ui.operation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
+import com.obbetia.work.ui.operation.activity.OperationOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OperationHomeTest {
+    static JsonObject item(String store, String id) {
+        for (JsonObject o : Backend.items(store)) if (id.equals(o.get("guid").getAsString())) return o;
+        throw new AssertionError(id);
+    }
+
+    // O2: the operation home shows counts and overdue orders; receive a work order, start a patrol, open work orders
+    @Test
+    public void homeCountsReceiveAndStart() {
+        Ops.login("role_operation");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Ops.shows(root, "在线：5");
+        Ops.shows(root, "王家屋顶电站");
+        assertTrue(TestUtil.texts(root).contains("故障：2"));
+        assertEquals("3", TestUtil.texts(main.findViewById(R.id.tv_order_work_num)).get(0));
+
+        Ops.click(Ops.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
+        Ops.toast("接单成功");
+        assertEquals("2", item("workOrder", "WO1").get("receiveStatus").getAsString());
+
+        Ops.click(Ops.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
+        Activity site = TestUtil.next(main);
+        assertEquals(OnSiteInspectionActivity.class, site.getClass());
+        assertEquals("2", item("patrolOrder", "P1").get("status").getAsString());
+
+        Ops.click(main, R.id.rl_order_work);
+        assertEquals(OperationOrderActivity.class, TestUtil.next(main).getClass());
+    }
+}

@@ -1,0 +1,65 @@
+package com.obbetia.work.ui.operation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
+import com.obbetia.work.ui.operation.activity.PatrolActivity;
+import com.obbetia.work.ui.operation.activity.SearchOrderActivity;
+import com.obbetia.work.ui.operation.activity.TimeOutPatrolActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatrolTest {
+    static PatrolActivity patrols(int type) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PatrolActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(PatrolActivity.class, i).setup().get();
+    }
+
+    // O7: patrol orders to do, start one (the server marks it started), search by station name
+    @Test
+    public void listStartAndSearch() {
+        Ops.login("role_operation");
+        PatrolActivity list = patrols(1);
+        View root = list.getWindow().getDecorView();
+        Ops.shows(root, "李家屋顶电站");
+        assertFalse(TestUtil.texts(root).contains("钱家屋顶电站")); // already patrolled
+        Ops.click(Ops.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
+        OnSiteInspectionActivity site = TestUtil.next(list);
+        assertEquals("P1", site.getIntent().getStringExtra("id"));
+        assertEquals("2", OperationHomeTest.item("patrolOrder", "P1").get("status").getAsString());
+
+        Ops.click(list, R.id.iv_more);
+        SearchOrderActivity search = TestUtil.next(list);
+        EditText et = search.findViewById(R.id.et_search_order);
+        et.setText("钱家屋顶电站");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View sroot = search.getWindow().getDecorView();
+        Ops.shows(sroot, "钱家屋顶电站");
+        assertFalse(TestUtil.texts(sroot).contains("李家屋顶电站"));
+    }
+
+    // O7: overdue patrol and check lists; the check list is its own list
+    @Test
+    public void overdueAndCheckLists() {
+        Ops.login("role_operation");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeOutPatrolActivity.class).putExtra("type", 1);
+        TimeOutPatrolActivity late = Robolectric.buildActivity(TimeOutPatrolActivity.class, i).setup().get();
+        Ops.shows(late.getWindow().getDecorView(), "李家屋顶电站");
+        assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("钱家屋顶电站"));
+        PatrolActivity checks = patrols(2);
+        Ops.shows(checks.getWindow().getDecorView(), "吴家屋顶电站");
+    }
+}

@@ -1,0 +1,88 @@
+package com.obbetia.work.ui.operation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.operation.activity.HandleActivity;
+import com.obbetia.work.ui.operation.activity.HandleInfoActivity;
+import com.obbetia.work.ui.operation.activity.HandleSolutionActivity;
+import com.obbetia.work.ui.operation.activity.TimeoutOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderHandleTest {
+    @After
+    public void tearDown() {
+        PictureSelector.pickedFiles.clear();
+    }
+
+    static <T extends android.app.Activity> T open(Class<T> cls, String guid) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("guid", guid);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    // O4: the detail shows fault and order info; an order not yet received has no handle button; handle records
+    @Test
+    public void detailAndHandleRecords() {
+        Ops.login("role_operation");
+        TimeoutOrderDetailActivity detail = open(TimeoutOrderDetailActivity.class, "WO1");
+        View root = detail.getWindow().getDecorView();
+        Ops.shows(root, "逆变器离线");
+        assertTrue(TestUtil.texts(root).contains("NB-7781"));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
+        Ops.click(detail, R.id.tv_save);
+        HandleInfoActivity info = TestUtil.next(detail);
+        Ops.shows(info.getWindow().getDecorView(), "派单人：调度员甲");
+    }
+
+    // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it
+    @Test
+    public void confirmReasonThenSolution() throws Exception {
+        Ops.login("role_operation");
+        TimeoutOrderDetailActivity detail = open(TimeoutOrderDetailActivity.class, "WO2");
+        TestUtil.waitFor(() -> "马上处理".contentEquals(((TextView) detail.findViewById(R.id.btn_commit)).getText())
+                && detail.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        Ops.click(detail, R.id.btn_commit);
+        HandleActivity handle = TestUtil.next(detail);
+        Ops.click(handle, R.id.tv_next);
+        Ops.toast("请先确认故障原因");
+        Ops.click(handle, R.id.tv_select_type);
+        android.app.Dialog d = Ops.dialog();
+        Ops.click(TestUtil.withText(d.getWindow().getDecorView(), "通讯模块损坏"));
+        assertEquals("通讯模块损坏", ((TextView) handle.findViewById(R.id.tv_select_type)).getText().toString());
+        Ops.click(handle, R.id.tv_next);
+        Ops.toast("请先上传故障现场照片");
+        PictureSelector.pickedFiles.add(Ops.photo("fault.png"));
+        View pics = handle.findViewById(R.id.rv_fault_pic);
+        Ops.click(pics.findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> pics.findViewById(R.id.iv_delete) != null && pics.findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
+        Ops.click(handle, R.id.tv_next);
+        Ops.toast("请先输入故障说明");
+        ((EditText) handle.findViewById(R.id.et_fault_remark)).setText("通讯模块烧毁");
+        Ops.click(handle, R.id.tv_next);
+        HandleSolutionActivity solution = TestUtil.next(handle);
+        assertEquals("WC1", solution.getIntent().getStringExtra("wcId"));
+        JsonObject saved = Backend.items("woReasonReview").get(0);
+        assertEquals("WO2", saved.get("guid").getAsString());
+        assertEquals(1, saved.getAsJsonArray("faultPics").size());
+
+        HandleActivity again = open(HandleActivity.class, "WO2");
+        TestUtil.waitFor(() -> "通讯模块烧毁".contentEquals(((EditText) again.findViewById(R.id.et_fault_remark)).getText()));
+    }
+}

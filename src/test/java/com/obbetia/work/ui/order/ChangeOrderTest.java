@@ -1,0 +1,54 @@
+package com.obbetia.work.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
+import com.obbetia.work.ui.order.activity.HouseBaseInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeOrderTest {
+
+    // S3 (S1 tab 3): a signed rectification order opens its change order; the survey node opens its form in rectification mode; confirming stores both confirmations.
+    @Test
+    public void rectificationTabOpensChangeOrderAndConfirms() {
+        SurveyTestSupport.login("role_survey");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
+        TestUtil.withText(root, "整改项目").performClick();
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-3002"));
+        SurveyTestSupport.row(TestUtil.withText(root, "ORD-3002")).performClick();
+        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_in).performClick();
+        ChangeOrderActivity change = TestUtil.next(main);
+        View croot = change.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(croot).contains("基础施工整改") && TestUtil.texts(croot).contains("房屋基本信息整改"));
+        SurveyTestSupport.row(TestUtil.withText(croot, "房屋基本信息整改")).performClick();
+        assertEquals("true", BaseApplication.getACache().getAsString("order_survey_state"));
+        Activity form = TestUtil.next(change);
+        assertEquals(HouseBaseInfoActivity.class, form.getClass());
+        TestUtil.waitFor(() -> TestUtil.texts(form.getWindow().getDecorView()).contains("东侧情况填写有误"));
+        SurveyTestSupport.pastFastClickWindow();
+        change.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(change::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.items("surveyBuild").get(0).toString().contains("\"srGuidNew\":\"SR-ORD-3002\""));
+        assertTrue(Backend.items("build").get(0).toString().contains("\"buprGuidNew\":\"BU-3002\""));
+    }
+}

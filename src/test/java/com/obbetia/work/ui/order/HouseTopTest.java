@@ -1,0 +1,194 @@
+package com.obbetia.work.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.order.activity.CompassActivity;
+import com.obbetia.work.ui.order.activity.HouseMainPageActivity;
+import com.obbetia.work.ui.order.activity.HouseTopFaceActivity;
+import com.obbetia.work.ui.order.activity.HouseTopSlabActivity;
+import com.obbetia.work.ui.order.activity.HouseTopTileActivity;
+import com.obbetia.work.ui.order.activity.MainHouseTopInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseTopTest {
+    static final String SH = "MH-ORD-5001";
+
+    /** The main house's base info is stored (roof 1 flat, 2 sloped); the main-house tab's row rowId opens its screen. */
+    static <T extends Activity> T openRow(int roof, int rowId) {
+        SurveyTestSupport.login("role_survey");
+        Backend.seed("mainHouseBaseInfo", "{\"guid\":\"" + SH + "\",\"orderGuid\":\"ORD-5001\",\"type\":1,\"roof\":" + roof + ",\"structure\":1,\"girder\":1,\"layer\":1}");
+        HouseMainPageActivity main = MainHouseTest.mainHouseTab("ORD-5001");
+        main.findViewById(rowId).performClick();
+        return TestUtil.next(main);
+    }
+
+    static RecyclerView rows(Activity a, int count) {
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> rows.getChildCount() == count);
+        return rows;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        TestUtil.waitFor(() -> true); // ButterKnife takes the next click once the looper idled
+    }
+
+    // S9: a sloped roof lists face and tiles; the face takes the compass angle, slope and a photo, the tiles a type and photo; both come back.
+    @Test
+    public void slopedRoofFaceWithCompassAndTiles() {
+        MainHouseTopInfoActivity roof = openRow(2, R.id.ll_house_top_basic_info);
+        RecyclerView parts = rows(roof, 2);
+        assertEquals("[朝向, 未添加]", TestUtil.texts(parts.getChildAt(0)).toString());
+        assertEquals("[瓦型, 未添加]", TestUtil.texts(parts.getChildAt(1)).toString());
+        parts.getChildAt(0).performClick();
+        HouseTopFaceActivity face = TestUtil.next(roof);
+        RecyclerView sides = face.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> sides.getChildCount() == 2);
+        sides.getChildAt(1).performClick();
+        face.findViewById(R.id.tv_get_angle).performClick();
+        CompassActivity compass = TestUtil.next(face);
+        assertEquals("该设备不存在方位传感器或者方位传感器已经损坏，请手动输入角度", text(compass, R.id.tv_info));
+        compass.findViewById(R.id.tv_submit).performClick(); // lock, then type the angle by hand
+        idle();
+        ((EditText) compass.findViewById(R.id.tv_result)).setText("175");
+        compass.findViewById(R.id.tv_submit).performClick();
+        assertTrue(compass.isFinishing());
+        TestUtil.waitFor(() -> "175".equals(text(face, R.id.et_input_house_east)));
+        assertEquals("重新获取朝南角度", text(face, R.id.tv_get_angle));
+        ((EditText) face.findViewById(R.id.et_podu)).setText("30");
+        SurveyTestSupport.shoot(face.findViewById(R.id.south_recyclerView), "south");
+        face.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(face::isFinishing);
+
+        parts.getChildAt(1).performClick();
+        HouseTopTileActivity tile = TestUtil.next(roof);
+        RecyclerView tiles = tile.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> tiles.getChildCount() > 1);
+        tiles.getChildAt(1).performClick();
+        ((EditText) tile.findViewById(R.id.et_height)).setText("0.5");
+        SurveyTestSupport.picture("tile");
+        tile.findViewById(R.id.iv_main).performClick();
+        TestUtil.waitFor(() -> tile.findViewById(R.id.iv_main_delete).isShown());
+        tile.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(tile::isFinishing);
+
+        Intent i = new Intent().putExtra("sh_guid", SH);
+        MainHouseTopInfoActivity again = Robolectric.buildActivity(MainHouseTopInfoActivity.class, i).setup().get();
+        RecyclerView parts2 = rows(again, 2);
+        assertEquals("[朝向, 已添加]", TestUtil.texts(parts2.getChildAt(0)).toString());
+        assertEquals("[瓦型, 已添加]", TestUtil.texts(parts2.getChildAt(1)).toString());
+        parts2.getChildAt(0).performClick();
+        HouseTopFaceActivity face2 = TestUtil.next(again);
+        TestUtil.waitFor(() -> "175".equals(text(face2, R.id.et_input_house_east)));
+        assertEquals("30", text(face2, R.id.et_podu));
+        assertTrue(SurveyTestSupport.chosen(face2.findViewById(R.id.recyclerView), 1));
+        assertEquals(2, ((RecyclerView) face2.findViewById(R.id.south_recyclerView)).getAdapter().getItemCount());
+        parts2.getChildAt(1).performClick();
+        HouseTopTileActivity tile2 = TestUtil.next(again);
+        TestUtil.waitFor(() -> "0.5".equals(text(tile2, R.id.et_height)));
+        assertTrue(SurveyTestSupport.chosen(tile2.findViewById(R.id.recyclerView), 1));
+        assertTrue(tile2.findViewById(R.id.iv_main_delete).isShown());
+    }
+
+    // S9: a flat roof lists the slab; its board type is stored and comes back.
+    @Test
+    public void flatRoofSlab() {
+        MainHouseTopInfoActivity roof = openRow(1, R.id.ll_house_top_basic_info);
+        RecyclerView parts = rows(roof, 2);
+        assertEquals("[屋顶板, 未添加]", TestUtil.texts(parts.getChildAt(1)).toString());
+        parts.getChildAt(1).performClick();
+        HouseTopSlabActivity slab = TestUtil.next(roof);
+        RecyclerView boards = slab.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> boards.getChildCount() > 1);
+        boards.getChildAt(1).performClick();
+        slab.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(slab::isFinishing);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the jump guard of the same row
+        parts.getChildAt(1).performClick();
+        HouseTopSlabActivity again = TestUtil.next(roof);
+        RecyclerView boards2 = again.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> boards2.getChildCount() > 1 && SurveyTestSupport.chosen(boards2, 1));
+        assertEquals("SLAB-" + SH, Backend.items("houseTopSlab").get(0).get("guid").getAsString());
+    }
+
+    /** Adds an item through a list screen's type dialog (choice at pos), its remove choice and photo. */
+    static void addThroughDialog(Activity list, int pos, String photo) {
+        list.findViewById(R.id.tv_submit).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView choice = types.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> choice.getChildCount() > pos);
+        choice.getChildAt(pos).performClick();
+        types.findViewById(R.id.tv_look).performClick();
+        Activity form = TestUtil.next(list);
+        if (form.findViewById(R.id.tv_remove_yes) != null) { // obstacles: to be removed
+            form.findViewById(R.id.tv_remove_yes).performClick();
+            idle();
+        }
+        SurveyTestSupport.picture(photo);
+        form.findViewById(R.id.iv_main).performClick();
+        TestUtil.waitFor(() -> form.findViewById(R.id.iv_main_delete).isShown());
+        form.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(form::isFinishing);
+    }
+
+    /** Deletes row 0 of a list screen in delete mode after confirming. */
+    static void deleteFirst(Activity list) {
+        list.findViewById(R.id.tv_common_title_text_button).performClick();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
+        rows.getChildAt(0).findViewById(R.id.rl_delete).performClick();
+        TestUtil.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestUtil.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    // S10: a roof obstacle (parapet) is added with photo, listed under the house, then deleted.
+    @Test
+    public void roofObstacleAddListDelete() {
+        Activity list = openRow(2, R.id.ll_house_top_zdw_info);
+        addThroughDialog(list, 1, "wall");
+        assertEquals(SH, Backend.items("zDW").get(0).get("shGuid").getAsString());
+        Activity again = Robolectric.buildActivity(list.getClass(), new Intent().putExtra("sh_guid", SH)).setup().get();
+        assertEquals("女儿墙", TestUtil.texts(rows(again, 1).getChildAt(0)).get(0));
+        deleteFirst(again);
+        assertTrue(Backend.items("zDW").isEmpty());
+    }
+
+    // S10: a roof platform is added with photo, listed under the house, then deleted.
+    @Test
+    public void roofPlatformAddListDelete() {
+        Activity list = openRow(2, R.id.ll_house_yangou_info);
+        addThroughDialog(list, 1, "platform");
+        Activity again = Robolectric.buildActivity(list.getClass(), new Intent().putExtra("sh_guid", SH)).setup().get();
+        assertEquals("平台", TestUtil.texts(rows(again, 1).getChildAt(0)).get(0));
+        deleteFirst(again);
+        assertTrue(Backend.items("platform").isEmpty());
+    }
+}

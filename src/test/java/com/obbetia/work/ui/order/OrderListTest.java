@@ -1,0 +1,39 @@
+package com.obbetia.work.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.order.activity.SignInAlertActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    // S1: the survey role's home tab lists the orders to build; tapping one asks for the insured sign-in, which opens the sign-in prompt.
+    @Test
+    public void orderListSignInOpensSignInAlert() {
+        SurveyTestSupport.login("role_survey");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
+        SurveyTestSupport.row(TestUtil.withText(root, "ORD-1001")).performClick();
+        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(com.obbetia.work.R.id.tv_sign_in).performClick();
+        Activity next = TestUtil.next(main);
+        assertEquals(SignInAlertActivity.class, next.getClass());
+        assertTrue(Backend.items("employerInsured").get(0).toString().contains("ORD-1001"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.obbetia.work.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
+import com.obbetia.work.ui.order.activity.SignInActivity;
+import com.obbetia.work.ui.order.activity.SignInAlertActivity;
+import com.obbetia.work.ui.work.activity.WorkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    // S4: agreeing to the safety pledge opens the sign-in list; a photo is uploaded and signed with the location.
+    @Test
+    public void signInWithPhotoAndLocation() {
+        SurveyTestSupport.login("role_survey");
+        SurveyTestSupport.gpsFix();
+        SurveyTestSupport.picture("sign");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInAlertActivity.class).putExtra("ORDER_ID", "ORD-1001");
+        SignInAlertActivity alert = Robolectric.buildActivity(SignInAlertActivity.class, i).setup().get();
+        alert.findViewById(R.id.tv_gree).performClick();
+        SignInActivity sign = TestUtil.next(alert);
+        View root = sign.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("勘察员  13900000000"));
+        assertTrue(TestUtil.texts(root).contains("20.400千瓦"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        sign.findViewById(R.id.iv_camara).performClick();
+        TestUtil.waitFor(() -> !Backend.items("toSign").isEmpty());
+        JsonObject signed = Backend.items("toSign").get(0);
+        assertEquals("2", signed.get("status").getAsString());
+        assertEquals("36.65", signed.get("xaxis").getAsString());
+        assertTrue(signed.get("signPic").getAsString().contains("/files/"));
+        assertEquals("开始施工", ((TextView) sign.findViewById(R.id.tv_preview)).getText().toString());
+        sign.findViewById(R.id.tv_preview).performClick();
+        assertEquals(WorkActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // S4: without a location fix the photo is uploaded but the sign-in is refused with the code's message.
+    @Test
+    public void signInWithoutLocationIsRefused() {
+        SurveyTestSupport.login("role_survey");
+        SurveyTestSupport.picture("sign");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-1001").putExtra("TYPE", "1");
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
+        sign.findViewById(R.id.iv_camara).performClick();
+        TestUtil.waitFor(() -> "定位有误，请您重新确认定位".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.items("toSign").isEmpty());
+    }
+
+    // S4/S3: a rectification order signs in first (TYPE 3); without a photo "browse" opens the change order for viewing.
+    @Test
+    public void rectifySignInBrowsesChangeOrder() {
+        SurveyTestSupport.login("role_survey");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-3001").putExtra("TYPE", "3");
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
+        TestUtil.waitFor(() -> TestUtil.texts(sign.getWindow().getDecorView()).contains("ORD-3001"));
+        sign.findViewById(R.id.tv_preview).performClick();
+        Intent started = shadowOf(sign).getNextStartedActivity();
+        assertEquals(ChangeOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("type", 0));
+    }
+}

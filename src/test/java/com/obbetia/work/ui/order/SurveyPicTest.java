@@ -1,0 +1,90 @@
+package com.obbetia.work.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.my.activity.EditImageActivity;
+import com.obbetia.work.ui.order.activity.HouseMainPageActivity;
+import com.obbetia.work.ui.order.activity.HouseOtherPicActivity;
+import com.obbetia.work.ui.order.activity.HouseTakanPicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveyPicTest {
+
+    static <T extends Activity> T open(int rowId) {
+        SurveyTestSupport.login("role_survey");
+        HouseMainPageActivity main = SurveyTest.houseMainPage("ORD-5001");
+        main.findViewById(rowId).performClick();
+        return TestUtil.next(main);
+    }
+
+    // S11: design pictures need the sketch and an overhead view; the overhead view goes through the image editor; all come back.
+    @Test
+    public void designPicturesWithEditing() {
+        HouseTakanPicActivity pics = open(R.id.ll_design_pic);
+        pics.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传自绘草图", ShadowToast.getTextOfLatestToast());
+        SurveyTestSupport.picture("sketch");
+        TestUtil.waitFor(() -> true);
+        pics.findViewById(R.id.iv_design_pic).performClick();
+        TestUtil.waitFor(() -> pics.findViewById(R.id.iv_design_pic_delete).isShown());
+        pics.findViewById(R.id.tv_submit).performClick();
+        assertEquals("上传屋顶俯视全景图", ShadowToast.getTextOfLatestToast());
+
+        SurveyTestSupport.picture("overlook");
+        RecyclerView top = pics.findViewById(R.id.cw_top_view).findViewById(R.id.rv_pics);
+        top.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        EditImageActivity edit = TestUtil.next(pics);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        TestUtil.waitFor(() -> true);
+        edit.findViewById(R.id.bt_save).performClick();
+        TestUtil.waitFor(() -> edit.isFinishing() && top.getAdapter().getItemCount() == 2);
+        SurveyTestSupport.shoot(pics.findViewById(R.id.recyclerviewPics), "extra");
+        ((EditText) pics.findViewById(R.id.et_remark)).setText("屋顶朝南");
+        TestUtil.waitFor(() -> true);
+        pics.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(pics::isFinishing);
+
+        HouseTakanPicActivity again = Robolectric.buildActivity(HouseTakanPicActivity.class).setup().get();
+        TestUtil.waitFor(() -> "屋顶朝南".equals(((EditText) again.findViewById(R.id.et_remark)).getText().toString()));
+        assertTrue(again.findViewById(R.id.iv_design_pic_delete).isShown());
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.cw_top_view).findViewById(R.id.rv_pics)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerviewPics)).getAdapter().getItemCount());
+    }
+
+    // S11: other pictures need the hand-held notice photo; it is stored and the panel shows the part done.
+    @Test
+    public void otherPictures() {
+        HouseOtherPicActivity other = open(R.id.ll_other_pic);
+        other.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请上传手持明白纸照片", ShadowToast.getTextOfLatestToast());
+        SurveyTestSupport.picture("notice");
+        TestUtil.waitFor(() -> true);
+        other.findViewById(R.id.iv_design_pic).performClick();
+        TestUtil.waitFor(() -> other.findViewById(R.id.iv_design_pic_delete).isShown());
+        other.findViewById(R.id.tv_submit).performClick();
+        TestUtil.waitFor(other::isFinishing);
+        assertTrue(Backend.items("otherPicInfo").get(0).toString().contains("ORD-5001"));
+
+        HouseOtherPicActivity again = Robolectric.buildActivity(HouseOtherPicActivity.class).setup().get();
+        TestUtil.waitFor(() -> again.findViewById(R.id.iv_design_pic_delete).isShown());
+        HouseMainPageActivity main = SurveyTest.houseMainPage("ORD-5001");
+        assertTrue(TestUtil.texts(main.findViewById(R.id.ll_other_pic)).contains("已完成"));
+    }
+}

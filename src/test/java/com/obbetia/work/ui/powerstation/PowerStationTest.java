@@ -1,0 +1,56 @@
+package com.obbetia.work.ui.powerstation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.google.gson.JsonObject;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.operation.Ops;
+import com.obbetia.work.ui.operation.activity.StationInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class PowerStationTest {
+    // O9: the stations tab lists stations; a station opens its detail with info and warnings; the GPS fix is sent
+    @Test
+    public void stationListDetailAndGps() {
+        Ops.login("role_operation");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Ops.click(TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "电站"));
+        Ops.shows(root, "全部(2)");
+        assertEquals("故障(1)", TestUtil.texts(root).get(2));
+        Ops.click(Ops.row(root, "浙江省杭州市余杭区东村1号"));
+        StationInfoActivity info = TestUtil.next(main);
+        View iroot = info.getWindow().getDecorView();
+        Ops.shows(iroot, "3.1kW"); // overview
+        Ops.click(TestUtil.withText(iroot, "告警"));
+        Ops.shows(iroot, "逆变器通讯中断");
+        Ops.click(TestUtil.withText(iroot, "电站信息"));
+        Ops.shows(iroot, "东村代理");
+        assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
+
+        Ops.click(info.findViewById(R.id.tv_navigation));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latLngInfo", new LatLng(30.25, 120.16)));
+        Ops.toast("修正成功");
+        JsonObject gps = Backend.items("gps").get(0);
+        assertEquals("O1", gps.get("orderGuid").getAsString());
+        assertEquals("30.25", gps.get("xaxis").getAsString());
+        assertEquals("120.16", gps.get("yaxis").getAsString());
+    }
+}

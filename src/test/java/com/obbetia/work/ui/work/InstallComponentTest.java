@@ -1,0 +1,108 @@
+package com.obbetia.work.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.work.activity.InstallComponentActivity;
+import com.obbetia.work.ui.work.activity.SNActivity;
+import com.obbetia.work.ui.work.activity.WorkActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** W3: component installation with its SN list (scanner stand-in, manual input, delete), then the node's submission. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallComponentTest extends WorkTestBase {
+
+    /** Clicks the scan button; the scanner stand-in sees code and its answer is handed back to the screen. */
+    static void scan(Activity a, int button, String code) {
+        CaptureActivity.scannedCode = code;
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(button).performClick();
+        Intent[] started = new Intent[1];
+        TestUtil.waitFor(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
+        CaptureActivity cap = Robolectric.buildActivity(CaptureActivity.class, started[0]).create().get();
+        shadowOf(a).receiveResult(started[0], shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
+        TestUtil.waitFor(() -> true);
+    }
+
+    private static String scanned(Activity a) {
+        return ((TextView) a.findViewById(R.id.tv_scanned_num)).getText().toString();
+    }
+
+    private static InstallComponentActivity open() {
+        InstallComponentActivity a = openRow(work(6), "组件安装");
+        TestUtil.waitFor(() -> "1".equals(scanned(a)) && "4".equals(((TextView) a.findViewById(R.id.tv_scan_num)).getText().toString()));
+        return a;
+    }
+
+    // W3: a scanned SN joins the list, the SN list deletes it again, and the node is submitted with its photo
+    @Test
+    public void scanDeleteAndSubmit() {
+        InstallComponentActivity a = open();
+        scan(a, R.id.iv_scan, "SN-W-002");
+        TestUtil.waitFor(() -> "2".equals(scanned(a)));
+
+        a.findViewById(R.id.ll_scanned).performClick();
+        SNActivity list = TestUtil.next(a);
+        TestUtil.waitFor(() -> shows(list, "SN  SN-W-002") && shows(list, "SN  SN-W-001"));
+        android.view.View row = (android.view.View) TestUtil.withText(list.getWindow().getDecorView(), "SN  SN-W-002").getParent();
+        row.findViewById(R.id.iv_delete).performClick();
+        TestUtil.waitFor(() -> !shows(list, "SN  SN-W-002"));
+        assertFalse(Backend.items("snList").toString().contains("SN-W-002"));
+        TestUtil.waitFor(() -> "1".equals(scanned(a)));
+
+        takePhoto(a, 0);
+        click(a, "提交");
+        TestUtil.waitFor(a::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.items("componentInstall").toString().contains(Backend.url() + "files/"));
+        WorkActivity w = work(6);
+        TestUtil.waitFor(() -> "已完成".equals(stateOf(w, "组件安装")));
+    }
+
+    // W3: a code already listed is refused, the manual input wants a code, and no photo means no submission
+    @Test
+    public void duplicateEmptyAndMissingPhotoAreRefused() {
+        InstallComponentActivity a = open();
+        scan(a, R.id.iv_scan, "SN-W-001");
+        assertEquals("该sn码已添加到已扫码中，请勿重复扫码添加", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", scanned(a));
+
+        a.findViewById(R.id.tv_input).performClick();
+        Activity input = TestUtil.next(a);
+        click(input, "提交");
+        assertEquals("请输入SN码", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.et_content)).setText(" SN-W-003 ");
+        try {
+            Thread.sleep(1000); // the screen's own fast-click guard (wall clock, 1 s)
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(input, "提交");
+        assertTrue(input.isFinishing());
+        Intent request = new Intent(a, input.getClass());
+        shadowOf(a).receiveResult(request, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        TestUtil.waitFor(() -> "2".equals(scanned(a)));
+        assertTrue(Backend.items("snList").toString().contains("\"SN-W-003\""));
+
+        click(a, "提交");
+        assertEquals("请先上传组件安装后的整体照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+}

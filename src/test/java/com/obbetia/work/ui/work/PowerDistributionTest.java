@@ -1,0 +1,55 @@
+package com.obbetia.work.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonElement;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.work.activity.WorkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** W5: the power distribution box node, which opens once the inverter node is done. */
+@RunWith(RobolectricTestRunner.class)
+public class PowerDistributionTest extends WorkTestBase {
+
+    // W5: locked until the inverters are in; then a box linked to an inverter with its two photos is submitted and comes back
+    @Test
+    public void boxOpensAfterInvertersAndSubmits() {
+        WorkActivity w = work(6);
+        TestUtil.waitFor(() -> shows(w, "配电箱"));
+        android.view.View row = TestUtil.withText(w.getWindow().getDecorView(), "配电箱");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        TestUtil.waitFor(() -> "逆变器提交成功后方可操作~".equals(ShadowToast.getTextOfLatestToast()));
+
+        for (JsonElement d : Backend.items("progress").get(0).getAsJsonArray("detailList")) {
+            if ("BUPIP".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);
+        }
+        Activity a = openRow(work(6), "配电箱");
+        click(a, "添加配电箱");
+        TestUtil.waitFor(() -> shows(a, "逆变器2"));
+        for (int k = addCells(a).size() - 1; k >= 0; k--) takePhoto(a, k);
+        click(a, "提交");
+        assertEquals("请先关联逆变器~", ShadowToast.getTextOfLatestToast());
+        ((android.view.View) TestUtil.withText(a.getWindow().getDecorView(), "逆变器1").getParent()).performClick();
+        click(a, "提交");
+        TestUtil.waitFor(a::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String stored = Backend.items("bupPd").toString();
+        assertTrue(stored, stored.contains("\"bupipGuid\":[\"NBQ-W1\"]") && stored.contains(Backend.url() + "files/"));
+        assertFalse(stored.contains("NBQ-W2"));
+
+        WorkActivity again = work(6);
+        TestUtil.waitFor(() -> "已完成".equals(stateOf(again, "配电箱")));
+        Activity b = openRow(again, "配电箱");
+        TestUtil.waitFor(() -> photos(b) == 2);
+    }
+}

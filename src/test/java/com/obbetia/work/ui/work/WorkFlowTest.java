@@ -1,0 +1,101 @@
+package com.obbetia.work.ui.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.gson.JsonObject;
+import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
+import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.work.activity.WorkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** W1: the work order screen walks sign-in, drawings, preparation and progress to finishing. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFlowTest extends WorkTestBase {
+
+    private static void here() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(36.6);
+        l.setLongitude(117.1);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TestUtil.withText(d.getWindow().getDecorView(), "确定").performClick();
+        TestUtil.waitFor(() -> true);
+    }
+
+    // W1: sign in with a photo, confirm the drawings, submit the preparation photos, reach the node list
+    @Test
+    public void signInDrawingsPreparationProgress() {
+        here();
+        WorkActivity w = work(1);
+        TestUtil.waitFor(() -> shows(w, "孙业主  13900000009"));
+        photo("sign");
+        w.findViewById(R.id.iv_camara).performClick();
+        TestUtil.waitFor(() -> w.findViewById(R.id.iv_delete).getVisibility() == android.view.View.VISIBLE);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the screen reads the location after 1.7 s
+        click(w, "确认签到");
+        TestUtil.waitFor(() -> shows(w, "确认图纸"));
+        JsonObject sign = Backend.items("toSign").get(0);
+        assertTrue(sign.get("signPic").getAsString().startsWith(Backend.url() + "files/"));
+        assertEquals("117.1", sign.get("yaxis").getAsString());
+
+        click(w, "确认图纸");
+        confirmDialog();
+        TestUtil.waitFor(() -> shows(w, "东南侧照片"));
+        takePhoto(w, 1);
+        click(w, "提交");
+        confirmDialog();
+        TestUtil.waitFor(() -> shows(w, "完成施工"));
+        assertEquals(1, Backend.items("buRealy").get(0).getAsJsonArray("pics").size());
+        TestUtil.waitFor(() -> "开始".equals(stateOf(w, "基础搭建")));
+    }
+
+    // W1: signing needs a photo first
+    @Test
+    public void signInWithoutPhotoIsRefused() {
+        WorkActivity w = work(1);
+        TestUtil.waitFor(() -> shows(w, "确认签到"));
+        click(w, "确认签到");
+        assertEquals("请先拍照进行签到哦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.items("toSign").isEmpty());
+    }
+
+    // W1: finishing needs every node but the optional pictures done; then the order is finished
+    @Test
+    public void finishNeedsEveryNode() {
+        WorkActivity w = work(6);
+        TestUtil.waitFor(() -> shows(w, "完成施工"));
+        click(w, "完成施工");
+        assertEquals("您还有节点信息未提交，请先完成", ShadowToast.getTextOfLatestToast());
+        Backend.items("progress").get(0).getAsJsonArray("detailList").forEach(d -> {
+            if (!"BUPOTHERS".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);
+        });
+        WorkActivity again = work(6);
+        TestUtil.waitFor(() -> "已完成".equals(stateOf(again, "基础搭建")));
+        click(again, "完成施工");
+        confirmDialog();
+        TestUtil.waitFor(again::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(ORDER, Backend.items("workFinish").get(0).get("orderGuid").getAsString());
+    }
+}

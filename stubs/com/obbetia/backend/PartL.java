@@ -1,0 +1,282 @@
+// Stand-in for the company's server, logistics and material-verification paths (kind "PL" in
+// Backend's ROUTES; the route's store column names the operation here): the logistics
+// application, the e-signature (SSQ) account, authentication and signing pages (URLs on this
+// server; opening one completes it, as the signing service's page would), send orders and their
+// distribution records, related warehouses, and material verifications moving through their five
+// states.
+package com.obbetia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class PartL {
+    private PartL() {
+    }
+
+    static JsonObject handle(String op, JsonObject req) {
+        switch (op) {
+            case "apply": { // implementLogisticsApply: the application waits for the platform's review
+                JsonObject a = new JsonObject();
+                a.addProperty("iiId", Backend.items("logisticsApply").size() + 1);
+                a.addProperty("fillCompanyName", str(req, "businessName"));
+                for (String k : new String[]{"name", "position", "powerAttorneyUrl", "taxId", "idCard", "idCardPositivePic", "idCardReversePic"}) a.addProperty(k, str(req, k));
+                a.addProperty("status", 10);
+                a.addProperty("examineStatus", "审核中");
+                a.addProperty("verifyStatus", 1);
+                Backend.items("logisticsApply").add(a);
+                return ok(null);
+            }
+            case "applyState": { // isImplementLogisticsApply: 0 none, 1 waiting, 2 passed
+                List<JsonObject> s = Backend.items("logisticsApply");
+                return ok(new JsonPrimitive(s.isEmpty() ? 0 : s.get(s.size() - 1).get("verifyStatus").getAsInt()));
+            }
+            case "registerLegal": { // the company and its legal person; authentication happens on the returned page
+                JsonObject acc = account();
+                for (String k : new String[]{"enterpriseName", "creditCode", "businessLicenceUrl"}) acc.addProperty(k, str(req, k));
+                acc.add("legal", person(req, 1));
+                acc.addProperty("authStatus", 1);
+                return ok(new JsonPrimitive(Backend.url() + "ssq/auth?creditCode=" + str(req, "creditCode") + "&account=" + str(req, "account")));
+            }
+            case "authPage": { // the user finished the authentication page
+                JsonObject acc = account();
+                if (!acc.has("legal") || !str(req, "creditCode").equals(str(acc, "creditCode"))) return fail("认证信息不存在");
+                acc.getAsJsonObject("legal").addProperty("accountStatus", 2);
+                acc.addProperty("authStatus", 2);
+                return ok(null);
+            }
+            case "authCheck": {
+                JsonObject acc = account();
+                return ok(new JsonPrimitive(acc.has("legal") && str(req, "creditCode").equals(str(acc, "creditCode")) && acc.get("authStatus").getAsInt() == 2));
+            }
+            case "registerMember":
+                account().add("operator", person(req, 2));
+                return ok(null);
+            case "sendContract": { // contracts only for orders waiting for signature
+                JsonArray okIds = new JsonArray(), failed = new JsonArray();
+                for (JsonElement id : ids(req, "woIds")) {
+                    JsonObject o = byField("logisticsDelivery", "woId", id.getAsString());
+                    (o != null && num(o, "signPoint") == 2 && num(o, "signStatus") == 1 ? okIds : failed).add(id);
+                }
+                JsonObject d = new JsonObject();
+                d.addProperty("sendStatus", okIds.size() == 0 ? 3 : failed.size() == 0 ? 1 : 2);
+                d.add("woIds", ids(req, "woIds"));
+                d.add("successWoIds", okIds);
+                d.add("failedWoIds", failed);
+                return ok(d);
+            }
+            case "signature":
+                return ok(urlBean(Backend.url() + "ssq/sign?woIds=" + String.join(",", strings(ids(req, "woIds")))));
+            case "signPage": // the user signed on the signing page
+                for (String id : str(req, "woIds").split(",")) {
+                    JsonObject o = byField("logisticsDelivery", "woId", id);
+                    if (o == null) continue;
+                    o.addProperty("status", 2);
+                    o.addProperty("signPoint", 4);
+                    o.addProperty("signStatus", 2);
+                    o.addProperty("signStatusName", "已签字");
+                }
+                return ok(null);
+            case "checkSignature": {
+                boolean all = true;
+                for (JsonElement id : ids(req, "woIds")) {
+                    JsonObject o = byField("logisticsDelivery", "woId", id.getAsString());
+                    all &= o != null && num(o, "signStatus") == 2;
+                }
+                return ok(new JsonPrimitive(all));
+            }
+            case "viewSignature": {
+                JsonObject o = byField("logisticsDelivery", "woId", str(req, "woId"));
+                if (o == null || num(o, "signStatus") != 2) return fail("合同未签署");
+                return ok(urlBean(Backend.url() + "ssq/contract?woId=" + str(req, "woId")));
+            }
+            case "sendList": { // tabs: 1 waiting, 2 taken, 3 invalid (status 9)
+                int tab = num(req, "status");
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject o : snapshot("logisticsSend")) {
+                    int st = num(o, "status");
+                    if (tab == 1 ? st == 1 : tab == 2 ? st > 1 && st < 9 : st == 9) out.add(o);
+                }
+                return ok(page(out, Math.max(1, num(req, "pageNum")), Math.max(1, num(req, "pageSize"))));
+            }
+            case "sendUpdate": { // 2 = take the order (it becomes a record to distribute), 1 = cancel it
+                int st = num(req, "status");
+                for (String id : strings(ids(req, "sendInfoIds"))) {
+                    JsonObject o = byField("logisticsSend", "id", id);
+                    if (o == null) return fail("发货单不存在");
+                    if (st == 2) {
+                        o.addProperty("status", 2);
+                        JsonObject r = o.deepCopy();
+                        r.addProperty("ldrId", "LDR-" + id);
+                        r.addProperty("status", 1);
+                        Backend.items("logisticsDistribution").add(r);
+                    } else {
+                        o.addProperty("status", 9);
+                        o.addProperty("remark", str(req, "remark"));
+                    }
+                }
+                return ok(null);
+            }
+            case "distribute": { // distributionRecord: the driver and car of a record
+                JsonObject r = byField("logisticsDistribution", "ldrId", str(req, "ldrId"));
+                if (r == null) return fail("分发记录不存在");
+                for (String k : new String[]{"carDriver", "carNumber", "driverPhone"}) r.addProperty(k, str(req, k));
+                r.addProperty("status", 2);
+                return ok(null);
+            }
+            case "addWarehouse": {
+                JsonObject w = byField("warehouse", "id", str(req, "warehouseId"));
+                if (w == null) return fail("仓库不存在");
+                JsonObject r = new JsonObject();
+                r.addProperty("id", "R" + UUID.randomUUID().toString().substring(0, 8));
+                r.addProperty("whiId", str(w, "id"));
+                r.addProperty("whiName", str(w, "name"));
+                Backend.items("relaWarehouse").add(r);
+                return ok(null);
+            }
+            case "mvList": { // getMaterialVerificationDatas: the verifications in one state
+                JsonArray a = new JsonArray();
+                for (JsonObject o : snapshot("materialVerification")) if (num(o, "verificationStatus") == num(req, "type")) a.add(o);
+                JsonObject d = new JsonObject();
+                d.add("data", a);
+                return ok(d);
+            }
+            case "mvDetail": {
+                JsonObject o = byField("materialVerification", "mvId", str(req, "mvId"));
+                return o == null ? fail("核销单不存在") : ok(o);
+            }
+            case "mvRequest": { // the application goes to the platform's review
+                JsonObject o = byField("materialVerification", "mvId", str(req, "mvId"));
+                if (o == null) return fail("核销单不存在");
+                o.addProperty("verificationStatus", 2);
+                o.addProperty("status", 2);
+                for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, req.has(k) ? req.get(k) : new JsonArray());
+                return ok(null);
+            }
+            case "mvLogistics": { // the posted return materials: the verifications are under way
+                if (str(req, "logisticsOrder").isEmpty()) return fail("请输入物流单号");
+                for (String id : strings(ids(req, "mvoIds"))) {
+                    JsonObject o = byField("materialVerification", "mvoId", id);
+                    if (o == null || num(o, "verificationStatus") != 3) return fail("核销单状态不正确");
+                    o.addProperty("verificationStatus", 4);
+                    o.addProperty("logisticsOrder", str(req, "logisticsOrder"));
+                    o.addProperty("logisticsCompany", str(req, "logisticsCompany"));
+                    JsonArray steps = new JsonArray();
+                    JsonObject step = new JsonObject();
+                    step.addProperty("time", "2024-03-10 10:00");
+                    step.addProperty("context", "快件已揽收");
+                    steps.add(step);
+                    o.add("logisticsDetailList", steps);
+                }
+                return ok(null);
+            }
+            case "mvSearch": { // matches by station name (type 1) or work order code (type 2) and region, grouped by state
+                String[] groups = {"apply", "verify", "mail", "mvBeing", "mvFinish"};
+                JsonObject d = new JsonObject();
+                for (int i = 0; i < groups.length; i++) {
+                    JsonArray a = new JsonArray();
+                    for (JsonObject o : snapshot("materialVerification")) {
+                        if (num(o, "verificationStatus") != i + 1 || !o.toString().contains(num(req, "type") == 1 ? str(req, "stationName") : num(req, "type") == 2 ? str(req, "woCode") : "")) continue;
+                        boolean region = true;
+                        for (String k : new String[]{"province", "city", "district", "town", "village"}) region &= str(req, k).isEmpty() || str(req, k).equals(str(o, k));
+                        if (region) a.add(o);
+                    }
+                    JsonObject g = new JsonObject();
+                    g.addProperty("num", a.size());
+                    g.add("contentList", a);
+                    d.add(groups[i], g);
+                }
+                return ok(d);
+            }
+            default:
+                return fail("unknown operation " + op);
+        }
+    }
+
+    /** The e-signature account (one for the stand-in's company). */
+    private static JsonObject account() {
+        List<JsonObject> s = Backend.items("bsAccountInfo");
+        synchronized (s) {
+            if (s.isEmpty()) s.add(new JsonObject());
+            return s.get(s.size() - 1);
+        }
+    }
+
+    private static JsonObject person(JsonObject req, int accountStatus) {
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"account", "personName", "idCard", "faceUrl", "backUrl"}) p.addProperty(k, str(req, k));
+        p.addProperty("accountStatus", accountStatus);
+        return p;
+    }
+
+    private static JsonObject urlBean(String url) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", UUID.randomUUID().toString());
+        d.addProperty("url", url);
+        return d;
+    }
+
+    private static JsonObject byField(String store, String field, String value) {
+        for (JsonObject o : snapshot(store)) if (!value.isEmpty() && value.equals(str(o, field))) return o;
+        return null;
+    }
+
+    private static List<JsonObject> snapshot(String store) {
+        List<JsonObject> s = Backend.items(store);
+        synchronized (s) {
+            return new ArrayList<>(s);
+        }
+    }
+
+    private static JsonArray ids(JsonObject req, String k) {
+        return req.has(k) && req.get(k).isJsonArray() ? req.getAsJsonArray(k) : new JsonArray();
+    }
+
+    private static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        a.forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    private static JsonObject page(List<JsonObject> all, int page, int size) {
+        JsonArray a = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) a.add(all.get(i));
+        JsonObject p = new JsonObject();
+        p.addProperty("total", all.size());
+        p.addProperty("pages", (all.size() + size - 1) / size);
+        p.add("data", a);
+        return p;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    private static int num(JsonObject o, String k) {
+        String s = str(o, k);
+        return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return reply(Backend.OK, "success", data);
+    }
+
+    private static JsonObject fail(String msg) {
+        return reply(Backend.FAIL, msg, null);
+    }
+
+    private static JsonObject reply(String code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+}
