@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.basic.PictureSelector;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -38,8 +36,8 @@ public class AcceptanceCheckTest {
     /** The received tab of the acceptance home, with the row of the named household. */
     private static View receivedRow(MainActivity main, String household) {
         View root = main.getWindow().getDecorView();
-        Acc.click(TestUtil.withText(root, "已领取"));
-        return Acc.row(root, "用户姓名：" + household);
+        TestUtil.clickAfterGuard(root, "已领取");
+        return TestUtil.row(root, "用户姓名：" + household);
     }
 
     private static MainActivity home() {
@@ -49,32 +47,27 @@ public class AcceptanceCheckTest {
 
     /** Types an SN on AcceptanceSNActivity as ScanItActivity opens it, and hands its result back. */
     private static void typeSn(ScanItActivity scan, String sn) {
-        Acc.click(scan, R.id.tv_input_sn);
+        TestUtil.clickAfterGuard(scan, R.id.tv_input_sn);
         Intent started = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).getNextStartedActivity();
         AcceptanceSNActivity input = Robolectric.buildActivity(AcceptanceSNActivity.class, started).setup().get();
         ((EditText) input.findViewById(R.id.et_sn)).setText(sn);
-        Acc.click(input, R.id.tv_commit);
+        TestUtil.clickAfterGuard(input, R.id.tv_commit);
         assertTrue(input.isFinishing());
-        shadowOf(scan).receiveResult(started, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
-    }
-
-    private static void dialogShows(String text) {
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && TestUtil.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        TestUtil.returnResult(scan, input);
     }
 
     /** C2: 开始验收 scans (types) the order's SN; the check passes, the acceptance starts and its detail opens. */
     @Test
     public void scanStartsTheAcceptance() {
         MainActivity main = home();
-        Acc.click(receivedRow(main, "王五").findViewById(R.id.tv_start));
+        TestUtil.clickAfterGuard(receivedRow(main, "王五").findViewById(R.id.tv_start));
         ScanItActivity scan = TestUtil.next(main);
         typeSn(scan, "SN-R1-001");
-        dialogShows("校验成功");
+        TestUtil.showingDialogWith("校验成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         AcceptanceCheckDetailActivity detail = TestUtil.next(scan);
-        Acc.shows(detail, "验收详情");
+        TestUtil.waitForText(detail, "验收详情");
         assertEquals(2, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
@@ -82,10 +75,10 @@ public class AcceptanceCheckTest {
     @Test
     public void foreignSnIsRefused() {
         MainActivity main = home();
-        Acc.click(receivedRow(main, "王五").findViewById(R.id.tv_start));
+        TestUtil.clickAfterGuard(receivedRow(main, "王五").findViewById(R.id.tv_start));
         ScanItActivity scan = TestUtil.next(main);
         typeSn(scan, "SN-OTHER");
-        dialogShows("SN码与该订单不符");
+        TestUtil.showingDialogWith("SN码与该订单不符");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         TestUtil.waitFor(() -> true);
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
@@ -97,15 +90,10 @@ public class AcceptanceCheckTest {
         MainActivity main = home();
         View row = receivedRow(main, household);
         assertEquals("继续验收", ((TextView) row.findViewById(R.id.tv_start)).getText().toString());
-        Acc.click(row.findViewById(R.id.tv_start));
+        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
         AcceptanceCheckDetailActivity d = TestUtil.next(main);
-        Acc.shows(d, "验收详情");
+        TestUtil.waitForText(d, "验收详情");
         return d;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T reopen(T a) {
-        return (T) Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get();
     }
 
     /** C3: the order confirmation (type 2) is passed with a photo; then the detail can be submitted and the order is finished. */
@@ -114,26 +102,25 @@ public class AcceptanceCheckTest {
         AcceptanceCheckDetailActivity d = detail("赵六");
         TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) d.findViewById(R.id.tv_state_order_confirm)).getText()));
         assertFalse(d.findViewById(R.id.tv_commit).isSelected());
-        Acc.click(d, R.id.cl_order_confirm);
+        TestUtil.clickAfterGuard(d, R.id.cl_order_confirm);
         Activity confirm = TestUtil.next(d);
-        View row = Acc.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
-        Acc.click(confirm, R.id.tv_commit);
-        Acc.toast("请选择是通过还是驳回");
-        Acc.click(row.findViewById(R.id.rb_pass));
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(Acc.photo("confirm.png"));
-        Acc.click(row.findViewById(R.id.iv_photo_add));
+        View row = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+        TestUtil.clickAfterGuard(confirm, R.id.tv_commit);
+        TestUtil.waitForToast("请选择是通过还是驳回");
+        TestUtil.clickAfterGuard(row.findViewById(R.id.rb_pass));
+        TestUtil.pickPhoto("confirm.png");
+        TestUtil.clickAfterGuard(row.findViewById(R.id.iv_photo_add));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestUtil.waitFor(() -> true);
-        Acc.click(confirm, R.id.tv_commit);
-        Acc.toast("提交成功");
+        TestUtil.clickAfterGuard(confirm, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
         assertTrue(confirm.isFinishing());
         assertEquals(1, Backend.items("acceptProblemDetail").get(0).get("isPass").getAsInt());
 
-        AcceptanceCheckDetailActivity again = reopen(d);
+        AcceptanceCheckDetailActivity again = TestUtil.reopen(d);
         TestUtil.waitFor(() -> again.findViewById(R.id.tv_commit).isSelected());
         assertEquals("", ((TextView) again.findViewById(R.id.tv_state_order_confirm)).getText().toString());
-        Acc.click(again, R.id.tv_commit);
+        TestUtil.clickAfterGuard(again, R.id.tv_commit);
         TestUtil.waitFor(again::isFinishing);
         assertTrue(Backend.items("acceptFinish").stream().anyMatch(i -> "ACC-R2".equals(i.get("guid").getAsString())));
     }
@@ -142,25 +129,25 @@ public class AcceptanceCheckTest {
     @Test
     public void checkContentIsSubmittedAndShownAgain() {
         AcceptanceCheckDetailActivity d = detail("钱八");
-        Acc.click(Acc.row(d.getWindow().getDecorView(), "组件安装"));
+        TestUtil.clickAfterGuard(TestUtil.row(d.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(d);
-        Acc.click(Acc.row(catalogue.getWindow().getDecorView(), "组件外观"));
+        TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
         Activity content = TestUtil.next(catalogue);
-        View item = Acc.row(content.getWindow().getDecorView(), "表面完好");
-        Acc.click(content, R.id.tv_commit);
-        Acc.toast("该订单存在未选项，请先选择");
-        Acc.click(item.findViewById(R.id.iv_select));
-        Acc.click(content, R.id.tv_commit);
-        Acc.toast("提交成功");
+        View item = TestUtil.row(content.getWindow().getDecorView(), "表面完好");
+        TestUtil.clickAfterGuard(content, R.id.tv_commit);
+        TestUtil.waitForToast("该订单存在未选项，请先选择");
+        TestUtil.clickAfterGuard(item.findViewById(R.id.iv_select));
+        TestUtil.clickAfterGuard(content, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
         assertTrue(content.isFinishing());
 
-        Activity content2 = reopen(content);
-        ImageView chosen = Acc.row(content2.getWindow().getDecorView(), "表面完好").findViewById(R.id.iv_select);
+        Activity content2 = TestUtil.reopen(content);
+        ImageView chosen = TestUtil.row(content2.getWindow().getDecorView(), "表面完好").findViewById(R.id.iv_select);
         assertEquals(R.drawable.ic_square_selected, shadowOf(chosen.getDrawable()).getCreatedFromResId());
-        Activity catalogue2 = reopen(catalogue);
-        TestUtil.waitFor(() -> "".contentEquals(((TextView) Acc.row(catalogue2.getWindow().getDecorView(), "组件外观").findViewById(R.id.tv_state)).getText()));
-        AcceptanceCheckDetailActivity d2 = reopen(d);
-        TestUtil.waitFor(() -> "".contentEquals(((TextView) Acc.row(d2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Activity catalogue2 = TestUtil.reopen(catalogue);
+        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(catalogue2.getWindow().getDecorView(), "组件外观").findViewById(R.id.tv_state)).getText()));
+        AcceptanceCheckDetailActivity d2 = TestUtil.reopen(d);
+        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(d2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
     }
 
     /** C4: the abnormal items (其他) are entered, stored, and shown again; the detail shows them done. */
@@ -168,14 +155,14 @@ public class AcceptanceCheckTest {
     public void abnormalItemsAreStoredAndShownAgain() {
         AcceptanceCheckDetailActivity d = detail("钱八");
         assertEquals("未完成", ((TextView) d.findViewById(R.id.tv_state_other)).getText().toString());
-        Acc.click(d, R.id.cl_other);
+        TestUtil.clickAfterGuard(d, R.id.cl_other);
         Activity other = TestUtil.next(d);
         ((EditText) other.findViewById(R.id.et_input)).setText("屋顶有杂物");
-        Acc.click(other, R.id.tv_commit);
+        TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitFor(other::isFinishing);
-        Activity other2 = reopen(other);
+        Activity other2 = TestUtil.reopen(other);
         TestUtil.waitFor(() -> "屋顶有杂物".contentEquals(((EditText) other2.findViewById(R.id.et_input)).getText()));
-        AcceptanceCheckDetailActivity d2 = reopen(d);
+        AcceptanceCheckDetailActivity d2 = TestUtil.reopen(d);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) d2.findViewById(R.id.tv_state_other)).getText()));
     }
 
@@ -183,24 +170,23 @@ public class AcceptanceCheckTest {
     @Test
     public void generationDataIsStoredAndShownAgain() throws Exception {
         AcceptanceCheckDetailActivity d = detail("钱八");
-        Acc.click(d, R.id.cl_generating_capacity);
+        TestUtil.clickAfterGuard(d, R.id.cl_generating_capacity);
         Activity meter = TestUtil.next(d);
-        Acc.shows(meter, "注：逆变器电站累计发电量：12500度");
-        Acc.click(meter, R.id.tv_commit);
-        Acc.toast("请先输入电站累计发电量");
+        TestUtil.waitForText(meter, "注：逆变器电站累计发电量：12500度");
+        TestUtil.clickAfterGuard(meter, R.id.tv_commit);
+        TestUtil.waitForToast("请先输入电站累计发电量");
         ((EditText) meter.findViewById(R.id.et_electric_num)).setText("3600");
-        Acc.click(meter, R.id.tv_commit);
-        Acc.toast("请先拍摄电表照片");
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(Acc.photo("meter.png"));
+        TestUtil.clickAfterGuard(meter, R.id.tv_commit);
+        TestUtil.waitForToast("请先拍摄电表照片");
+        TestUtil.pickPhoto("meter.png");
         RecyclerView pics = meter.findViewById(R.id.recycler_view);
-        Acc.click(pics.getChildAt(0).findViewById(R.id.iv_select));
+        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> pics.getChildCount() == 2);
-        Acc.click(meter, R.id.tv_commit);
+        TestUtil.clickAfterGuard(meter, R.id.tv_commit);
         TestUtil.waitFor(meter::isFinishing);
-        Activity meter2 = reopen(meter);
+        Activity meter2 = TestUtil.reopen(meter);
         TestUtil.waitFor(() -> "3600".contentEquals(((EditText) meter2.findViewById(R.id.et_electric_num)).getText()));
-        AcceptanceCheckDetailActivity d2 = reopen(d);
+        AcceptanceCheckDetailActivity d2 = TestUtil.reopen(d);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) d2.findViewById(R.id.tv_state_generating_capacity)).getText()));
     }
 }

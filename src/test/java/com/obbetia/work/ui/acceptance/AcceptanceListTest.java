@@ -30,23 +30,23 @@ public class AcceptanceListTest {
         Acc.login("role_acceptance");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        Acc.shows(root, "本月总任务量：5单");
-        Acc.click(Acc.row(root, "山东省"));
-        Acc.click(Acc.row(root, "济南市"));
-        Acc.click(Acc.row(root, "历城区"));
+        TestUtil.waitForText(root, "本月总任务量：5单");
+        TestUtil.clickAfterGuard(TestUtil.row(root, "山东省"));
+        TestUtil.clickAfterGuard(TestUtil.row(root, "济南市"));
+        TestUtil.clickAfterGuard(TestUtil.row(root, "历城区"));
         Activity agents = TestUtil.next(main);
-        Acc.click(Acc.row(agents.getWindow().getDecorView(), "济南光伏服务公司"));
+        TestUtil.clickAfterGuard(TestUtil.row(agents.getWindow().getDecorView(), "济南光伏服务公司"));
         Activity orders = TestUtil.next(agents);
         View list = orders.getWindow().getDecorView();
-        Acc.click(Acc.row(list, "用户姓名：张三").findViewById(R.id.tv_start));
-        Acc.toast("领取成功，若未在24小时内验收将失效");
+        TestUtil.clickAfterGuard(TestUtil.row(list, "用户姓名：张三").findViewById(R.id.tv_start));
+        TestUtil.waitForToast("领取成功，若未在24小时内验收将失效");
         TestUtil.waitFor(() -> !TestUtil.texts(list).contains("用户姓名：张三"));
         assertTrue(TestUtil.texts(list).contains("用户姓名：李四"));
         assertTrue(has("accept", "ACC-U1"));
         assertFalse(has("acceptUnreceive", "ACC-U1"));
 
-        Acc.click(TestUtil.withText(root, "已领取"));
-        View received = Acc.row(root, "用户姓名：张三");
+        TestUtil.clickAfterGuard(root, "已领取");
+        View received = TestUtil.row(root, "用户姓名：张三");
         assertEquals("开始验收", ((android.widget.TextView) received.findViewById(R.id.tv_start)).getText().toString());
     }
 
@@ -55,13 +55,13 @@ public class AcceptanceListTest {
     public void chooseQuitAcceptance() {
         Acc.login(null);
         Activity select = Robolectric.buildActivity(com.obbetia.work.ui.acceptance.activity.AcceptanceSelectActivity.class).setup().get();
-        Acc.click(select, R.id.tv_next);
-        Acc.toast("请选择验收类型");
-        Acc.click(select, R.id.ll_acceptance_quit_select);
-        Acc.click(select, R.id.tv_next);
+        TestUtil.clickAfterGuard(select, R.id.tv_next);
+        TestUtil.waitForToast("请选择验收类型");
+        TestUtil.clickAfterGuard(select, R.id.ll_acceptance_quit_select);
+        TestUtil.clickAfterGuard(select, R.id.tv_next);
         assertEquals("role_acceptance_quit", com.obbetia.work.app.BaseApplication.getACache().getAsString("USER_ROLE"));
         Activity main = TestUtil.next(select);
-        Acc.shows(main, "退商验收");
-        Acc.shows(main, "历城退商代理");
+        TestUtil.waitForText(main, "退商验收");
+        TestUtil.waitForText(main, "历城退商代理");
     }
 }

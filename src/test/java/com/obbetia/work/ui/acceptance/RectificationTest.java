@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.basic.PictureSelector;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
@@ -27,20 +26,16 @@ public class RectificationTest {
         Acc.login("role_acceptance");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        Acc.click(TestUtil.withText(root, "整改"));
-        Acc.click(main, R.id.tv_bing_wang);
-        Acc.click(Acc.row(root, "用户姓名：周九"));
+        TestUtil.clickAfterGuard(root, "整改");
+        TestUtil.clickAfterGuard(main, R.id.tv_bing_wang);
+        TestUtil.clickAfterGuard(TestUtil.row(root, "用户姓名：周九"));
         Activity detail = TestUtil.next(main);
-        Acc.shows(detail, "整改详情");
+        TestUtil.waitForText(detail, "整改详情");
         return detail;
     }
 
-    private static <T extends Activity> T reopen(T a) {
-        return (T) Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get();
-    }
-
     private static int pics(Activity a, String rowText) {
-        View row = rowText == null ? a.getWindow().getDecorView() : Acc.row(a.getWindow().getDecorView(), rowText);
+        View row = rowText == null ? a.getWindow().getDecorView() : TestUtil.row(a.getWindow().getDecorView(), rowText);
         return ((RecyclerView) row.findViewById(R.id.rv_rectify_pic)).getChildCount();
     }
 
@@ -48,23 +43,22 @@ public class RectificationTest {
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
         Activity detail = detail();
-        Acc.click(Acc.row(detail.getWindow().getDecorView(), "组件安装"));
+        TestUtil.clickAfterGuard(TestUtil.row(detail.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
-        Acc.click(Acc.row(catalogue.getWindow().getDecorView(), "组件外观"));
+        TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
         Activity content = TestUtil.next(catalogue);
-        View item = Acc.row(content.getWindow().getDecorView(), "表面破损（－5）");
-        Acc.click(content, R.id.tv_commit);
-        Acc.toast("整改后的照片不能为空，请先上传");
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(Acc.photo("rectify.png"));
+        View item = TestUtil.row(content.getWindow().getDecorView(), "表面破损（－5）");
+        TestUtil.clickAfterGuard(content, R.id.tv_commit);
+        TestUtil.waitForToast("整改后的照片不能为空，请先上传");
+        TestUtil.pickPhoto("rectify.png");
         RecyclerView pics = item.findViewById(R.id.rv_rectify_pic);
-        Acc.click(pics.getChildAt(0).findViewById(R.id.iv_select));
+        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> pics(content, "表面破损（－5）") == 2);
-        Acc.click(content, R.id.tv_commit);
-        Acc.toast("提交成功");
-        Activity again = reopen(content);
+        TestUtil.clickAfterGuard(content, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        Activity again = TestUtil.reopen(content);
         TestUtil.waitFor(() -> pics(again, "表面破损（－5）") == 2);
-        Activity detail2 = reopen(detail);
+        Activity detail2 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> detail2.findViewById(R.id.tv_commit).isSelected());
     }
 
@@ -73,21 +67,20 @@ public class RectificationTest {
     public void rectifyOtherIsStoredAndShownAgain() throws Exception {
         Activity detail = detail();
         assertEquals("未完成", ((TextView) detail.findViewById(R.id.tv_state_other)).getText().toString());
-        Acc.click(detail, R.id.cl_other);
+        TestUtil.clickAfterGuard(detail, R.id.cl_other);
         Activity other = TestUtil.next(detail);
         ((EditText) other.findViewById(R.id.et_remark)).setText("已清理杂物");
-        Acc.click(other, R.id.tv_commit);
-        Acc.toast("您还没有上传整改后的照片，请先上传");
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(Acc.photo("other.png"));
-        Acc.click(((RecyclerView) other.findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
+        TestUtil.clickAfterGuard(other, R.id.tv_commit);
+        TestUtil.waitForToast("您还没有上传整改后的照片，请先上传");
+        TestUtil.pickPhoto("other.png");
+        TestUtil.clickAfterGuard(((RecyclerView) other.findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> pics(other, null) == 2);
-        Acc.click(other, R.id.tv_commit);
+        TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitFor(other::isFinishing);
-        Activity again = reopen(other);
+        Activity again = TestUtil.reopen(other);
         TestUtil.waitFor(() -> "已清理杂物".contentEquals(((EditText) again.findViewById(R.id.et_remark)).getText()));
         assertEquals(2, pics(again, null));
-        Activity detail2 = reopen(detail);
+        Activity detail2 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) detail2.findViewById(R.id.tv_state_other)).getText()));
     }
 }

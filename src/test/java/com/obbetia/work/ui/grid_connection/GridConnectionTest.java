@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -49,35 +48,34 @@ public class GridConnectionTest {
     @Test
     public void recordThenSubmitClosesTheOrder() throws Exception {
         OrderDetailActivity detail = detail("ORD-1001");
-        G.click(detail, R.id.tv_grid);
-        GridConnectionActivity grid = G.nextForResult(detail);
+        TestUtil.click(detail, R.id.tv_grid);
+        GridConnectionActivity grid = TestUtil.nextForResult(detail);
         TestUtil.waitFor(() -> ((TextView) grid.findViewById(R.id.tv_agreement)).isClickable());
 
-        G.click(grid, R.id.cl_record);
+        TestUtil.click(grid, R.id.cl_record);
         GridRecordActivity record = TestUtil.next(grid);
-        G.type(record, R.id.et_installed, "20.4");
-        G.type(record, R.id.et_generator_num, "3701001");
-        G.pickPhoto();
-        G.click(record, R.id.iv_pic);
+        TestUtil.type(record, R.id.et_installed, "20.4");
+        TestUtil.type(record, R.id.et_generator_num, "3701001");
+        TestUtil.pickPhoto("g.png");
+        TestUtil.click(record, R.id.iv_pic);
         TestUtil.waitFor(() -> record.findViewById(R.id.iv_delete_pic).isShown());
-        G.click(record, R.id.tv_commit);
-        G.waitToast("保存成功");
+        TestUtil.click(record, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
         TestUtil.waitFor(record::isFinishing);
 
-        GridRecordActivity again = Robolectric.buildActivity(GridRecordActivity.class, record.getIntent()).setup().get();
+        GridRecordActivity again = TestUtil.reopen(record);
         TestUtil.waitFor(() -> "3701001".equals(((TextView) again.findViewById(R.id.et_generator_num)).getText().toString()));
         assertEquals("20.400", ((TextView) again.findViewById(R.id.et_installed)).getText().toString());
 
-        G.click(grid, R.id.tv_commit);
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && TestUtil.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        TestUtil.click(grid, R.id.tv_commit);
+        TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(grid.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
         JsonObject sent = Backend.items("gridSubmit").get(0);
         assertEquals("GR-1001", sent.get("grGuid").getAsString());
 
-        shadowOf(detail).receiveResult(grid.getIntent(), Activity.RESULT_OK, shadowOf(grid).getResultIntent());
+        TestUtil.returnResult(detail, grid);
         assertTrue(detail.isFinishing());
     }
 
@@ -86,16 +84,16 @@ public class GridConnectionTest {
     public void rectifyNodeOpensItsScreenAndSubmitSendsRectify() throws Exception {
         com.obbetia.work.app.BaseApplication.getACache().put("ORDER_ID", "ORD-1002");
         GridConnectionActivity grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
-        G.waitShows(grid, "备案信息整改");
+        TestUtil.waitForText(grid, "备案信息整改");
         // no record yet: the agreement row stays disabled
         assertFalse(((TextView) grid.findViewById(R.id.tv_agreement)).isClickable());
 
-        ((android.view.View) G.text(grid, "备案信息整改").getParent()).performClick();
+        ((android.view.View) TestUtil.withText(TestUtil.root(grid), "备案信息整改").getParent()).performClick();
         GridRecordActivity record = TestUtil.next(grid);
         assertTrue(record.getIntent().getBooleanExtra("isGridRectify", false));
         assertTrue(record.findViewById(R.id.cl_rectify).isShown());
 
-        G.click(grid, R.id.tv_commit);
+        TestUtil.click(grid, R.id.tv_commit);
         TestUtil.waitFor(() -> Backend.items("gridRectify").get(0).has("grGuidNew"));
         assertEquals("GRN-1002", Backend.items("gridRectify").get(0).get("grGuidNew").getAsString());
     }
@@ -105,11 +103,11 @@ public class GridConnectionTest {
     public void recordNeedsCapacityFirst() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GridRecordActivity.class).putExtra("orderId", "ORD-1001");
         GridRecordActivity record = Robolectric.buildActivity(GridRecordActivity.class, i).setup().get();
-        G.click(record, R.id.tv_commit);
-        G.waitToast("请填写备案装机容量");
-        G.type(record, R.id.et_installed, "5");
-        G.click(record, R.id.tv_commit);
-        G.waitToast("请先上传备案照片");
+        TestUtil.click(record, R.id.tv_commit);
+        TestUtil.waitForToast("请填写备案装机容量");
+        TestUtil.type(record, R.id.et_installed, "5");
+        TestUtil.click(record, R.id.tv_commit);
+        TestUtil.waitForToast("请先上传备案照片");
         assertFalse(record.isFinishing());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,30 +53,30 @@ public class GridScreensTest {
     // G2: the agreement is filled (date, code, photo), saved, and shown again when reopened.
     @Test
     public void agreementSavedAndShownAgain() throws Exception {
-        G.click(grid, R.id.tv_agreement);
+        TestUtil.click(grid, R.id.tv_agreement);
         GridAgreementActivity a = TestUtil.next(grid);
-        G.click(a, R.id.tv_commit);
-        G.waitToast("请选择购售电协议签署时间");
+        TestUtil.click(a, R.id.tv_commit);
+        TestUtil.waitForToast("请选择购售电协议签署时间");
 
         TimePickerView.pickDate = new GregorianCalendar(2024, 4, 6).getTime();
-        G.click(a, R.id.tv_agree_time);
+        TestUtil.click(a, R.id.tv_agree_time);
         Dialog picker = ShadowDialog.getLatestDialog();
         TestUtil.withText(picker.getWindow().getDecorView(), "确定").performClick();
-        G.type(a, R.id.et_input_sn, "GSD-778");
-        G.click(a, R.id.tv_commit);
-        G.waitToast("请先拍摄购售电协议照片");
+        TestUtil.type(a, R.id.et_input_sn, "GSD-778");
+        TestUtil.click(a, R.id.tv_commit);
+        TestUtil.waitForToast("请先拍摄购售电协议照片");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         ViewGroup photos = a.findViewById(R.id.recyclerView_inverter);
         photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> photos.getChildCount() == 2);
-        G.click(a, R.id.tv_commit);
-        G.waitToast("保存成功");
+        TestUtil.click(a, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
         JsonObject saved = Backend.items("gridProtocol").get(0);
         assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
         assertEquals(1, saved.getAsJsonArray("protocols").size());
 
-        Activity again = Robolectric.buildActivity(GridAgreementActivity.class, a.getIntent()).setup().get();
+        Activity again = TestUtil.reopen(a);
         TestUtil.waitFor(() -> "GSD-778".equals(((TextView) again.findViewById(R.id.et_input_sn)).getText().toString()));
         assertEquals("2024-05-06", ((TextView) again.findViewById(R.id.tv_agree_time)).getText().toString());
         TestUtil.waitFor(() -> ((ViewGroup) again.findViewById(R.id.recyclerView_inverter)).getChildCount() == 2);
@@ -86,16 +85,16 @@ public class GridScreensTest {
     // G2: the face-sign result needs the settlement screenshot; with it the result is submitted.
     @Test
     public void faceResultNeedsSettlementScreenshot() throws Exception {
-        G.click(grid, R.id.tv_face_to_face);
+        TestUtil.click(grid, R.id.tv_face_to_face);
         GridFaceResultActivity f = TestUtil.next(grid);
-        G.click(f, R.id.tv_submit);
-        G.waitToast("请上传结算账户面签结果截图");
+        TestUtil.click(f, R.id.tv_submit);
+        TestUtil.waitForToast("请上传结算账户面签结果截图");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         f.findViewById(R.id.upload_settle_image).findViewById(R.id.add_pic).performClick();
         TestUtil.waitFor(() -> f.findViewById(R.id.upload_settle_image).findViewById(R.id.iv_delete).isShown());
-        G.click(f, R.id.tv_submit);
-        G.waitToast("提交成功");
+        TestUtil.click(f, R.id.tv_submit);
+        TestUtil.waitForToast("提交成功");
         JsonObject saved = Backend.items("faceResultInfo").get(0);
         assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
         assertFalse(saved.get("settlementDtPic").getAsString().isEmpty());
@@ -110,22 +109,22 @@ public class GridScreensTest {
     // G2: the scene lists the order's distribution boxes; the T-joint photo is required, then saved and shown again.
     @Test
     public void sceneNeedsTJointPhotoThenShownAgain() throws Exception {
-        G.click(grid, R.id.cl_site);
+        TestUtil.click(grid, R.id.cl_site);
         GridSceneActivity s = TestUtil.next(grid);
-        G.waitShows(s, "配电箱1");
-        G.click(s, R.id.tv_commit);
-        G.waitToast("请先拍摄并网电缆T接热缩管制作照片");
+        TestUtil.waitForText(s, "配电箱1");
+        TestUtil.click(s, R.id.tv_commit);
+        TestUtil.waitForToast("请先拍摄并网电缆T接热缩管制作照片");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         tPhoto(s).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> tPhoto(s).findViewById(R.id.iv_delete_img).isShown());
-        G.click(s, R.id.tv_commit);
-        G.waitToast("保存成功");
+        TestUtil.click(s, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
         JsonObject row = Backend.items("gridSceneInfo").get(0).getAsJsonArray("detail").get(0).getAsJsonObject();
         assertEquals("GSD-1", row.get("guid").getAsString());
         assertFalse(row.get("pyroPic").getAsString().isEmpty());
 
-        Activity again = Robolectric.buildActivity(GridSceneActivity.class, s.getIntent()).setup().get();
+        Activity again = TestUtil.reopen(s);
         TestUtil.waitFor(() -> tPhoto(again) != null && tPhoto(again).findViewById(R.id.iv_delete_img).isShown());
     }
 
@@ -133,24 +132,24 @@ public class GridScreensTest {
     // the remark, and shown again on reopening.
     @Test
     public void otherContentVideoUploadedAndShownAgain() throws Exception {
-        G.click(grid, R.id.tv_other_content);
+        TestUtil.click(grid, R.id.tv_other_content);
         GridOtherContentActivity o = TestUtil.next(grid);
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
         PictureSelector.pickedFiles.add(video.getPath());
-        G.click(o, R.id.iv_video);
+        TestUtil.click(o, R.id.iv_video);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pdf).performClick();
         TestUtil.waitFor(() -> o.findViewById(R.id.iv_play).isShown());
-        G.type(o, R.id.et_remark, "现场视频");
-        G.click(o, R.id.tv_submit);
+        TestUtil.type(o, R.id.et_remark, "现场视频");
+        TestUtil.click(o, R.id.tv_submit);
         TestUtil.waitFor(o::isFinishing);
         JsonObject saved = Backend.items("gridOtherContentInfo").get(1);
         assertEquals("ORD-1001", saved.get("orderGuid").getAsString());
         assertFalse(saved.get("videoPath").getAsString().isEmpty());
 
-        Activity again = Robolectric.buildActivity(GridOtherContentActivity.class, o.getIntent()).setup().get();
+        Activity again = TestUtil.reopen(o);
         TestUtil.waitFor(() -> again.findViewById(R.id.iv_play).isShown());
         assertEquals("现场视频", ((TextView) again.findViewById(R.id.et_remark)).getText().toString());
     }

@@ -35,26 +35,26 @@ public class ValueAddedServicesTest {
         G.login();
         BaseApplication.getACache().put("ORDER_ID", "ORD-1002");
         GridConnectionActivity grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
-        G.waitShows(grid, "增值服务整改");
-        ((View) G.text(grid, "增值服务整改").getParent()).performClick();
+        TestUtil.waitForText(grid, "增值服务整改");
+        ((View) TestUtil.withText(TestUtil.root(grid), "增值服务整改").getParent()).performClick();
         ValueAddedServicesActivity s = TestUtil.next(grid);
-        G.waitShows(s, "请补充增值服务资料");
-        G.click(s, R.id.tv_submit);
-        G.waitToast("请先上传资料");
+        TestUtil.waitForText(s, "请补充增值服务资料");
+        TestUtil.click(s, R.id.tv_submit);
+        TestUtil.waitForToast("请先上传资料");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         ViewGroup files = s.findViewById(R.id.recycler_view);
         files.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "照片").performClick();
         TestUtil.waitFor(() -> files.getChildCount() == 2);
-        G.type(s, R.id.et_remark, "已加装监控");
-        G.click(s, R.id.tv_submit);
-        G.waitToast("保存成功");
+        TestUtil.type(s, R.id.et_remark, "已加装监控");
+        TestUtil.click(s, R.id.tv_submit);
+        TestUtil.waitForToast("保存成功");
         JsonObject saved = Backend.items("gridServe").get(0);
         assertEquals("ORD-1002", saved.get("orderGuid").getAsString());
         assertEquals(1, saved.getAsJsonArray("pics").size());
 
-        ValueAddedServicesActivity again = Robolectric.buildActivity(ValueAddedServicesActivity.class, s.getIntent()).setup().get();
+        ValueAddedServicesActivity again = TestUtil.reopen(s);
         TestUtil.waitFor(() -> "已加装监控".equals(((TextView) again.findViewById(R.id.et_remark)).getText().toString()));
         assertTrue(again.getIntent().getBooleanExtra("isGridRectify", false));
     }

@@ -71,19 +71,19 @@ public class ChangeOrderInfoTest {
         G.clickRow(list.getWindow().getDecorView(), "筛选");
         G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成(1)");
         TestUtil.waitFor(() -> rows(list) == 1);
-        assertTrue(G.shows(list, "已完成户"));
+        assertTrue(TestUtil.shows(list, "已完成户"));
 
         G.clickRow(list.getWindow().getDecorView(), "筛选");
         G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "待处理(11)");
-        TestUtil.waitFor(() -> G.shows(list, "变更户1"));
+        TestUtil.waitFor(() -> TestUtil.shows(list, "变更户1"));
         G.clickRow(list.getWindow().getDecorView(), "变更户1");
         ChangeOrderInfoDetailActivity detail = TestUtil.next(list);
-        G.waitShows(detail, "ORD-3001");
-        assertTrue(G.shows(detail, "山东省济南市历城区港沟街道1号"));
-        G.click(detail, R.id.rl_construction);
+        TestUtil.waitForText(detail, "ORD-3001");
+        assertTrue(TestUtil.shows(detail, "山东省济南市历城区港沟街道1号"));
+        TestUtil.click(detail, R.id.rl_construction);
         InfoChangeOrderContentActivity content = TestUtil.next(detail);
         assertEquals("OC-1", InfoChangeOrderContentActivity.getOcGuid());
-        assertTrue(G.shows(content, "确认图纸"));
+        assertTrue(TestUtil.shows(content, "确认图纸"));
     }
 
     // G5: the confirmed drawings open the drawing viewer (new and old design) and the design detail.
@@ -95,10 +95,10 @@ public class ChangeOrderInfoTest {
         design.getChildAt(0).findViewById(R.id.iv_pic).performClick();
         ViewDrawingsActivity drawings = TestUtil.next(content);
         assertEquals("https://files.example/new-design.png", drawings.getIntent().getStringExtra("newDesignPic"));
-        assertTrue(G.shows(drawings, "新设计图纸") && G.shows(drawings, "原设计图纸"));
-        assertFalse(G.shows(drawings, "暂无图纸"));
+        assertTrue(TestUtil.shows(drawings, "新设计图纸") && TestUtil.shows(drawings, "原设计图纸"));
+        assertFalse(TestUtil.shows(drawings, "暂无图纸"));
 
-        G.click(content, R.id.rl_detail);
+        TestUtil.click(content, R.id.rl_detail);
         Intent d = shadowOf(content).getNextStartedActivity();
         assertEquals(DesignDetailActivity.class.getName(), d.getComponent().getClassName());
         assertEquals(1, d.getIntExtra("from", 0));
@@ -108,25 +108,25 @@ public class ChangeOrderInfoTest {
     @Test
     public void constructionProcessOpensChangesAndSubmits() throws Exception {
         InfoChangeOrderContentActivity content = content();
-        G.click(content, R.id.tv_process_2);
+        TestUtil.click(content, R.id.tv_process_2);
         TestUtil.waitFor(() -> content.findViewById(R.id.cl_sn).isShown() && content.findViewById(R.id.cl_inverter).isShown());
 
-        G.click(content, R.id.cl_sn);
+        TestUtil.click(content, R.id.cl_sn);
         Intent sn = shadowOf(content).getNextStartedActivity();
         assertEquals(ChangeComponentsActivity.class.getName(), sn.getComponent().getClassName());
         assertEquals("OC-1", sn.getStringExtra("ocGuid"));
-        G.click(content, R.id.cl_inverter);
+        TestUtil.click(content, R.id.cl_inverter);
         assertEquals(ChangeInterOrCollectorActivity.class.getName(), shadowOf(content).getNextStartedActivity().getComponent().getClassName());
 
-        G.click(content, R.id.tv_commit);
-        G.waitToast("请先完善组件安装图片");
-        G.pickPhoto();
+        TestUtil.click(content, R.id.tv_commit);
+        TestUtil.waitForToast("请先完善组件安装图片");
+        TestUtil.pickPhoto("g.png");
         ViewGroup pics = content.findViewById(R.id.rv_sn_pic);
         TestUtil.waitFor(() -> pics.getChildCount() == 1);
         pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> pics.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
-        G.click(content, R.id.tv_commit);
-        G.waitToast("提交成功");
+        TestUtil.click(content, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
         JsonObject saved = Backend.items("processDetail").get(0);
         assertFalse(saved.getAsJsonArray("modulePics").get(0).getAsJsonObject().get("pic").getAsString().isEmpty());
         TestUtil.waitFor(content::isFinishing);
@@ -139,26 +139,26 @@ public class ChangeOrderInfoTest {
         ActivityController<ChangeOrderInfoDetailActivity> c = Robolectric.buildActivity(ChangeOrderInfoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeOrderInfoDetailActivity.class).putExtra("ocGuid", "OC-2")).setup();
         ChangeOrderInfoDetailActivity detail = c.get();
-        TestUtil.waitFor(() -> rows(detail) == 2 && G.shows(detail, "其他图片整改"));
+        TestUtil.waitFor(() -> rows(detail) == 2 && TestUtil.shows(detail, "其他图片整改"));
         G.clickRow(detail.getWindow().getDecorView(), "组件安装整改");
         ComponentsRectifyActivity r = TestUtil.next(detail);
-        G.waitShows(r, "请重拍组件安装照片");
-        G.click(r, R.id.tv_commit);
-        G.waitToast("请先完善组件安装图片");
+        TestUtil.waitForText(r, "请重拍组件安装照片");
+        TestUtil.click(r, R.id.tv_commit);
+        TestUtil.waitForToast("请先完善组件安装图片");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         ViewGroup pics = r.findViewById(R.id.rv_sn_pic);
         pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> pics.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
-        G.click(r, R.id.tv_commit);
-        G.waitToast("保存成功");
-        ViewGroup again = Robolectric.buildActivity(ComponentsRectifyActivity.class, r.getIntent()).setup().get().findViewById(R.id.rv_sn_pic);
+        TestUtil.click(r, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
+        ViewGroup again = TestUtil.reopen(r).findViewById(R.id.rv_sn_pic);
         TestUtil.waitFor(() -> again.getChildCount() == 1 && again.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
 
         c.pause().resume();
         TestUtil.waitFor(() -> java.util.Collections.frequency(TestUtil.texts(detail.findViewById(R.id.recyclerView)), "未完成") == 1);
-        G.click(detail, R.id.tv_rectify_commit);
-        G.waitToast("提交成功");
+        TestUtil.click(detail, R.id.tv_rectify_commit);
+        TestUtil.waitForToast("提交成功");
         TestUtil.waitFor(() -> rows(detail) == 0);
         assertEquals("1", Backend.items("workProcess").get(0).get("status").getAsString());
     }

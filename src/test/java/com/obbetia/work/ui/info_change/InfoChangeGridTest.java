@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -45,32 +43,31 @@ public class InfoChangeGridTest {
         BaseApplication.getACache().put("GRID_ORDER_TYPE", "GRID_ORDER_INFO_CHANGE");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", "ORD-4001");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
-        G.waitShows(detail, "信息变更电站");
-        G.click(detail, R.id.tv_grid);
-        InfoChangeGridOrderActivity order = G.nextForResult(detail);
+        TestUtil.waitForText(detail, "信息变更电站");
+        TestUtil.click(detail, R.id.tv_grid);
+        InfoChangeGridOrderActivity order = TestUtil.nextForResult(detail);
         assertEquals("OCG-1", order.getIntent().getStringExtra("ocGuid"));
         TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) order.findViewById(R.id.tv_state_site)).getText()));
         assertEquals("", ((TextView) order.findViewById(R.id.tv_state_record)).getText().toString());
 
-        G.click(order, R.id.cl_site);
+        TestUtil.click(order, R.id.cl_site);
         InfoChangeGridAgreementActivity agreement = TestUtil.next(order);
-        G.click(agreement, R.id.tv_commit);
-        G.waitToast("请先上传变更后的购售电协议~");
-        G.pickPhoto();
+        TestUtil.click(agreement, R.id.tv_commit);
+        TestUtil.waitForToast("请先上传变更后的购售电协议~");
+        TestUtil.pickPhoto("g.png");
         ViewGroup photos = agreement.findViewById(R.id.rv_new);
         photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> photos.getChildCount() == 2);
-        G.click(agreement, R.id.tv_commit);
-        G.waitToast("保存成功");
+        TestUtil.click(agreement, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
         assertEquals("OCG-1", Backend.items("infoChangeGridAgreement").get(0).get("ocGuid").getAsString());
         assertEquals(1, Backend.items("infoChangeGridAgreement").get(0).getAsJsonArray("Pics").size());
 
-        G.click(order, R.id.tv_commit);
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && TestUtil.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        TestUtil.click(order, R.id.tv_commit);
+        TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(order.isFinishing());
-        shadowOf(detail).receiveResult(order.getIntent(), Activity.RESULT_OK, shadowOf(order).getResultIntent());
+        TestUtil.returnResult(detail, order);
         assertTrue(detail.isFinishing());
     }
 }

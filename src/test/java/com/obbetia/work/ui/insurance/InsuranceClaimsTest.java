@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -33,7 +31,7 @@ public class InsuranceClaimsTest {
     public void setUp() {
         G.login();
         claims = Robolectric.buildActivity(InsuranceClaimsActivity.class).setup().get();
-        G.waitShows(claims, "用户姓名：孙七");
+        TestUtil.waitForText(claims, "用户姓名：孙七");
     }
 
     @After
@@ -44,32 +42,30 @@ public class InsuranceClaimsTest {
     // G8: the pending tab lists only unhandled claims; the search filters them by the householder's name.
     @Test
     public void pendingListAndSearch() {
-        assertTrue(G.shows(claims, "用户姓名：周八"));
-        assertFalse(G.shows(claims, "用户姓名：吴九"));
+        assertTrue(TestUtil.shows(claims, "用户姓名：周八"));
+        assertFalse(TestUtil.shows(claims, "用户姓名：吴九"));
         G.clickRow(claims.getWindow().getDecorView(), "搜索");
         InsuranceClaimsSearchActivity search = TestUtil.next(claims);
-        EditText key = search.findViewById(R.id.et_search_order);
-        key.setText("周八");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        G.waitShows(search, "用户姓名：周八");
-        assertFalse(G.shows(search, "用户姓名：孙七"));
+        TestUtil.search(search, "周八");
+        TestUtil.waitForText(search, "用户姓名：周八");
+        assertFalse(TestUtil.shows(search, "用户姓名：孙七"));
     }
 
     // G8: a claim is handled only with photos; the photos uploaded are stored with the claim.
     @Test
     public void handleClaimNeedsPhotos() throws Exception {
-        G.click(claims, R.id.tv_handle);
+        TestUtil.click(claims, R.id.tv_handle);
         InsuranceClaimsDetailActivity detail = TestUtil.next(claims);
-        G.waitShows(detail, "冰雹");
-        G.click(detail, R.id.tv_commit);
-        G.waitToast("请上传处理照片");
+        TestUtil.waitForText(detail, "冰雹");
+        TestUtil.click(detail, R.id.tv_commit);
+        TestUtil.waitForToast("请上传处理照片");
 
-        G.pickPhoto();
+        TestUtil.pickPhoto("g.png");
         android.view.ViewGroup pics = detail.findViewById(R.id.rv_handle_pic);
         pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> pics.getChildCount() == 2);
-        G.click(detail, R.id.tv_commit);
-        G.waitToast("处理成功");
+        TestUtil.click(detail, R.id.tv_commit);
+        TestUtil.waitForToast("处理成功");
         JsonObject claim = Backend.items("claim").get(0);
         assertEquals("CL-1", claim.get("id").getAsString());
         assertEquals(1, claim.getAsJsonArray("handlePicList").size());

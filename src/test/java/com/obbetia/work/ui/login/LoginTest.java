@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.basic.PictureSelector;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -33,20 +31,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    /** The cache entries of a login before the user info is fetched. */
     public static void login(String phone) {
-        BaseApplication.getACache().put("loginFlag", "true");
-        BaseApplication.getACache().put("user_phone", phone);
+        TestUtil.logIn(phone, null, null, null, null);
     }
 
     /** Lets delayed posts run (the splash's 1.5 s) until the activity starts another screen. */
@@ -71,15 +66,6 @@ public class LoginTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Answers the picture-code dialog with the code the backend drew. */
@@ -136,24 +122,24 @@ public class LoginTest {
     @Test
     public void registerThenLogInWithPassword() {
         LoginActivity login = loginScreen();
-        click(login, R.id.tv_to_password_login);
+        TestUtil.click(login, R.id.tv_to_password_login);
         RegistActivity reg = TestUtil.next(login);
-        type(reg, R.id.tv_phone, "13912345678");
-        click(reg, R.id.tv_send_verify);
+        TestUtil.type(reg, R.id.tv_phone, "13912345678");
+        TestUtil.click(reg, R.id.tv_send_verify);
         answerPicCode();
-        type(reg, R.id.verifyCode, Backend.getLastSmsCode());
-        type(reg, R.id.et_pwd, "abc12345");
-        click(reg, R.id.tv_to_next);
+        TestUtil.type(reg, R.id.verifyCode, Backend.getLastSmsCode());
+        TestUtil.type(reg, R.id.et_pwd, "abc12345");
+        TestUtil.click(reg, R.id.tv_to_next);
         TestUtil.waitFor(reg::isFinishing);
         assertEquals("注册成功,快去登录吧！", ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.phone, "13912345678");
-        type(login, R.id.verifyCode, "wrong999");
-        click(login, R.id.iv_login_select);
-        click(login, R.id.tv_login);
-        TestUtil.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(login, R.id.verifyCode, "abc12345");
-        click(login, R.id.tv_login);
+        TestUtil.type(login, R.id.phone, "13912345678");
+        TestUtil.type(login, R.id.verifyCode, "wrong999");
+        TestUtil.click(login, R.id.iv_login_select);
+        TestUtil.click(login, R.id.tv_login);
+        TestUtil.waitForToast("账号或密码错误");
+        TestUtil.type(login, R.id.verifyCode, "abc12345");
+        TestUtil.click(login, R.id.tv_login);
         assertEquals(SelectRoleActivity.class, classOf(started(login)));
         assertEquals("true", BaseApplication.getACache().getAsString("loginFlag"));
         assertEquals("13912345678", Backend.userOfToken(BaseApplication.getACache().getAsString("user_token")));
@@ -163,11 +149,11 @@ public class LoginTest {
     @Test
     public void loginChecksAgreementAndEmptyPassword() {
         LoginActivity login = loginScreen();
-        type(login, R.id.phone, "13912345678");
-        click(login, R.id.tv_login);
+        TestUtil.type(login, R.id.phone, "13912345678");
+        TestUtil.click(login, R.id.tv_login);
         assertEquals("请勾选同意后再登录", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.iv_login_select);
-        click(login, R.id.tv_login);
+        TestUtil.click(login, R.id.iv_login_select);
+        TestUtil.click(login, R.id.tv_login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
     }
 
@@ -175,13 +161,13 @@ public class LoginTest {
     public static Intent logInBySms(String phone) {
         Backend.addUser(phone, "x");
         LoginActivity login = loginScreen();
-        click(login, R.id.tv_login_type);
-        type(login, R.id.phone, phone);
-        click(login, R.id.tv_send_verify);
+        TestUtil.click(login, R.id.tv_login_type);
+        TestUtil.type(login, R.id.phone, phone);
+        TestUtil.click(login, R.id.tv_send_verify);
         answerPicCode();
-        type(login, R.id.verifyCode, Backend.getLastSmsCode());
-        click(login, R.id.iv_login_select);
-        click(login, R.id.tv_login);
+        TestUtil.type(login, R.id.verifyCode, Backend.getLastSmsCode());
+        TestUtil.click(login, R.id.iv_login_select);
+        TestUtil.click(login, R.id.tv_login);
         return started(login);
     }
 
@@ -200,21 +186,21 @@ public class LoginTest {
     public void findAndResetPassword() {
         Backend.addUser("13977778888", "old");
         LoginActivity login = loginScreen();
-        click(login, R.id.tv_find_pwd);
+        TestUtil.click(login, R.id.tv_find_pwd);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        type(login, R.id.phone, "13977778888");
-        click(login, R.id.tv_find_pwd);
+        TestUtil.type(login, R.id.phone, "13977778888");
+        TestUtil.click(login, R.id.tv_find_pwd);
         FindPwdActivity find = TestUtil.next(login);
-        click(find, R.id.tv_send_verify);
+        TestUtil.click(find, R.id.tv_send_verify);
         answerPicCode();
-        type(find, R.id.verifyCode, Backend.getLastSmsCode());
-        type(find, R.id.et_pwd, "new12345");
-        click(find, R.id.tv_login);
+        TestUtil.type(find, R.id.verifyCode, Backend.getLastSmsCode());
+        TestUtil.type(find, R.id.et_pwd, "new12345");
+        TestUtil.click(find, R.id.tv_login);
         TestUtil.waitFor(find::isFinishing);
 
-        type(login, R.id.verifyCode, "new12345");
-        click(login, R.id.iv_login_select);
-        click(login, R.id.tv_login);
+        TestUtil.type(login, R.id.verifyCode, "new12345");
+        TestUtil.click(login, R.id.iv_login_select);
+        TestUtil.click(login, R.id.tv_login);
         assertEquals(SelectRoleActivity.class, classOf(started(login)));
     }
 
@@ -228,7 +214,7 @@ public class LoginTest {
         a = Robolectric.buildActivity(AuthorizedLoginActivity.class).setup().get();
         AuthorizedLoginActivity auth = a;
         TestUtil.waitFor(() -> readKey(auth) != null);
-        click(a, R.id.tv_authorized);
+        TestUtil.click(a, R.id.tv_authorized);
         Intent out = shadowOf(a).getNextStartedActivity();
         assertEquals("com.obbetia.operation", out.getComponent().getPackageName());
         assertTrue(out.getBooleanExtra("isAllow", false));
@@ -254,30 +240,20 @@ public class LoginTest {
         FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
         VertifyIdentityActivity v = Robolectric.buildActivity(VertifyIdentityActivity.class, started(flash)).setup().get();
         assertEquals("张工", ((EditText) v.findViewById(R.id.et_name)).getText().toString());
-        type(v, R.id.et_id_card, "370102199001011234");
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(png("front.png"));
-        click(v, R.id.iv_id_card_front);
-        click(v, R.id.iv_id_card_back);
+        TestUtil.type(v, R.id.et_id_card, "370102199001011234");
+        TestUtil.pickPhoto("front.png");
+        TestUtil.click(v, R.id.iv_id_card_front);
+        TestUtil.click(v, R.id.iv_id_card_back);
         TestUtil.waitFor(() -> v.findViewById(R.id.tv_submit).isSelected());
 
-        click(v, R.id.tv_face_info);
+        TestUtil.click(v, R.id.tv_face_info);
         FaceDetectExpActivity face = TestUtil.next(v);
         TestUtil.waitFor(face::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("人脸识别授权失败"));
 
-        click(v, R.id.tv_submit);
+        TestUtil.click(v, R.id.tv_submit);
         assertEquals(SelectRoleActivity.class, classOf(started(v)));
         assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
         assertEquals("370102199001011234", Backend.items("auth").get(0).get("idCard").getAsString());
-    }
-
-    public static String png(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        return f.getAbsolutePath();
     }
 }

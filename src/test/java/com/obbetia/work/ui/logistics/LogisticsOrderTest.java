@@ -38,28 +38,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsOrderTest {
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The list row (a direct child of a RecyclerView) that shows text. */
-    private static View row(View root, String text) {
-        View v = TestUtil.withText(root, text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     private static MainActivity home() {
         L.login("role_logistics");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        L.shows(root(main), "派单号：PD-1001");
+        TestUtil.waitForText(TestUtil.root(main), "派单号：PD-1001");
         return main;
     }
 
     /** Opens the "my" tab's shortcut that shows text and returns the screen it starts. */
     private static <T extends Activity> T fromMy(MainActivity main, String text) {
-        L.click(root(main), "我的");
-        L.click(root(main), text);
+        TestUtil.clickAfterGuard(TestUtil.root(main), "我的");
+        TestUtil.clickAfterGuard(TestUtil.root(main), text);
         return TestUtil.next(main);
     }
 
@@ -68,36 +57,36 @@ public class LogisticsOrderTest {
     @Test
     public void takeOrderMovesItBetweenStates() {
         MainActivity main = home();
-        View r = root(main);
+        View r = TestUtil.root(main);
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
         assertFalse(TestUtil.texts(r).contains("派单号：PD-1003"));
-        L.click(row(r, "派单号：PD-1001").findViewById(R.id.tv_order_receive));
-        L.toast("接单成功");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1001").findViewById(R.id.tv_order_receive));
+        TestUtil.waitForToast("接单成功");
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("派单号：PD-1001"));
-        L.click(r, "已接单");
-        L.shows(r, "派单号：PD-1001");
+        TestUtil.clickAfterGuard(r, "已接单");
+        TestUtil.waitForText(r, "派单号：PD-1001");
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1003"));
 
         LogisticsOrderActivity mine = fromMy(main, "我的订单");
-        L.shows(root(mine), "派单号：PD-1001");
-        assertTrue(TestUtil.texts(root(mine)).contains("去分单"));
+        TestUtil.waitForText(TestUtil.root(mine), "派单号：PD-1001");
+        assertTrue(TestUtil.texts(TestUtil.root(mine)).contains("去分单"));
     }
 
     // L5: cancelling asks for a reason, then the order shows under "失效订单" with it.
     @Test
     public void cancelNeedsReasonAndInvalidatesOrder() {
         MainActivity main = home();
-        View r = root(main);
-        L.click(row(r, "派单号：PD-1002").findViewById(R.id.tv_order_cancel));
+        View r = TestUtil.root(main);
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1002").findViewById(R.id.tv_order_cancel));
         LogisticsCancelActivity cancel = TestUtil.next(main);
-        L.click(cancel, R.id.tv_commit);
-        L.toast("请输入取消订单原因");
+        TestUtil.clickAfterGuard(cancel, R.id.tv_commit);
+        TestUtil.waitForToast("请输入取消订单原因");
         ((EditText) cancel.findViewById(R.id.et_content)).setText("车辆故障");
-        L.click(cancel, R.id.tv_commit);
-        L.toast("取消订单成功");
+        TestUtil.clickAfterGuard(cancel, R.id.tv_commit);
+        TestUtil.waitForToast("取消订单成功");
         assertTrue(cancel.isFinishing());
-        L.click(r, "失效订单");
-        L.shows(r, "车辆故障");
+        TestUtil.clickAfterGuard(r, "失效订单");
+        TestUtil.waitForText(r, "车辆故障");
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
         assertTrue(TestUtil.texts(r).contains("客户取消"));
     }
@@ -108,34 +97,34 @@ public class LogisticsOrderTest {
     public void separateWithSkuListAndDetail() {
         MainActivity main = home();
         LogisticsOrderActivity mine = fromMy(main, "我的订单");
-        View r = root(mine);
-        L.shows(r, "派单号：PD-1003");
-        L.click(row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
+        View r = TestUtil.root(mine);
+        TestUtil.waitForText(r, "派单号：PD-1003");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
         LogisticsSeparateActivity sep = TestUtil.next(mine);
-        L.shows(root(sep), "出库单号：PD-1003");
-        L.click(sep, R.id.rl_look);
+        TestUtil.waitForText(TestUtil.root(sep), "出库单号：PD-1003");
+        TestUtil.clickAfterGuard(sep, R.id.rl_look);
         LogisticsSkuListActivity skus = TestUtil.next(sep);
-        L.shows(root(skus), "出库单号：CK-2001");
-        assertTrue(TestUtil.texts(root(skus)).contains("出库单号：CK-2002"));
-        assertFalse(TestUtil.texts(root(skus)).contains("出库单号：CK-2003"));
-        L.click(row(root(skus), "出库单号：CK-2001").findViewById(R.id.tv_look));
+        TestUtil.waitForText(TestUtil.root(skus), "出库单号：CK-2001");
+        assertTrue(TestUtil.texts(TestUtil.root(skus)).contains("出库单号：CK-2002"));
+        assertFalse(TestUtil.texts(TestUtil.root(skus)).contains("出库单号：CK-2003"));
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(skus), "出库单号：CK-2001").findViewById(R.id.tv_look));
         LogisticsSkuDetailActivity detail = TestUtil.next(skus);
-        L.shows(root(detail), "光伏组件");
-        assertTrue(TestUtil.texts(root(detail)).containsAll(List.of("36块", "20kW", "GW20K")));
+        TestUtil.waitForText(TestUtil.root(detail), "光伏组件");
+        assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("36块", "20kW", "GW20K")));
 
         ((EditText) sep.findViewById(R.id.et_driverName)).setText("刘司机");
         ((EditText) sep.findViewById(R.id.et_carNumber)).setText("鲁A12345");
         ((EditText) sep.findViewById(R.id.et_driverPhone)).setText("13900000001");
-        L.click(sep, R.id.tv_commit);
-        L.toast("提交成功");
+        TestUtil.clickAfterGuard(sep, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
         assertTrue(sep.isFinishing());
-        L.click(r, "已分单");
-        L.shows(r, "鲁A12345  刘司机  13900000001");
+        TestUtil.clickAfterGuard(r, "已分单");
+        TestUtil.waitForText(r, "鲁A12345  刘司机  13900000001");
         assertTrue(TestUtil.texts(r).contains("重新分单"));
 
-        L.click(row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
         LogisticsSeparateActivity again = TestUtil.next(mine);
-        L.shows(root(again), "出库单号：PD-1003");
+        TestUtil.waitForText(TestUtil.root(again), "出库单号：PD-1003");
         ((EditText) again.findViewById(R.id.et_carNumber)).setText("");
         ((EditText) again.findViewById(R.id.et_driverName)).setText("刘司机");
         assertEquals("鲁A12345", ((EditText) again.findViewById(R.id.et_carNumber)).getText().toString());
@@ -148,10 +137,10 @@ public class LogisticsOrderTest {
         MainActivity main = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LogisticsSendOrderActivity send = fromMy(main, "我的发货单");
-        View r = root(send);
-        L.shows(r, "出库单：CK-2001");
+        View r = TestUtil.root(send);
+        TestUtil.waitForText(r, "出库单：CK-2001");
         assertFalse(TestUtil.texts(r).contains("出库单：CK-2003"));
-        L.click(row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
         SSQSignUrlActivity page = TestUtil.next(send);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(Backend.url() + "ssq/sign?woIds=WO1", url);
@@ -161,13 +150,13 @@ public class LogisticsOrderTest {
             in.readAllBytes();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5700));
-        TestUtil.waitFor(() -> L.dialog() != null);
+        TestUtil.showingDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         TestUtil.waitFor(page::isFinishing);
 
-        L.click(r, "已签字");
-        L.shows(r, "出库单：CK-2001");
-        L.click(row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
+        TestUtil.clickAfterGuard(r, "已签字");
+        TestUtil.waitForText(r, "出库单：CK-2001");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
         SSQSignUrlActivity view = TestUtil.next(send);
         assertEquals("file:///android_asset/index.html?" + Backend.url() + "ssq/contract?woId=WO1",
                 shadowOf((android.webkit.WebView) view.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -179,22 +168,22 @@ public class LogisticsOrderTest {
     public void batchSignNeedsSelectionAndAccount() {
         L.login("role_logistics");
         LogisticsSendOrderActivity send = Robolectric.buildActivity(LogisticsSendOrderActivity.class).setup().get();
-        View r = root(send);
-        L.shows(r, "出库单：CK-2002");
-        View list = row(r, "出库单：CK-2002");
+        View r = TestUtil.root(send);
+        TestUtil.waitForText(r, "出库单：CK-2002");
+        View list = TestUtil.row(r, "出库单：CK-2002");
         while (list.findViewById(R.id.tv_sign_all) == null) list = (View) list.getParent();
         View signAll = list.findViewById(R.id.tv_sign_all);
-        L.click(r, "批量签字");
-        L.click(signAll);
-        L.toast("请至少选择一条签署");
-        L.click(row(r, "出库单：CK-2002").findViewById(R.id.iv_sign_select));
+        TestUtil.clickAfterGuard(r, "批量签字");
+        TestUtil.clickAfterGuard(signAll);
+        TestUtil.waitForToast("请至少选择一条签署");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2002").findViewById(R.id.iv_sign_select));
         assertTrue(TestUtil.texts(r).contains("已选1条"));
-        L.click(signAll);
+        TestUtil.clickAfterGuard(signAll);
         SSQAuthenticationActivity auth = TestUtil.next(send);
-        assertTrue(TestUtil.texts(root(auth)).contains("法人认证"));
+        assertTrue(TestUtil.texts(TestUtil.root(auth)).contains("法人认证"));
 
         Backend.seed("bsAccountInfo", "{authStatus: 2, legal: {accountStatus: 2}, operator: {accountStatus: 2}}");
-        L.click(signAll); // (the selection is kept)
-        L.toast("合同批量签署失败");
+        TestUtil.clickAfterGuard(signAll); // (the selection is kept)
+        TestUtil.waitForToast("合同批量签署失败");
     }
 }

@@ -32,33 +32,29 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsVerifyTest {
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Picks the test photo through the screen's picture slot and waits for its upload to show. */
     private static void pick(android.app.Activity a, int slot, int doneView, int doneVisibility) throws Exception {
-        L.pickPhoto();
-        L.click(a, slot);
+        TestUtil.pickPhoto("pick.png");
+        TestUtil.clickAfterGuard(a, slot);
         TestUtil.waitFor(() -> a.findViewById(doneView).getVisibility() == doneVisibility);
     }
 
     private static LogisticsVerifyListActivity apply() throws Exception {
         L.login(null);
         SelectRoleActivity role = Robolectric.buildActivity(SelectRoleActivity.class).setup().get();
-        L.click(role, R.id.ll_logistics);
-        L.click(role, R.id.tv_next);
+        TestUtil.clickAfterGuard(role, R.id.ll_logistics);
+        TestUtil.clickAfterGuard(role, R.id.tv_next);
         LogisticsVerifyActivity form = TestUtil.next(role);
-        type(form, R.id.et_company, "顺达物流有限公司");
-        type(form, R.id.et_social_code, "91370100MA3C000000");
-        type(form, R.id.et_id_card, "370102199001011234");
-        type(form, R.id.et_name, "钱物流");
-        type(form, R.id.et_task, "经理");
+        TestUtil.type(form, R.id.et_company, "顺达物流有限公司");
+        TestUtil.type(form, R.id.et_social_code, "91370100MA3C000000");
+        TestUtil.type(form, R.id.et_id_card, "370102199001011234");
+        TestUtil.type(form, R.id.et_name, "钱物流");
+        TestUtil.type(form, R.id.et_task, "经理");
         pick(form, R.id.iv_positive, R.id.iv_positive_icon, View.GONE);
         pick(form, R.id.iv_reverse, R.id.iv_reverse_icon, View.GONE);
         pick(form, R.id.rl_upload, R.id.iv_delete, View.VISIBLE);
-        L.click(form, R.id.tv_commit);
-        L.toast("提交成功");
+        TestUtil.clickAfterGuard(form, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
         return TestUtil.next(form);
     }
 
@@ -68,14 +64,14 @@ public class LogisticsVerifyTest {
     public void applicationShowsInReviewList() throws Exception {
         LogisticsVerifyListActivity list = apply();
         View root = list.getWindow().getDecorView();
-        L.shows(root, "所属公司：顺达物流有限公司");
+        TestUtil.waitForText(root, "所属公司：顺达物流有限公司");
         assertTrue(TestUtil.texts(root).containsAll(java.util.Arrays.asList("姓名：钱物流", "职务：经理", "审核中")));
         JsonObject stored = Backend.items("logisticsApply").get(0);
         assertTrue(stored.get("idCardPositivePic").getAsString().startsWith(Backend.url() + "files/"));
 
         SelectRoleActivity again = Robolectric.buildActivity(SelectRoleActivity.class).setup().get();
-        L.click(again, R.id.ll_logistics);
-        L.click(again, R.id.tv_next);
+        TestUtil.clickAfterGuard(again, R.id.ll_logistics);
+        TestUtil.clickAfterGuard(again, R.id.tv_next);
         assertEquals(LogisticsVerifyListActivity.class, TestUtil.next(again).getClass());
     }
 
@@ -84,15 +80,15 @@ public class LogisticsVerifyTest {
     public void emptyFormNamesFirstMissingField() {
         L.login(null);
         LogisticsVerifyActivity form = Robolectric.buildActivity(LogisticsVerifyActivity.class).setup().get();
-        L.click(form, R.id.tv_commit);
-        L.toast("请输入企业名称");
-        type(form, R.id.et_company, "顺达物流");
-        type(form, R.id.et_social_code, "913701");
-        type(form, R.id.et_id_card, "370102");
-        type(form, R.id.et_name, "钱物流");
-        type(form, R.id.et_task, "经理");
-        L.click(form, R.id.tv_commit);
-        L.toast("请先上传身份证");
+        TestUtil.clickAfterGuard(form, R.id.tv_commit);
+        TestUtil.waitForToast("请输入企业名称");
+        TestUtil.type(form, R.id.et_company, "顺达物流");
+        TestUtil.type(form, R.id.et_social_code, "913701");
+        TestUtil.type(form, R.id.et_id_card, "370102");
+        TestUtil.type(form, R.id.et_name, "钱物流");
+        TestUtil.type(form, R.id.et_task, "经理");
+        TestUtil.clickAfterGuard(form, R.id.tv_commit);
+        TestUtil.waitForToast("请先上传身份证");
         assertEquals(0, Backend.items("logisticsApply").size());
     }
 
@@ -105,22 +101,22 @@ public class LogisticsVerifyTest {
         Backend.items("logisticsApply").get(0).addProperty("bsStatus", 10); // the platform passed it
         LogisticsVerifyListActivity reopened = Robolectric.buildActivity(LogisticsVerifyListActivity.class).setup().get();
         View r2 = reopened.getWindow().getDecorView();
-        L.shows(r2, "企业认证");
-        L.click(r2, "企业认证");
+        TestUtil.waitForText(r2, "企业认证");
+        TestUtil.clickAfterGuard(r2, "企业认证");
         SSQAuthenticationActivity legal = TestUtil.next(reopened);
         View lr = legal.getWindow().getDecorView();
         assertTrue(TestUtil.texts(lr).contains("法人认证"));
-        L.click(legal, R.id.tv_commit);
-        L.toast("企业名称不能为空");
-        type(legal, R.id.et_company_name, "顺达物流有限公司");
-        type(legal, R.id.et_credit, "91370100MA3C000000");
-        type(legal, R.id.et_name, "孙法人");
-        type(legal, R.id.et_phone, "13800000006");
-        type(legal, R.id.et_id_card, "370102198001011234");
+        TestUtil.clickAfterGuard(legal, R.id.tv_commit);
+        TestUtil.waitForToast("企业名称不能为空");
+        TestUtil.type(legal, R.id.et_company_name, "顺达物流有限公司");
+        TestUtil.type(legal, R.id.et_credit, "91370100MA3C000000");
+        TestUtil.type(legal, R.id.et_name, "孙法人");
+        TestUtil.type(legal, R.id.et_phone, "13800000006");
+        TestUtil.type(legal, R.id.et_id_card, "370102198001011234");
         pick(legal, R.id.iv_face, R.id.iv_positive_icon, View.GONE);
         pick(legal, R.id.iv_id_card_back, R.id.iv_reverse_icon, View.GONE);
         pick(legal, R.id.iv_license, R.id.iv_delete_license, View.VISIBLE);
-        L.click(legal, R.id.tv_commit);
+        TestUtil.clickAfterGuard(legal, R.id.tv_commit);
         SSQAuthenticationUrlActivity page = TestUtil.next(legal);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(Backend.url() + "ssq/auth"));
@@ -128,23 +124,23 @@ public class LogisticsVerifyTest {
             in.readAllBytes();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        TestUtil.waitFor(() -> L.dialog() != null);
+        TestUtil.showingDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         TestUtil.waitFor(() -> page.isFinishing() && legal.isFinishing());
 
-        L.click(r2, "企业认证");
+        TestUtil.clickAfterGuard(r2, "企业认证");
         SSQAuthenticationActivity member = TestUtil.next(reopened);
         assertTrue(TestUtil.texts(member.getWindow().getDecorView()).contains("企业成员认证"));
         assertEquals("顺达物流有限公司", ((EditText) member.findViewById(R.id.et_company_name)).getText().toString());
-        type(member, R.id.et_name, "钱物流");
-        type(member, R.id.et_phone, "13800000005");
-        type(member, R.id.et_id_card, "370102199001011234");
+        TestUtil.type(member, R.id.et_name, "钱物流");
+        TestUtil.type(member, R.id.et_phone, "13800000005");
+        TestUtil.type(member, R.id.et_id_card, "370102199001011234");
         pick(member, R.id.iv_face, R.id.iv_positive_icon, View.GONE);
         pick(member, R.id.iv_id_card_back, R.id.iv_reverse_icon, View.GONE);
-        L.click(member, R.id.tv_commit);
+        TestUtil.clickAfterGuard(member, R.id.tv_commit);
         TestUtil.waitFor(member::isFinishing);
 
-        L.click(r2, "企业认证");
+        TestUtil.clickAfterGuard(r2, "企业认证");
         TestUtil.waitFor(reopened::isFinishing);
         assertEquals("role_logistics", BaseApplication.getACache().getAsString("USER_ROLE"));
         assertEquals(MainActivity.class.getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());

@@ -26,22 +26,22 @@ public class LogisticsWarehouseTest {
         L.login("role_logistics");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View m = main.getWindow().getDecorView();
-        L.click(m, "我的");
-        L.click(m, "关联仓库");
+        TestUtil.clickAfterGuard(m, "我的");
+        TestUtil.clickAfterGuard(m, "关联仓库");
         LogisticsWarehouseActivity w = TestUtil.next(main);
         View r = w.getWindow().getDecorView();
-        L.shows(r, "济南仓");
-        L.click(r, "添加");
-        Dialog add = L.dialog();
-        L.click((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());
-        L.toast("添加成功");
-        L.shows(r, "石家庄仓");
+        TestUtil.waitForText(r, "济南仓");
+        TestUtil.clickAfterGuard(r, "添加");
+        Dialog add = TestUtil.showingDialog();
+        TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());
+        TestUtil.waitForToast("添加成功");
+        TestUtil.waitForText(r, "石家庄仓");
         assertEquals("W2", Backend.items("relaWarehouse").get(1).get("whiId").getAsString());
 
         View jinan = TestUtil.withText(r, "济南仓");
         while (jinan.findViewById(R.id.iv_delete_item) == null) jinan = (View) jinan.getParent();
-        L.click(jinan.findViewById(R.id.iv_delete_item));
-        L.toast("删除成功");
+        TestUtil.clickAfterGuard(jinan.findViewById(R.id.iv_delete_item));
+        TestUtil.waitForToast("删除成功");
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("济南仓"));
         assertTrue(TestUtil.texts(r).contains("石家庄仓"));
         assertEquals(1, Backend.items("relaWarehouse").size());
@@ -53,7 +53,7 @@ public class LogisticsWarehouseTest {
         L.login("role_logistics");
         Backend.items("warehouse").clear();
         LogisticsWarehouseActivity w = Robolectric.buildActivity(LogisticsWarehouseActivity.class).setup().get();
-        L.click(w.getWindow().getDecorView(), "添加");
-        L.toast("暂无仓库");
+        TestUtil.clickAfterGuard(w.getWindow().getDecorView(), "添加");
+        TestUtil.waitForToast("暂无仓库");
     }
 }

@@ -40,16 +40,14 @@ public class MainScreenTest {
     }
 
     public static MainActivity main(String role) {
-        LoginTest.login("13900000001");
-        BaseApplication.getACache().put("user_name", "张工");
-        BaseApplication.getACache().put("USER_ROLE", role);
+        TestUtil.logIn("13900000001", null, "张工", null, role);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static SelectRoleActivity pick(int row) {
         SelectRoleActivity s = Robolectric.buildActivity(SelectRoleActivity.class).setup().get();
-        LoginTest.click(s, row);
-        LoginTest.click(s, R.id.tv_next);
+        TestUtil.click(s, row);
+        TestUtil.click(s, R.id.tv_next);
         return s;
     }
 
@@ -58,10 +56,10 @@ public class MainScreenTest {
     public void chooseSurveyRoleOpensMainWithItsTabs() {
         LoginTest.login("13900000001");
         SelectRoleActivity s = Robolectric.buildActivity(SelectRoleActivity.class).setup().get();
-        LoginTest.click(s, R.id.tv_next);
+        TestUtil.click(s, R.id.tv_next);
         assertEquals("请您先选择角色", ShadowToast.getTextOfLatestToast());
-        LoginTest.click(s, R.id.ll_taKan);
-        LoginTest.click(s, R.id.tv_next);
+        TestUtil.click(s, R.id.ll_taKan);
+        TestUtil.click(s, R.id.tv_next);
         assertEquals("role_survey", BaseApplication.getACache().getAsString("USER_ROLE"));
         MainActivity main = TestUtil.next(s);
         assertEquals(List.of("订单", "关联订单", "消息", "我的"), tabs(main));
@@ -91,8 +89,8 @@ public class MainScreenTest {
         TestUtil.waitFor(() -> main.findViewById(R.id.tv_change) != null && main.findViewById(R.id.tv_change).isShown());
         main.findViewById(R.id.tv_change).performClick();
         SelectRoleActivity s = TestUtil.next(main);
-        LoginTest.click(s, R.id.ll_work);
-        LoginTest.click(s, R.id.tv_next);
+        TestUtil.click(s, R.id.ll_work);
+        TestUtil.click(s, R.id.tv_next);
         TestUtil.waitFor(() -> tabs(main).size() == 4);
         assertEquals(List.of("订单", "工单", "消息", "我的"), tabs(main));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> TestUtil.texts(d.getWindow().getDecorView()).contains("切换成功")));

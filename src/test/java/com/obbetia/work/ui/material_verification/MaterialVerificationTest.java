@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -39,10 +38,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialVerificationTest {
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** The binding of the nearest view at or above v that has one of type cls. */
     private static <T extends ViewDataBinding> T binding(View v, Class<T> cls) {
         while (!cls.isInstance(DataBindingUtil.getBinding(v))) v = (View) v.getParent();
@@ -52,10 +47,10 @@ public class MaterialVerificationTest {
     private static MaterialVerificationActivity list() {
         L.login("role_operation");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        L.click(root(main), "我的");
-        L.click(main, R.id.tv_verification);
+        TestUtil.clickAfterGuard(TestUtil.root(main), "我的");
+        TestUtil.clickAfterGuard(main, R.id.tv_verification);
         MaterialVerificationActivity list = TestUtil.next(main);
-        L.shows(root(list), "WO-2024-001");
+        TestUtil.waitForText(TestUtil.root(list), "WO-2024-001");
         return list;
     }
 
@@ -63,13 +58,13 @@ public class MaterialVerificationTest {
     @Test
     public void tabsListByState() {
         MaterialVerificationActivity list = list();
-        View r = root(list);
+        View r = TestUtil.root(list);
         assertTrue(TestUtil.texts(r).containsAll(List.of("张三", "申请核销")));
         assertFalse(TestUtil.texts(r).contains("李四"));
-        L.click(r, "待邮寄");
-        L.shows(r, "HX-0022");
-        L.click(r, "已核销");
-        L.shows(r, "HX-0023");
+        TestUtil.clickAfterGuard(r, "待邮寄");
+        TestUtil.waitForText(r, "HX-0022");
+        TestUtil.clickAfterGuard(r, "已核销");
+        TestUtil.waitForText(r, "HX-0023");
         assertTrue(TestUtil.texts(r).contains("300.0元"));
     }
 
@@ -79,19 +74,19 @@ public class MaterialVerificationTest {
         L.login("role_operation");
         MaterialVerificationSearchActivity s = Robolectric.buildActivity(MaterialVerificationSearchActivity.class).setup().get();
         ActivityMaterialVerificationSearchBinding b = binding(s.findViewById(R.id.layout_material_verification_search_title), ActivityMaterialVerificationSearchBinding.class);
-        View r = root(s);
+        View r = TestUtil.root(s);
         b.etMaterialVerificationSearch.setText("李四");
         b.etMaterialVerificationSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        L.shows(r, "WO-2024-002");
+        TestUtil.waitForText(r, "WO-2024-002");
         assertFalse(TestUtil.texts(r).contains("WO-2024-001"));
 
-        L.click(b.tvMaterialVerificationSearchType);
-        L.click((View) TestUtil.withText(L.dialog().getWindow().getDecorView(), "工单号").getParent());
+        TestUtil.clickAfterGuard(b.tvMaterialVerificationSearchType);
+        TestUtil.clickAfterGuard((View) TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "工单号").getParent());
         b.etMaterialVerificationSearch.setText("WO-2024-00");
         b.etMaterialVerificationSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        L.shows(r, "WO-2024-003");
+        TestUtil.waitForText(r, "WO-2024-003");
         assertTrue(TestUtil.texts(r).containsAll(List.of("WO-2024-001", "WO-2024-002")));
-        L.click(b.cvMaterialVerificationSearchTypeComplete);
+        TestUtil.clickAfterGuard(b.cvMaterialVerificationSearchTypeComplete);
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("WO-2024-001"));
         assertTrue(TestUtil.texts(r).contains("WO-2024-003"));
     }
@@ -100,20 +95,20 @@ public class MaterialVerificationTest {
     @Test
     public void requestVerificationFromDetail() {
         MaterialVerificationActivity list = list();
-        View r = root(list);
-        L.click(r, "申请核销");
+        View r = TestUtil.root(list);
+        TestUtil.clickAfterGuard(r, "申请核销");
         VerificationDetailActivity detail = TestUtil.next(list);
-        L.shows(root(detail), "GW10K");
+        TestUtil.waitForText(TestUtil.root(detail), "GW10K");
         ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
-        L.click(d.ivVerificationDetailSubmit);
-        L.toast("核销申请完成");
+        TestUtil.clickAfterGuard(d.ivVerificationDetailSubmit);
+        TestUtil.waitForToast("核销申请完成");
         TestUtil.waitFor(detail::isFinishing);
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("WO-2024-001"));
         JsonObject stored = Backend.items("materialVerification").get(0);
         assertEquals(2, stored.get("verificationStatus").getAsInt());
         assertEquals(101, stored.getAsJsonArray("onLineMvList").get(0).getAsJsonObject().get("id").getAsInt());
-        L.click(r, "平台审核");
-        L.shows(r, "WO-2024-001");
+        TestUtil.clickAfterGuard(r, "平台审核");
+        TestUtil.waitForText(r, "WO-2024-001");
     }
 
     // L8: the return address, then the courier and tracking number of the selected
@@ -121,31 +116,31 @@ public class MaterialVerificationTest {
     @Test
     public void logisticsInputMovesToOngoing() {
         MaterialVerificationActivity list = list();
-        View r = root(list);
-        L.click(r, "待邮寄");
-        L.shows(r, "HX-0022");
+        View r = TestUtil.root(list);
+        TestUtil.clickAfterGuard(r, "待邮寄");
+        TestUtil.waitForText(r, "HX-0022");
         FragmentMaterialVerificationListBinding f = binding(TestUtil.withText(r, "HX-0022"), FragmentMaterialVerificationListBinding.class);
-        L.click(f.layoutMaterialVerificationFragmentSendButton);
-        L.shows(L.dialog().getWindow().getDecorView(), "山东省济南市历城区港沟街道1号物料仓");
-        L.dialog().dismiss();
+        TestUtil.clickAfterGuard(f.layoutMaterialVerificationFragmentSendButton);
+        TestUtil.waitForText(TestUtil.showingDialog().getWindow().getDecorView(), "山东省济南市历城区港沟街道1号物料仓");
+        TestUtil.showingDialog().dismiss();
 
-        L.click(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).ivMaterialVerificationListSelected);
-        L.click(f.ivMaterialVerificationFragmentUploadCodeButton);
-        Dialog input = L.dialog();
-        L.click(input.findViewById(R.id.layout_verification_logistics_input_dialog_company));
-        L.click((View) TestUtil.withText(L.dialog().getWindow().getDecorView(), "顺丰速运").getParent());
+        TestUtil.clickAfterGuard(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).ivMaterialVerificationListSelected);
+        TestUtil.clickAfterGuard(f.ivMaterialVerificationFragmentUploadCodeButton);
+        Dialog input = TestUtil.showingDialog();
+        TestUtil.clickAfterGuard(input.findViewById(R.id.layout_verification_logistics_input_dialog_company));
+        TestUtil.clickAfterGuard((View) TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "顺丰速运").getParent());
         assertTrue(TestUtil.texts(input.getWindow().getDecorView()).contains("顺丰速运"));
         ((EditText) input.findViewById(R.id.et_verification_logistics_input_dialog_code)).setText("SF1234567");
-        L.click(input.findViewById(R.id.tv_verification_logistics_input_dialog_commit));
-        L.toast("提交成功");
+        TestUtil.clickAfterGuard(input.findViewById(R.id.tv_verification_logistics_input_dialog_commit));
+        TestUtil.waitForToast("提交成功");
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("HX-0022"));
 
-        L.click(r, "核销中");
-        L.shows(r, "HX-0022");
-        L.click(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).getRoot());
+        TestUtil.clickAfterGuard(r, "核销中");
+        TestUtil.waitForText(r, "HX-0022");
+        TestUtil.clickAfterGuard(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).getRoot());
         VerificationDetailActivity detail = TestUtil.next(list);
-        L.shows(root(detail), "SF1234567");
-        assertTrue(TestUtil.texts(root(detail)).contains("快件已揽收"));
+        TestUtil.waitForText(TestUtil.root(detail), "SF1234567");
+        assertTrue(TestUtil.texts(TestUtil.root(detail)).contains("快件已揽收"));
     }
 
     /** A verification to apply for whose replaced material goes back by post (return mode). */
@@ -157,14 +152,14 @@ public class MaterialVerificationTest {
     /** Opens the detail from the row of name and submits it, which leads to the return confirmation. */
     private static VerificationConfirmActivity confirm(String name) {
         MaterialVerificationActivity list = list();
-        View r = root(list);
-        L.shows(r, name);
-        L.click(binding(TestUtil.withText(r, name), ItemMaterialVerificationListBinding.class).tvMaterialVerificationRequestButton);
+        View r = TestUtil.root(list);
+        TestUtil.waitForText(r, name);
+        TestUtil.clickAfterGuard(binding(TestUtil.withText(r, name), ItemMaterialVerificationListBinding.class).tvMaterialVerificationRequestButton);
         VerificationDetailActivity detail = TestUtil.next(list);
-        L.shows(root(detail), "PX-30");
-        L.click(binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class).ivVerificationDetailSubmit);
+        TestUtil.waitForText(TestUtil.root(detail), "PX-30");
+        TestUtil.clickAfterGuard(binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class).ivVerificationDetailSubmit);
         VerificationConfirmActivity confirm = TestUtil.next(detail);
-        L.shows(root(confirm), "确认返还物料");
+        TestUtil.waitForText(TestUtil.root(confirm), "确认返还物料");
         return confirm;
     }
 
@@ -173,8 +168,8 @@ public class MaterialVerificationTest {
     public void returnMaterialConfirmedThenApplied() {
         seedReturn(15, "赵六", "{id: 105, skuId: 7, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '30kW', model: 'PX-30', materialNum: 1, verificationType: 1, verificationMode: 2}");
         VerificationConfirmActivity confirm = confirm("赵六");
-        L.click(binding(confirm.findViewById(R.id.layout_verification_confirm_title), ActivityVerificationConfirmBinding.class).ivVerificationConfirmButton);
-        L.toast("核销申请完成");
+        TestUtil.clickAfterGuard(binding(confirm.findViewById(R.id.layout_verification_confirm_title), ActivityVerificationConfirmBinding.class).ivVerificationConfirmButton);
+        TestUtil.waitForToast("核销申请完成");
         TestUtil.waitFor(confirm::isFinishing);
         JsonObject stored = Backend.items("materialVerification").get(3);
         assertEquals(2, stored.get("verificationStatus").getAsInt());
@@ -187,8 +182,8 @@ public class MaterialVerificationTest {
     public void returnMaterialNeedsBrand() {
         seedReturn(16, "孙七", "{id: 106, skuId: 8, deviceType: 3, specification: '30kW', model: 'PX-30', materialNum: 1, verificationMode: 2}");
         VerificationConfirmActivity confirm = confirm("孙七");
-        L.click(binding(confirm.findViewById(R.id.layout_verification_confirm_title), ActivityVerificationConfirmBinding.class).ivVerificationConfirmButton);
-        L.toast("品牌不能为空");
+        TestUtil.clickAfterGuard(binding(confirm.findViewById(R.id.layout_verification_confirm_title), ActivityVerificationConfirmBinding.class).ivVerificationConfirmButton);
+        TestUtil.waitForToast("品牌不能为空");
         assertEquals(1, Backend.items("materialVerification").get(3).get("verificationStatus").getAsInt());
     }
 }

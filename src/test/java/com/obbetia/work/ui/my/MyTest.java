@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,19 +61,11 @@ public class MyTest {
 
     /** Lets the scanner stand-in read code and hands its result back to the screen that asked. */
     static void scan(Activity a, String code) {
-        grantDevices();
+        TestUtil.grantDevicePermissions();
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         CaptureActivity.scannedCode = code;
-        CaptureActivity c = Robolectric.buildActivity(CaptureActivity.class, req.intent).setup().get();
-        shadowOf(a).receiveResult(req.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        TestUtil.returnResult(a, Robolectric.buildActivity(CaptureActivity.class, req.intent).setup().get());
         CaptureActivity.scannedCode = null;
-    }
-
-    public static void grantDevices() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** The showing dialog that shows text (a loading dialog may be the latest one). */
@@ -110,8 +101,8 @@ public class MyTest {
     public void scanBindAgentThenListShowsIt() {
         MainActivity main = my("role_work");
         AddSubAccountActivity add = openItem(main, "扫码");
-        grantDevices();
-        LoginTest.click(add, R.id.tv_login);
+        TestUtil.grantDevicePermissions();
+        TestUtil.click(add, R.id.tv_login);
         scan(add, "SVC-1");
         Dialog popup = dialogWith("章丘光伏代理公司");
         popup.findViewById(R.id.tv_ok).performClick();
@@ -129,8 +120,8 @@ public class MyTest {
     public void signInCodeWithoutLocationIsRefused() {
         com.amap.api.location.AMapLocationClient.address = null;
         AddSubAccountActivity add = Robolectric.buildActivity(AddSubAccountActivity.class).setup().get();
-        grantDevices();
-        LoginTest.click(add, R.id.tv_login);
+        TestUtil.grantDevicePermissions();
+        TestUtil.click(add, R.id.tv_login);
         scan(add, "{\"type\":1,\"content\":\"ORD-1001\",\"mUserId\":\"U9\"}");
         dialogWith("施工签到").findViewById(R.id.tv_ok).performClick();
         assertEquals("GPS定位失败，请您关闭后重开手机网络开关或手机位置信息开关，重新获取GPS定位信息", ShadowToast.getTextOfLatestToast());

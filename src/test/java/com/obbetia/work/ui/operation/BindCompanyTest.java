@@ -37,28 +37,28 @@ public class BindCompanyTest {
     public void bindCertifyAndEnterHome() throws Exception {
         Ops.login(null);
         SelectRoleActivity role = Robolectric.buildActivity(SelectRoleActivity.class).setup().get();
-        Ops.click(role, R.id.ll_operation);
-        Ops.click(role, R.id.tv_next);
+        TestUtil.clickAfterGuard(role, R.id.ll_operation);
+        TestUtil.clickAfterGuard(role, R.id.tv_next);
         BindDevopsCompanyActivity bind = TestUtil.next(role);
         ((EditText) bind.findViewById(R.id.et_order_num)).setText("YW002");
-        Ops.click(bind, R.id.bt_search);
-        android.app.Dialog d = Ops.dialog();
+        TestUtil.clickAfterGuard(bind, R.id.bt_search);
+        android.app.Dialog d = TestUtil.showingDialog();
         assertTrue(TestUtil.texts(d.getWindow().getDecorView()).toString().contains("远山光伏运维"));
-        Ops.click(d.findViewById(R.id.tv_ok));
+        TestUtil.clickAfterGuard(d.findViewById(R.id.tv_ok));
         BindResultActivity result = TestUtil.next(bind);
-        Ops.click(result, R.id.tv_next);
+        TestUtil.clickAfterGuard(result, R.id.tv_next);
         CertifyActivity certify = TestUtil.next(result);
-        Ops.click(certify, R.id.tv_next);
-        Ops.toast("请上传身份证正面图片");
-        PictureSelector.pickedFiles.add(Ops.photo("id.png"));
+        TestUtil.clickAfterGuard(certify, R.id.tv_next);
+        TestUtil.waitForToast("请上传身份证正面图片");
+        TestUtil.pickPhoto("id.png");
         int[] slots = {R.id.iv_upload1, R.id.iv_upload2, R.id.iv_upload3, R.id.iv_upload4};
         for (int slot : slots) {
             android.widget.ImageView iv = certify.findViewById(slot);
             android.graphics.drawable.Drawable before = iv.getDrawable();
-            Ops.click(iv);
+            TestUtil.clickAfterGuard(iv);
             TestUtil.waitFor(() -> iv.getDrawable() != before);
         }
-        Ops.click(certify, R.id.tv_next);
+        TestUtil.clickAfterGuard(certify, R.id.tv_next);
         TestUtil.waitFor(() -> !Backend.items("devopsBind").isEmpty());
         assertEquals("D2", Backend.items("devopsBind").get(0).get("devopsId").getAsString());
         CertifyResultActivity wait = TestUtil.next(certify);
@@ -66,7 +66,7 @@ public class BindCompanyTest {
         Backend.items("devopsBind").get(0).addProperty("verifyStatus", 2);
         CertifyResultActivity ok = Robolectric.buildActivity(CertifyResultActivity.class).setup().get();
         TestUtil.waitFor(() -> "进入首页".contentEquals(((TextView) ok.findViewById(R.id.tv_next)).getText()));
-        Ops.click(ok, R.id.tv_next);
+        TestUtil.clickAfterGuard(ok, R.id.tv_next);
         Activity main = TestUtil.next(ok);
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("role_operation", BaseApplication.getACache().getAsString("USER_ROLE"));

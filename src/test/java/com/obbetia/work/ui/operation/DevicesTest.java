@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,16 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** Picks name in the list dialog that the click opens. */
     private static void pick(View click, String name) {
-        Ops.click(click);
+        TestUtil.clickAfterGuard(click);
         View[] d = new View[1];
-        TestUtil.waitFor(() -> TestUtil.texts(d[0] = Ops.dialog().getWindow().getDecorView()).contains(name));
-        Ops.click(TestUtil.withText(d[0], name));
+        TestUtil.waitFor(() -> TestUtil.texts(d[0] = TestUtil.showingDialog().getWindow().getDecorView()).contains(name));
+        TestUtil.clickAfterGuard(TestUtil.withText(d[0], name));
     }
 
     // O6: a solved order with a pending material receipt (status 1): the in-time receipt lists its materials and its
@@ -48,55 +42,55 @@ public class DevicesTest {
     public void inTimeReceiptAndReserveDevices() {
         Ops.login("role_operation");
         HandleSolutionActivity solution = WorkOrderHandleTest.open(HandleSolutionActivity.class, "WO3");
-        Ops.click(solution, R.id.rb_yes);
+        TestUtil.clickAfterGuard(solution, R.id.rb_yes);
         // the picker opens once the order's solution types have loaded
         TestUtil.waitFor(() -> solution.findViewById(R.id.tv_settled_solution).performClick()
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View choices = Ops.dialog().getWindow().getDecorView();
+        View choices = TestUtil.showingDialog().getWindow().getDecorView();
         assertFalse(TestUtil.texts(choices).contains("远程重启"));
-        Ops.click(TestUtil.withText(choices, "更换设备"));
+        TestUtil.clickAfterGuard(choices, "更换设备");
         TestUtil.waitFor(() -> solution.findViewById(R.id.tv_settled_device).isShown());
 
-        Ops.click(solution, R.id.tv_settled_device);
-        Ops.click(Ops.dialog().findViewById(R.id.tv_ss_look));
+        TestUtil.clickAfterGuard(solution, R.id.tv_settled_device);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_ss_look));
         DeviceInTimeActivity inTime = TestUtil.next(solution);
-        Ops.shows(root(inTime), "型号：\nWiFi-Kit");
-        Ops.click(inTime, R.id.tv_commit);
+        TestUtil.waitForText(TestUtil.root(inTime), "型号：\nWiFi-Kit");
+        TestUtil.clickAfterGuard(inTime, R.id.tv_commit);
         assertTrue(inTime.isFinishing());
-        Ops.toast("确认成功");
+        TestUtil.waitForToast("确认成功");
         assertEquals("1", Backend.items("materialReceiveStatus").get(0).get("isConfirm").getAsString());
-        Ops.click(solution, R.id.tv_settled_device);
-        Ops.click(Ops.dialog().findViewById(R.id.tv_ss_look));
+        TestUtil.clickAfterGuard(solution, R.id.tv_settled_device);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_ss_look));
         DeviceInTimeActivity again = TestUtil.next(solution);
-        Ops.shows(root(again), "型号：\nWiFi-Kit");
+        TestUtil.waitForText(TestUtil.root(again), "型号：\nWiFi-Kit");
         TestUtil.waitFor(() -> again.findViewById(R.id.ll_commit).getVisibility() == View.GONE);
 
-        Ops.click(solution, R.id.tv_settled_device);
-        Ops.click(Ops.dialog().findViewById(R.id.tv_cb_look));
+        TestUtil.clickAfterGuard(solution, R.id.tv_settled_device);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_cb_look));
         DeviceInputActivity input = TestUtil.next(solution);
-        Ops.shows(root(input), "储备物料录入");
-        Ops.click(input, R.id.tv_add_device);
+        TestUtil.waitForText(TestUtil.root(input), "储备物料录入");
+        TestUtil.clickAfterGuard(input, R.id.tv_add_device);
         View row = ((androidx.recyclerview.widget.RecyclerView) input.findViewById(R.id.rv_add_device)).getChildAt(0);
-        Ops.click(row.findViewById(R.id.tv_device_brand_model));
-        Ops.toast("请先选择品牌");
+        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_device_brand_model));
+        TestUtil.waitForToast("请先选择品牌");
         pick(row.findViewById(R.id.tv_device_type), "逆变器");
         pick(row.findViewById(R.id.tv_device_brand), "固德威");
         pick(row.findViewById(R.id.tv_device_specification), "10kW");
         pick(row.findViewById(R.id.tv_device_brand_model), "GW10K");
-        Ops.click(input, R.id.tv_commit);
-        Ops.toast("数量不能为0");
+        TestUtil.clickAfterGuard(input, R.id.tv_commit);
+        TestUtil.waitForToast("数量不能为0");
         EditText num = input.findViewById(R.id.rv_add_device).findViewById(R.id.et_device_num);
         num.requestFocus();
         num.setText("2");
-        Ops.click(input, R.id.tv_commit);
+        TestUtil.clickAfterGuard(input, R.id.tv_commit);
         assertTrue(input.isFinishing());
         assertEquals("  查看  ", ((TextView) solution.findViewById(R.id.tv_settled_device)).getText().toString());
 
-        Ops.click(solution, R.id.tv_settled_device);
-        Ops.click(Ops.dialog().findViewById(R.id.tv_cb_look));
+        TestUtil.clickAfterGuard(solution, R.id.tv_settled_device);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_cb_look));
         DeviceLookActivity look = TestUtil.next(solution);
-        Ops.shows(root(look), "型号：\nGW10K");
-        assertTrue(TestUtil.texts(root(look)).contains("数量：\n2"));
+        TestUtil.waitForText(TestUtil.root(look), "型号：\nGW10K");
+        assertTrue(TestUtil.texts(TestUtil.root(look)).contains("数量：\n2"));
 
         HandleSolutionActivity reopened = WorkOrderHandleTest.open(HandleSolutionActivity.class, "WO3");
         TestUtil.waitFor(() -> "  查看  ".contentEquals(((TextView) reopened.findViewById(R.id.tv_settled_device)).getText()));
@@ -107,18 +101,18 @@ public class DevicesTest {
     public void receiptDetailAndDeviceChange() {
         Ops.login("role_operation");
         TimeoutOrderDetailActivity detail = WorkOrderHandleTest.open(TimeoutOrderDetailActivity.class, "WO3");
-        Ops.click(detail, R.id.tv_save);
+        TestUtil.clickAfterGuard(detail, R.id.tv_save);
         HandleInfoActivity info = TestUtil.next(detail);
-        Ops.shows(root(info), "解决方案：更换设备");
-        Ops.click(info.findViewById(R.id.tv_commit_bj_detail));
+        TestUtil.waitForText(TestUtil.root(info), "解决方案：更换设备");
+        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_commit_bj_detail));
         MaterialReceiveDetailActivity receipt = TestUtil.next(info);
-        Ops.shows(root(receipt), "型号：\nGW10K");
-        assertTrue(TestUtil.texts(root(receipt)).contains("SF1234567890"));
-        assertTrue(TestUtil.texts(root(receipt)).contains("加急配送"));
+        TestUtil.waitForText(TestUtil.root(receipt), "型号：\nGW10K");
+        assertTrue(TestUtil.texts(TestUtil.root(receipt)).contains("SF1234567890"));
+        assertTrue(TestUtil.texts(TestUtil.root(receipt)).contains("加急配送"));
 
-        View changeRow = Ops.row(root(info), "解决方案：更换设备");
-        Ops.click(changeRow.findViewById(R.id.ll_change_device));
+        View changeRow = TestUtil.row(TestUtil.root(info), "解决方案：更换设备");
+        TestUtil.clickAfterGuard(changeRow.findViewById(R.id.ll_change_device));
         DeviceChangeActivity change = TestUtil.next(info);
-        Ops.shows(root(change), "型号：\nDDSU666");
+        TestUtil.waitForText(TestUtil.root(change), "型号：\nDDSU666");
     }
 }

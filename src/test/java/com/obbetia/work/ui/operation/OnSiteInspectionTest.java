@@ -43,13 +43,13 @@ public class OnSiteInspectionTest {
         Ops.login("role_operation");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OnSiteInspectionActivity.class).putExtra("id", "P1").putExtra("type", 1);
         ActivityController<OnSiteInspectionActivity> c = Robolectric.buildActivity(OnSiteInspectionActivity.class, i).setup();
-        Ops.shows(c.get().getWindow().getDecorView(), "支架紧固");
+        TestUtil.waitForText(c.get().getWindow().getDecorView(), "支架紧固");
         return c;
     }
 
     static void addPhoto(RecyclerView pics, String name) throws Exception {
-        PictureSelector.pickedFiles.add(Ops.photo(name));
-        Ops.click(pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.iv_photo));
+        TestUtil.pickPhoto(name);
+        TestUtil.clickAfterGuard(pics.getChildAt(pics.getChildCount() - 1).findViewById(R.id.iv_photo));
         TestUtil.waitFor(() -> pics.getChildCount() > 1);
     }
 
@@ -60,17 +60,17 @@ public class OnSiteInspectionTest {
         OnSiteInspectionActivity site = c.get();
         TextView meterState = site.findViewById(R.id.tv_state_generating_capacity);
         assertEquals("未完成", meterState.getText().toString());
-        Ops.click(site, R.id.cl_generating_capacity);
+        TestUtil.clickAfterGuard(site, R.id.cl_generating_capacity);
         ElectricMeterActivity meter = TestUtil.next(site);
         TextView deviation = meter.findViewById(R.id.tv_nbDegree);
         TestUtil.waitFor(() -> deviation.getText().toString().contains("1200度"));
         ((EditText) meter.findViewById(R.id.et_electric_num)).setText("1000");
         assertTrue(deviation.getText().toString().endsWith("偏差：20%"));
         ((EditText) meter.findViewById(R.id.et_remark)).setText("表计正常");
-        Ops.click(meter, R.id.tv_commit);
-        Ops.toast("请先拍摄电表照片");
+        TestUtil.clickAfterGuard(meter, R.id.tv_commit);
+        TestUtil.waitForToast("请先拍摄电表照片");
         addPhoto(meter.findViewById(R.id.recycler_view), "meter.png");
-        Ops.click(meter, R.id.tv_commit);
+        TestUtil.clickAfterGuard(meter, R.id.tv_commit);
         TestUtil.waitFor(meter::isFinishing);
         JsonObject p1 = OperationHomeTest.item("patrolOrder", "P1");
         assertEquals("1000", p1.get("meterDegree").getAsString());
@@ -78,7 +78,7 @@ public class OnSiteInspectionTest {
 
         c.pause().resume();
         TestUtil.waitFor(() -> meterState.getText().length() == 0);
-        Ops.click(site, R.id.cl_generating_capacity);
+        TestUtil.clickAfterGuard(site, R.id.cl_generating_capacity);
         ElectricMeterActivity again = TestUtil.next(site);
         TestUtil.waitFor(() -> "1000".contentEquals(((EditText) again.findViewById(R.id.et_electric_num)).getText()));
         assertEquals("表计正常", ((EditText) again.findViewById(R.id.et_remark)).getText().toString());
@@ -88,29 +88,29 @@ public class OnSiteInspectionTest {
     @Test
     public void damageReportRequiredFieldsThenList() throws Exception {
         OnSiteInspectionActivity site = site().get();
-        Ops.click(site, R.id.tv_loss_reporting);
+        TestUtil.clickAfterGuard(site, R.id.tv_loss_reporting);
         ReportDamageActivity report = TestUtil.next(site);
-        Ops.click(report, R.id.tv_submit);
-        Ops.toast("请先选择报损项");
-        Ops.click(report, R.id.tv_reson);
-        Ops.click(TestUtil.withText(Ops.dialog().getWindow().getDecorView(), "支架锈蚀"));
+        TestUtil.clickAfterGuard(report, R.id.tv_submit);
+        TestUtil.waitForToast("请先选择报损项");
+        TestUtil.clickAfterGuard(report, R.id.tv_reson);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "支架锈蚀"));
         assertEquals("支架锈蚀", ((TextView) report.findViewById(R.id.tv_reson)).getText().toString());
-        Ops.click(report, R.id.tv_submit);
-        Ops.toast("请先输入报损项数量");
+        TestUtil.clickAfterGuard(report, R.id.tv_submit);
+        TestUtil.waitForToast("请先输入报损项数量");
         ((EditText) report.findViewById(R.id.et_num)).setText("3");
-        Ops.click(report, R.id.tv_submit);
-        Ops.toast("请先上传报损照片");
+        TestUtil.clickAfterGuard(report, R.id.tv_submit);
+        TestUtil.waitForToast("请先上传报损照片");
         addPhoto(report.findViewById(R.id.recycler_view), "damage.png");
         ((EditText) report.findViewById(R.id.et_remark)).setText("东侧支架锈穿");
-        Ops.click(report, R.id.tv_submit);
-        Ops.toast("提交成功");
+        TestUtil.clickAfterGuard(report, R.id.tv_submit);
+        TestUtil.waitForToast("提交成功");
         JsonObject saved = Backend.items("damageList").get(0);
         assertEquals(2, saved.get("damageType").getAsInt());
         assertEquals("P1", saved.get("businessId").getAsString());
 
-        Ops.click(report, R.id.tv_save);
+        TestUtil.clickAfterGuard(report, R.id.tv_save);
         ReportDamageListActivity list = TestUtil.next(report);
-        View row = Ops.row(list.getWindow().getDecorView(), "东侧支架锈穿");
+        View row = TestUtil.row(list.getWindow().getDecorView(), "东侧支架锈穿");
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
     }
 
@@ -122,21 +122,21 @@ public class OnSiteInspectionTest {
         }
         Backend.seed("patrolFeedbackList", "{\"poId\":\"P2\",\"feedbackContent\":\"别家反馈\"}");
         OnSiteInspectionActivity site = site().get();
-        Ops.click(site, R.id.tv_save);
+        TestUtil.clickAfterGuard(site, R.id.tv_save);
         OperationFeedbackActivity feedback = TestUtil.next(site);
-        Ops.click(feedback, R.id.tv_submit);
-        Ops.toast("请输入反馈内容");
+        TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
+        TestUtil.waitForToast("请输入反馈内容");
         ((EditText) feedback.findViewById(R.id.et_remark)).setText("户主要求清洗组件");
-        Ops.click(feedback, R.id.tv_submit);
-        Ops.toast("提交成功");
+        TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
+        TestUtil.waitForToast("提交成功");
 
-        Ops.click(feedback, R.id.tv_save);
+        TestUtil.clickAfterGuard(feedback, R.id.tv_save);
         OperationFeedbackHistoryActivity history = TestUtil.next(feedback);
         View root = history.getWindow().getDecorView();
-        Ops.shows(root, "内容描述：旧反馈10");
+        TestUtil.waitForText(root, "内容描述：旧反馈10");
         assertFalse(TestUtil.texts(root).contains("内容描述：户主要求清洗组件"));
         ((SmartRefreshLayout) history.findViewById(R.id.smart_refresh)).autoLoadMore();
-        Ops.shows(root, "内容描述：户主要求清洗组件");
+        TestUtil.waitForText(root, "内容描述：户主要求清洗组件");
         assertTrue(TestUtil.texts(root).contains("内容描述：旧反馈1"));
         assertFalse(TestUtil.texts(root).contains("内容描述：别家反馈"));
     }

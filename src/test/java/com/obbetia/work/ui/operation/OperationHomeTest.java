@@ -32,21 +32,21 @@ public class OperationHomeTest {
         Ops.login("role_operation");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        Ops.shows(root, "在线：5");
-        Ops.shows(root, "王家屋顶电站");
+        TestUtil.waitForText(root, "在线：5");
+        TestUtil.waitForText(root, "王家屋顶电站");
         assertTrue(TestUtil.texts(root).contains("故障：2"));
         assertEquals("3", TestUtil.texts(main.findViewById(R.id.tv_order_work_num)).get(0));
 
-        Ops.click(Ops.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
-        Ops.toast("接单成功");
+        TestUtil.clickAfterGuard(TestUtil.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
+        TestUtil.waitForToast("接单成功");
         assertEquals("2", item("workOrder", "WO1").get("receiveStatus").getAsString());
 
-        Ops.click(Ops.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
+        TestUtil.clickAfterGuard(TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
         Activity site = TestUtil.next(main);
         assertEquals(OnSiteInspectionActivity.class, site.getClass());
         assertEquals("2", item("patrolOrder", "P1").get("status").getAsString());
 
-        Ops.click(main, R.id.rl_order_work);
+        TestUtil.clickAfterGuard(main, R.id.rl_order_work);
         assertEquals(OperationOrderActivity.class, TestUtil.next(main).getClass());
     }
 }

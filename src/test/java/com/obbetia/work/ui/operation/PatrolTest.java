@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -34,20 +32,18 @@ public class PatrolTest {
         Ops.login("role_operation");
         PatrolActivity list = patrols(1);
         View root = list.getWindow().getDecorView();
-        Ops.shows(root, "李家屋顶电站");
+        TestUtil.waitForText(root, "李家屋顶电站");
         assertFalse(TestUtil.texts(root).contains("钱家屋顶电站")); // already patrolled
-        Ops.click(Ops.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
+        TestUtil.clickAfterGuard(TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
         OnSiteInspectionActivity site = TestUtil.next(list);
         assertEquals("P1", site.getIntent().getStringExtra("id"));
         assertEquals("2", OperationHomeTest.item("patrolOrder", "P1").get("status").getAsString());
 
-        Ops.click(list, R.id.iv_more);
+        TestUtil.clickAfterGuard(list, R.id.iv_more);
         SearchOrderActivity search = TestUtil.next(list);
-        EditText et = search.findViewById(R.id.et_search_order);
-        et.setText("钱家屋顶电站");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestUtil.search(search, "钱家屋顶电站");
         View sroot = search.getWindow().getDecorView();
-        Ops.shows(sroot, "钱家屋顶电站");
+        TestUtil.waitForText(sroot, "钱家屋顶电站");
         assertFalse(TestUtil.texts(sroot).contains("李家屋顶电站"));
     }
 
@@ -57,9 +53,9 @@ public class PatrolTest {
         Ops.login("role_operation");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TimeOutPatrolActivity.class).putExtra("type", 1);
         TimeOutPatrolActivity late = Robolectric.buildActivity(TimeOutPatrolActivity.class, i).setup().get();
-        Ops.shows(late.getWindow().getDecorView(), "李家屋顶电站");
+        TestUtil.waitForText(late.getWindow().getDecorView(), "李家屋顶电站");
         assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("钱家屋顶电站"));
         PatrolActivity checks = patrols(2);
-        Ops.shows(checks.getWindow().getDecorView(), "吴家屋顶电站");
+        TestUtil.waitForText(checks.getWindow().getDecorView(), "吴家屋顶电站");
     }
 }

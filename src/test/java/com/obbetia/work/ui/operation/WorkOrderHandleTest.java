@@ -43,12 +43,12 @@ public class WorkOrderHandleTest {
         Ops.login("role_operation");
         TimeoutOrderDetailActivity detail = open(TimeoutOrderDetailActivity.class, "WO1");
         View root = detail.getWindow().getDecorView();
-        Ops.shows(root, "逆变器离线");
+        TestUtil.waitForText(root, "逆变器离线");
         assertTrue(TestUtil.texts(root).contains("NB-7781"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
-        Ops.click(detail, R.id.tv_save);
+        TestUtil.clickAfterGuard(detail, R.id.tv_save);
         HandleInfoActivity info = TestUtil.next(detail);
-        Ops.shows(info.getWindow().getDecorView(), "派单人：调度员甲");
+        TestUtil.waitForText(info.getWindow().getDecorView(), "派单人：调度员甲");
     }
 
     // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it
@@ -58,24 +58,24 @@ public class WorkOrderHandleTest {
         TimeoutOrderDetailActivity detail = open(TimeoutOrderDetailActivity.class, "WO2");
         TestUtil.waitFor(() -> "马上处理".contentEquals(((TextView) detail.findViewById(R.id.btn_commit)).getText())
                 && detail.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
-        Ops.click(detail, R.id.btn_commit);
+        TestUtil.clickAfterGuard(detail, R.id.btn_commit);
         HandleActivity handle = TestUtil.next(detail);
-        Ops.click(handle, R.id.tv_next);
-        Ops.toast("请先确认故障原因");
-        Ops.click(handle, R.id.tv_select_type);
-        android.app.Dialog d = Ops.dialog();
-        Ops.click(TestUtil.withText(d.getWindow().getDecorView(), "通讯模块损坏"));
+        TestUtil.clickAfterGuard(handle, R.id.tv_next);
+        TestUtil.waitForToast("请先确认故障原因");
+        TestUtil.clickAfterGuard(handle, R.id.tv_select_type);
+        android.app.Dialog d = TestUtil.showingDialog();
+        TestUtil.clickAfterGuard(TestUtil.withText(d.getWindow().getDecorView(), "通讯模块损坏"));
         assertEquals("通讯模块损坏", ((TextView) handle.findViewById(R.id.tv_select_type)).getText().toString());
-        Ops.click(handle, R.id.tv_next);
-        Ops.toast("请先上传故障现场照片");
-        PictureSelector.pickedFiles.add(Ops.photo("fault.png"));
+        TestUtil.clickAfterGuard(handle, R.id.tv_next);
+        TestUtil.waitForToast("请先上传故障现场照片");
+        TestUtil.pickPhoto("fault.png");
         View pics = handle.findViewById(R.id.rv_fault_pic);
-        Ops.click(pics.findViewById(R.id.iv_select));
+        TestUtil.clickAfterGuard(pics.findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> pics.findViewById(R.id.iv_delete) != null && pics.findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
-        Ops.click(handle, R.id.tv_next);
-        Ops.toast("请先输入故障说明");
+        TestUtil.clickAfterGuard(handle, R.id.tv_next);
+        TestUtil.waitForToast("请先输入故障说明");
         ((EditText) handle.findViewById(R.id.et_fault_remark)).setText("通讯模块烧毁");
-        Ops.click(handle, R.id.tv_next);
+        TestUtil.clickAfterGuard(handle, R.id.tv_next);
         HandleSolutionActivity solution = TestUtil.next(handle);
         assertEquals("WC1", solution.getIntent().getStringExtra("wcId"));
         JsonObject saved = Backend.items("woReasonReview").get(0);

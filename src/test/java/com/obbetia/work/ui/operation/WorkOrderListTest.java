@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -30,24 +28,22 @@ public class WorkOrderListTest {
         Ops.login("role_operation");
         OperationOrderActivity list = Robolectric.buildActivity(OperationOrderActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        Ops.shows(root, "赵家屋顶电站");
+        TestUtil.waitForText(root, "赵家屋顶电站");
         assertTrue(TestUtil.texts(root).contains("王家屋顶电站"));
         assertFalse(TestUtil.texts(root).contains("孙家屋顶电站")); // type 2: another tab
 
-        Ops.shows(root, "待接单（1）");
-        Ops.click(TestUtil.withText(root, "待接单（1）"));
+        TestUtil.waitForText(root, "待接单（1）");
+        TestUtil.clickAfterGuard(root, "待接单（1）");
         TestUtil.waitFor(() -> !TestUtil.texts(root).contains("赵家屋顶电站"));
-        Ops.click(Ops.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
-        Ops.toast("接单成功");
+        TestUtil.clickAfterGuard(TestUtil.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
+        TestUtil.waitForToast("接单成功");
         assertEquals("2", OperationHomeTest.item("workOrder", "WO1").get("receiveStatus").getAsString());
 
-        Ops.click(list, R.id.iv_more);
+        TestUtil.clickAfterGuard(list, R.id.iv_more);
         OperationOrderSearchActivity search = TestUtil.next(list);
-        EditText et = search.findViewById(R.id.et_search_order);
-        et.setText("赵家屋顶电站");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestUtil.search(search, "赵家屋顶电站");
         View sroot = search.getWindow().getDecorView();
-        Ops.shows(sroot, "赵家屋顶电站");
+        TestUtil.waitForText(sroot, "赵家屋顶电站");
         assertFalse(TestUtil.texts(sroot).contains("王家屋顶电站"));
     }
 
@@ -56,11 +52,11 @@ public class WorkOrderListTest {
     public void endedAndTimedOut() {
         Ops.login("role_operation");
         MyEndWorkOrderActivity ended = Robolectric.buildActivity(MyEndWorkOrderActivity.class).setup().get();
-        Ops.shows(ended.getWindow().getDecorView(), "周家屋顶电站");
+        TestUtil.waitForText(ended.getWindow().getDecorView(), "周家屋顶电站");
         List<String> shown = TestUtil.texts(ended.getWindow().getDecorView());
         assertFalse(shown.contains("王家屋顶电站"));
         TimeoutOrderActivity late = Robolectric.buildActivity(TimeoutOrderActivity.class).setup().get();
-        Ops.shows(late.getWindow().getDecorView(), "王家屋顶电站");
+        TestUtil.waitForText(late.getWindow().getDecorView(), "王家屋顶电站");
         assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("赵家屋顶电站"));
     }
 }

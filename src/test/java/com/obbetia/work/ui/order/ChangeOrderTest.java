@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,12 @@ public class ChangeOrderTest {
         View root = main.getWindow().getDecorView();
         TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
         TestUtil.withText(root, "整改项目").performClick();
-        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-3002"));
-        SurveyTestSupport.row(TestUtil.withText(root, "ORD-3002")).performClick();
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_in).performClick();
+        TestUtil.row(root, "ORD-3002").performClick();
+        TestUtil.showingDialog().findViewById(R.id.tv_sign_in).performClick();
         ChangeOrderActivity change = TestUtil.next(main);
         View croot = change.getWindow().getDecorView();
         TestUtil.waitFor(() -> TestUtil.texts(croot).contains("基础施工整改") && TestUtil.texts(croot).contains("房屋基本信息整改"));
-        SurveyTestSupport.row(TestUtil.withText(croot, "房屋基本信息整改")).performClick();
+        TestUtil.row(croot, "房屋基本信息整改").performClick();
         assertEquals("true", BaseApplication.getACache().getAsString("order_survey_state"));
         Activity form = TestUtil.next(change);
         assertEquals(HouseBaseInfoActivity.class, form.getClass());

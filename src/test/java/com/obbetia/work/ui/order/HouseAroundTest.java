@@ -38,10 +38,6 @@ public class HouseAroundTest {
         return list;
     }
 
-    static String text(AddZAWActivity form, int id) {
-        return ((EditText) form.findViewById(id)).getText().toString();
-    }
-
     // S8: the order's electricity meter is listed around the house; its phase, line, length and need are stored and come back.
     @Test
     public void electricityMeterSubmitsAndReloads() {
@@ -66,7 +62,7 @@ public class HouseAroundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the jump guard of the same row
         rows.getChildAt(0).performClick();
         AddZAWActivity again = TestUtil.next(list);
-        TestUtil.waitFor(() -> "15".equals(text(again, R.id.et_input_length)));
+        TestUtil.waitFor(() -> "15".equals(TestUtil.textOf(again, R.id.et_input_length)));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_dianbiaco), 1));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_jinhuxian), 1));
         assertEquals(1, Backend.items("houseAround").get(0).get("isNeedMeter").getAsInt());
@@ -92,7 +88,7 @@ public class HouseAroundTest {
         side.getChildAt(2).performClick();
         form.findViewById(R.id.tv_remove_yes).performClick();
         TestUtil.waitFor(() -> true);
-        SurveyTestSupport.picture("tree");
+        TestUtil.pickPhoto("tree.png");
         form.findViewById(R.id.iv_main).performClick();
         TestUtil.waitFor(() -> form.findViewById(R.id.iv_main_delete).isShown());
         form.findViewById(R.id.tv_submit).performClick();
@@ -104,8 +100,8 @@ public class HouseAroundTest {
         assertEquals("[树木, 已添加]", TestUtil.texts(rows.getChildAt(1)).toString());
         rows.getChildAt(1).performClick();
         AddZAWActivity again = TestUtil.next(reopened);
-        TestUtil.waitFor(() -> "8".equals(text(again, R.id.et_zdw_height)));
-        assertEquals("3", text(again, R.id.et_input_house_juli));
+        TestUtil.waitFor(() -> "8".equals(TestUtil.textOf(again, R.id.et_zdw_height)));
+        assertEquals("3", TestUtil.textOf(again, R.id.et_input_house_juli));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_location), 2));
         assertTrue(again.findViewById(R.id.iv_main_delete).isShown());
 

@@ -52,7 +52,7 @@ public class HouseBaseInfoTest {
         TestUtil.waitFor(() -> true);
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请拍摄房屋全景图", ShadowToast.getTextOfLatestToast());
-        SurveyTestSupport.picture("house");
+        TestUtil.pickPhoto("house.png");
         TestUtil.waitFor(() -> true);
         form.findViewById(R.id.iv_main).performClick();
         TestUtil.waitFor(() -> form.findViewById(R.id.iv_main_delete).isShown());

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -51,10 +49,6 @@ public class HouseTopTest {
         return rows;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void idle() {
         TestUtil.waitFor(() -> true); // ButterKnife takes the next click once the looper idled
     }
@@ -73,14 +67,14 @@ public class HouseTopTest {
         sides.getChildAt(1).performClick();
         face.findViewById(R.id.tv_get_angle).performClick();
         CompassActivity compass = TestUtil.next(face);
-        assertEquals("该设备不存在方位传感器或者方位传感器已经损坏，请手动输入角度", text(compass, R.id.tv_info));
+        assertEquals("该设备不存在方位传感器或者方位传感器已经损坏，请手动输入角度", TestUtil.textOf(compass, R.id.tv_info));
         compass.findViewById(R.id.tv_submit).performClick(); // lock, then type the angle by hand
         idle();
         ((EditText) compass.findViewById(R.id.tv_result)).setText("175");
         compass.findViewById(R.id.tv_submit).performClick();
         assertTrue(compass.isFinishing());
-        TestUtil.waitFor(() -> "175".equals(text(face, R.id.et_input_house_east)));
-        assertEquals("重新获取朝南角度", text(face, R.id.tv_get_angle));
+        TestUtil.waitFor(() -> "175".equals(TestUtil.textOf(face, R.id.et_input_house_east)));
+        assertEquals("重新获取朝南角度", TestUtil.textOf(face, R.id.tv_get_angle));
         ((EditText) face.findViewById(R.id.et_podu)).setText("30");
         SurveyTestSupport.shoot(face.findViewById(R.id.south_recyclerView), "south");
         face.findViewById(R.id.tv_submit).performClick();
@@ -92,7 +86,7 @@ public class HouseTopTest {
         TestUtil.waitFor(() -> tiles.getChildCount() > 1);
         tiles.getChildAt(1).performClick();
         ((EditText) tile.findViewById(R.id.et_height)).setText("0.5");
-        SurveyTestSupport.picture("tile");
+        TestUtil.pickPhoto("tile.png");
         tile.findViewById(R.id.iv_main).performClick();
         TestUtil.waitFor(() -> tile.findViewById(R.id.iv_main_delete).isShown());
         tile.findViewById(R.id.tv_submit).performClick();
@@ -105,13 +99,13 @@ public class HouseTopTest {
         assertEquals("[瓦型, 已添加]", TestUtil.texts(parts2.getChildAt(1)).toString());
         parts2.getChildAt(0).performClick();
         HouseTopFaceActivity face2 = TestUtil.next(again);
-        TestUtil.waitFor(() -> "175".equals(text(face2, R.id.et_input_house_east)));
-        assertEquals("30", text(face2, R.id.et_podu));
+        TestUtil.waitFor(() -> "175".equals(TestUtil.textOf(face2, R.id.et_input_house_east)));
+        assertEquals("30", TestUtil.textOf(face2, R.id.et_podu));
         assertTrue(SurveyTestSupport.chosen(face2.findViewById(R.id.recyclerView), 1));
         assertEquals(2, ((RecyclerView) face2.findViewById(R.id.south_recyclerView)).getAdapter().getItemCount());
         parts2.getChildAt(1).performClick();
         HouseTopTileActivity tile2 = TestUtil.next(again);
-        TestUtil.waitFor(() -> "0.5".equals(text(tile2, R.id.et_height)));
+        TestUtil.waitFor(() -> "0.5".equals(TestUtil.textOf(tile2, R.id.et_height)));
         assertTrue(SurveyTestSupport.chosen(tile2.findViewById(R.id.recyclerView), 1));
         assertTrue(tile2.findViewById(R.id.iv_main_delete).isShown());
     }
@@ -151,7 +145,7 @@ public class HouseTopTest {
             form.findViewById(R.id.tv_remove_yes).performClick();
             idle();
         }
-        SurveyTestSupport.picture(photo);
+        TestUtil.pickPhoto(photo + ".png");
         form.findViewById(R.id.iv_main).performClick();
         TestUtil.waitFor(() -> form.findViewById(R.id.iv_main_delete).isShown());
         form.findViewById(R.id.tv_submit).performClick();
@@ -165,7 +159,7 @@ public class HouseTopTest {
         TestUtil.waitFor(() -> rows.getChildAt(0).findViewById(R.id.iv_delete).isShown());
         rows.getChildAt(0).findViewById(R.id.rl_delete).performClick();
         TestUtil.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        TestUtil.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.waitForToast("删除成功");
         assertEquals(0, rows.getAdapter().getItemCount());
     }
 

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -27,10 +26,8 @@ public class OrderListTest {
         SurveyTestSupport.login("role_survey");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
-        SurveyTestSupport.row(TestUtil.withText(root, "ORD-1001")).performClick();
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
+        TestUtil.row(root, "ORD-1001").performClick();
+        Dialog d = TestUtil.showingDialog();
         d.findViewById(com.obbetia.work.R.id.tv_sign_in).performClick();
         Activity next = TestUtil.next(main);
         assertEquals(SignInAlertActivity.class, next.getClass());

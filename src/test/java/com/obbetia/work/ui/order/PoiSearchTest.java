@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiSearchTest {
@@ -40,7 +39,7 @@ public class PoiSearchTest {
         EditText input = poi.findViewById(R.id.et_input);
         input.setText("无此地");
         poi.findViewById(R.id.tv_search).performClick();
-        TestUtil.waitFor(() -> "对不起，没有搜索到相关数据！".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.waitForToast("对不起，没有搜索到相关数据！");
 
         input.setText("港沟");
         TestUtil.waitFor(() -> true);

@@ -23,10 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -36,7 +34,7 @@ public class SignInTest {
     public void signInWithPhotoAndLocation() {
         SurveyTestSupport.login("role_survey");
         SurveyTestSupport.gpsFix();
-        SurveyTestSupport.picture("sign");
+        TestUtil.pickPhoto("sign.png");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInAlertActivity.class).putExtra("ORDER_ID", "ORD-1001");
         SignInAlertActivity alert = Robolectric.buildActivity(SignInAlertActivity.class, i).setup().get();
         alert.findViewById(R.id.tv_gree).performClick();
@@ -60,11 +58,11 @@ public class SignInTest {
     @Test
     public void signInWithoutLocationIsRefused() {
         SurveyTestSupport.login("role_survey");
-        SurveyTestSupport.picture("sign");
+        TestUtil.pickPhoto("sign.png");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-1001").putExtra("TYPE", "1");
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
         sign.findViewById(R.id.iv_camara).performClick();
-        TestUtil.waitFor(() -> "定位有误，请您重新确认定位".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.waitForToast("定位有误，请您重新确认定位");
         assertTrue(Backend.items("toSign").isEmpty());
     }
 

@@ -75,7 +75,7 @@ public class SurveyContentTest {
 
         demand.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传自绘草图", ShadowToast.getTextOfLatestToast());
-        SurveyTestSupport.picture("demand");
+        TestUtil.pickPhoto("demand.png");
         TestUtil.waitFor(() -> true);
         demand.findViewById(R.id.iv_design_pic).performClick();
         TestUtil.waitFor(() -> demand.findViewById(R.id.iv_design_pic_delete).isShown());

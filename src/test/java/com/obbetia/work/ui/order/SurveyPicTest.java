@@ -40,14 +40,14 @@ public class SurveyPicTest {
         HouseTakanPicActivity pics = open(R.id.ll_design_pic);
         pics.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传自绘草图", ShadowToast.getTextOfLatestToast());
-        SurveyTestSupport.picture("sketch");
+        TestUtil.pickPhoto("sketch.png");
         TestUtil.waitFor(() -> true);
         pics.findViewById(R.id.iv_design_pic).performClick();
         TestUtil.waitFor(() -> pics.findViewById(R.id.iv_design_pic_delete).isShown());
         pics.findViewById(R.id.tv_submit).performClick();
         assertEquals("上传屋顶俯视全景图", ShadowToast.getTextOfLatestToast());
 
-        SurveyTestSupport.picture("overlook");
+        TestUtil.pickPhoto("overlook.png");
         RecyclerView top = pics.findViewById(R.id.cw_top_view).findViewById(R.id.rv_pics);
         top.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         EditImageActivity edit = TestUtil.next(pics);
@@ -74,7 +74,7 @@ public class SurveyPicTest {
         HouseOtherPicActivity other = open(R.id.ll_other_pic);
         other.findViewById(R.id.tv_submit).performClick();
         assertEquals("请上传手持明白纸照片", ShadowToast.getTextOfLatestToast());
-        SurveyTestSupport.picture("notice");
+        TestUtil.pickPhoto("notice.png");
         TestUtil.waitFor(() -> true);
         other.findViewById(R.id.iv_design_pic).performClick();
         TestUtil.waitFor(() -> other.findViewById(R.id.iv_design_pic_delete).isShown());

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -72,8 +71,7 @@ public class SurveyTest {
         assertEquals("SR-ORD-5001", BaseApplication.getACache().getAsString("order_sr_guid"));
         SurveyTestSupport.pastFastClickWindow();
         main.findViewById(R.id.tv_submit).performClick();
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && TestUtil.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(main.isFinishing());
         assertEquals("false", Backend.items("takan").get(0).get("example").getAsString());
@@ -86,8 +84,7 @@ public class SurveyTest {
         HouseMainPageActivity main = houseMainPage("ORD-1002");
         SurveyTestSupport.pastFastClickWindow();
         main.findViewById(R.id.tv_submit).performClick();
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && TestUtil.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前订单已关闭，请停止踏勘"));
+        TestUtil.showingDialogWith("当前订单已关闭，请停止踏勘");
     }
 
     // S5: the add tab adds a secondary house; in delete mode it is removed again after confirming.
@@ -103,8 +100,7 @@ public class SurveyTest {
         main.findViewById(R.id.tv_delete_item).performClick();
         TestUtil.waitFor(() -> tabs.getChildCount() == 4);
         tabs.getChildAt(3).findViewById(R.id.iv_delete).performClick();
-        TestUtil.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestUtil.showingDialog().findViewById(R.id.tv_ok).performClick();
         TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 3);
         assertTrue(Backend.items("fuwu").isEmpty());
     }

@@ -31,23 +31,23 @@ public class PowerStationTest {
         Ops.login("role_operation");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        Ops.click(TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "电站"));
-        Ops.shows(root, "全部(2)");
+        TestUtil.clickAfterGuard(main.findViewById(R.id.ll_main_tabs), "电站");
+        TestUtil.waitForText(root, "全部(2)");
         assertEquals("故障(1)", TestUtil.texts(root).get(2));
-        Ops.click(Ops.row(root, "浙江省杭州市余杭区东村1号"));
+        TestUtil.clickAfterGuard(TestUtil.row(root, "浙江省杭州市余杭区东村1号"));
         StationInfoActivity info = TestUtil.next(main);
         View iroot = info.getWindow().getDecorView();
-        Ops.shows(iroot, "3.1kW"); // overview
-        Ops.click(TestUtil.withText(iroot, "告警"));
-        Ops.shows(iroot, "逆变器通讯中断");
-        Ops.click(TestUtil.withText(iroot, "电站信息"));
-        Ops.shows(iroot, "东村代理");
+        TestUtil.waitForText(iroot, "3.1kW"); // overview
+        TestUtil.clickAfterGuard(iroot, "告警");
+        TestUtil.waitForText(iroot, "逆变器通讯中断");
+        TestUtil.clickAfterGuard(iroot, "电站信息");
+        TestUtil.waitForText(iroot, "东村代理");
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
 
-        Ops.click(info.findViewById(R.id.tv_navigation));
+        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_navigation));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latLngInfo", new LatLng(30.25, 120.16)));
-        Ops.toast("修正成功");
+        TestUtil.waitForToast("修正成功");
         JsonObject gps = Backend.items("gps").get(0);
         assertEquals("O1", gps.get("orderGuid").getAsString());
         assertEquals("30.25", gps.get("xaxis").getAsString());

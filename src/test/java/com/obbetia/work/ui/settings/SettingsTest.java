@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
-import com.luck.picture.lib.basic.PictureSelector;
 import com.obbetia.backend.Backend;
 import com.obbetia.network.core.utils.RequestUtils;
 import com.obbetia.network.settings.NetworkSettings;
@@ -56,19 +55,19 @@ public class SettingsTest {
         LoginTest.logInBySms("13911112222");
         String token = BaseApplication.getACache().getAsString("user_token");
         SettingActivity s = settings();
-        LoginTest.click(s, R.id.tv_modify_account);
+        TestUtil.click(s, R.id.tv_modify_account);
         ModifyAccountActivity m = TestUtil.next(s);
-        LoginTest.click(m, R.id.tv_login);
+        TestUtil.click(m, R.id.tv_login);
         assertEquals("请输入手机号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        LoginTest.type(m, R.id.et_phone, "13933334444");
-        LoginTest.click(m, R.id.tv_get_code);
+        TestUtil.type(m, R.id.et_phone, "13933334444");
+        TestUtil.click(m, R.id.tv_get_code);
         LoginTest.answerPicCode();
-        LoginTest.type(m, R.id.verifyCode, Backend.getLastSmsCode());
-        LoginTest.click(m, R.id.tv_login);
+        TestUtil.type(m, R.id.verifyCode, Backend.getLastSmsCode());
+        TestUtil.click(m, R.id.tv_login);
         TestUtil.waitFor(() -> m.findViewById(R.id.cl_success).isShown());
         assertEquals("13933334444", Backend.userOfToken(token));
         assertEquals("", String.valueOf(BaseApplication.getACache().getAsString("loginFlag")).replace("null", ""));
-        LoginTest.click(m, R.id.tv_login);
+        TestUtil.click(m, R.id.tv_login);
         assertEquals(LoginActivity.class, LoginTest.classOf(shadowOf(m).getNextStartedActivity()));
     }
 
@@ -79,10 +78,10 @@ public class SettingsTest {
         SettingActivity s = settings();
         MyTest.dialogWith("版本名称：1.0.2.0\n\n版本新特性：修复问题").dismiss();
 
-        LoginTest.click(s, R.id.tv_about_us);
+        TestUtil.click(s, R.id.tv_about_us);
         AboutUsActivity about = TestUtil.next(s);
         TestUtil.waitFor(() -> about.findViewById(R.id.view_message).getVisibility() == View.VISIBLE);
-        LoginTest.click(about, R.id.tv_self_protocol);
+        TestUtil.click(about, R.id.tv_self_protocol);
         Intent web = LoginTest.started(about);
         TestWebView page = Robolectric.buildActivity(TestWebView.class, web).setup().get();
         assertTrue(TestUtil.texts(page.getWindow().getDecorView()).toString(), TestUtil.texts(page.getWindow().getDecorView()).contains("光伏工程师端隐私政策"));
@@ -111,17 +110,16 @@ public class SettingsTest {
     // A12: the avatar row picks a picture and opens it in the editor, which saves the edited copy.
     @Test
     public void avatarPictureEditedAndSaved() throws Exception {
-        PictureSelector.pickedFiles.clear();
-        PictureSelector.pickedFiles.add(LoginTest.png("avatar.png"));
+        TestUtil.pickPhoto("avatar.png");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        MyTest.grantDevices();
+        TestUtil.grantDevicePermissions();
         SettingActivity s = settings();
-        LoginTest.click(s, R.id.tv_avatar);
+        TestUtil.click(s, R.id.tv_avatar);
         EditImageActivity edit = TestUtil.next(s);
         TestUtil.waitFor(() -> ((android.view.ViewGroup) edit.findViewById(R.id.rl_edit_image)).getChildCount() > 0);
         EventBus.getDefault().register(this);
         edited = null;
-        LoginTest.click(edit, R.id.bt_save);
+        TestUtil.click(edit, R.id.bt_save);
         TestUtil.waitFor(edit::isFinishing);
         assertTrue(new File(edited).isFile());
     }

@@ -1,9 +1,9 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -19,9 +19,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,30 +32,17 @@ public class ComponentLossTest extends WorkTestBase {
         CaptureActivity.scannedCode = null;
     }
 
-    /** Creates the screen that a started last for a result, as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T forResult(Activity a) {
-        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        while (r.requestCode < 0) r = shadowOf(a).getNextStartedActivityForResult(); // plain starts are listed too
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(r.intent.getComponent().getClassName()), r.intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Hands the finished screen b's result back to a, which started it. */
     static void back(Activity a, Activity b) {
         assertTrue(ShadowToast.getTextOfLatestToast(), b.isFinishing());
-        shadowOf(a).receiveResult(b.getIntent(), shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
-        TestUtil.waitFor(() -> true);
+        TestUtil.returnResult(a, b);
     }
 
     /** Scans code on the edit screen: the scanner stand-in reads it and its result goes back to the screen. */
     private static void scan(EditComponentLossActivity e, String code) {
         CaptureActivity.scannedCode = code;
         click(e, "扫码录入");
-        back(e, forResult(e));
+        back(e, TestUtil.nextForResult(e));
     }
 
     /** The install-components node of the order, and the loss screen that "开包有问题？" offers. */
@@ -75,7 +60,7 @@ public class ComponentLossTest extends WorkTestBase {
         ComponentLossActivity loss = lossScreen(install);
         assertTrue(shows(loss, "请添加破损组件"));
         click(loss, "添加破损组件");
-        EditComponentLossActivity e = forResult(loss);
+        EditComponentLossActivity e = TestUtil.nextForResult(loss);
         scan(e, "SN-BROKEN-01");
         TestUtil.waitFor(() -> shows(e, "SN-BROKEN-01"));
         scan(e, "SN-NEW-01"); // scanned SNs: the replacement's too
@@ -104,7 +89,7 @@ public class ComponentLossTest extends WorkTestBase {
     public void brokenComponentNeedsItsSn() {
         ComponentLossActivity loss = lossScreen(openRow(work(6), "组件安装"));
         click(loss, "添加破损组件");
-        EditComponentLossActivity e = forResult(loss);
+        EditComponentLossActivity e = TestUtil.nextForResult(loss);
         click(e, "提交");
         assertEquals("请先扫描或录入破损组件SN码", ShadowToast.getTextOfLatestToast());
         String tooLong = "X".repeat(51);

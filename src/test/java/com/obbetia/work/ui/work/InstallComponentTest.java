@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +36,7 @@ public class InstallComponentTest extends WorkTestBase {
         a.findViewById(button).performClick();
         Intent[] started = new Intent[1];
         TestUtil.waitFor(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
-        CaptureActivity cap = Robolectric.buildActivity(CaptureActivity.class, started[0]).create().get();
-        shadowOf(a).receiveResult(started[0], shadowOf(cap).getResultCode(), shadowOf(cap).getResultIntent());
-        TestUtil.waitFor(() -> true);
+        TestUtil.returnResult(a, Robolectric.buildActivity(CaptureActivity.class, started[0]).create().get());
     }
 
     private static String scanned(Activity a) {
@@ -96,8 +95,7 @@ public class InstallComponentTest extends WorkTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         click(input, "提交");
         assertTrue(input.isFinishing());
-        Intent request = new Intent(a, input.getClass());
-        shadowOf(a).receiveResult(request, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        TestUtil.returnResult(a, input);
         TestUtil.waitFor(() -> "2".equals(scanned(a)));
         assertTrue(Backend.items("snList").toString().contains("\"SN-W-003\""));
 

@@ -1,13 +1,11 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
@@ -32,32 +30,24 @@ public class InverterBoxTest extends WorkTestBase {
         return a;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
-    }
-
     // W4: a box with its photos and one series voltage is submitted, shows done in the list and comes back; then grounding
     @Test
     public void boxAndGroundingSubmitAndComeBack() {
         InverterBoxActivity a = openBox(work(6), "逆变器1");
-        type(a, R.id.et_nb_related_num, "18");
-        type(a, R.id.et_dip, "25");
-        type(a, R.id.et_azimuth, "180");
+        TestUtil.type(a, R.id.et_nb_related_num, "18");
+        TestUtil.type(a, R.id.et_dip, "25");
+        TestUtil.type(a, R.id.et_azimuth, "180");
         for (int k = addCells(a).size() - 1; k >= 0; k--) takePhoto(a, k);
         int taken = photos(a);
 
         click(a, "+ 添加组串电压");
         Activity sv = TestUtil.next(a);
         takePhoto(sv, 0);
-        type(sv, R.id.et_series_voltage, "380.5");
-        type(sv, R.id.et_component_num, "18");
+        TestUtil.type(sv, R.id.et_series_voltage, "380.5");
+        TestUtil.type(sv, R.id.et_component_num, "18");
         click(sv, "提交");
         assertTrue(sv.isFinishing());
-        shadowOf(a).receiveResult(new Intent(a, sv.getClass()), shadowOf(sv).getResultCode(), shadowOf(sv).getResultIntent());
+        TestUtil.returnResult(a, sv);
         TestUtil.waitFor(() -> shows(a, "PV1"));
 
         click(a, "提交");
@@ -70,8 +60,8 @@ public class InverterBoxTest extends WorkTestBase {
         Activity list = openRow(w, "逆变器");
         TestUtil.waitFor(() -> "已完成".equals(stateOf(list, "逆变器1")));
         InverterBoxActivity again = openRow(list, "逆变器1");
-        TestUtil.waitFor(() -> "25".equals(text(again, R.id.et_dip)) && photos(again) == taken);
-        assertEquals("180", text(again, R.id.et_azimuth));
+        TestUtil.waitFor(() -> "25".equals(TestUtil.textOf(again, R.id.et_dip)) && photos(again) == taken);
+        assertEquals("180", TestUtil.textOf(again, R.id.et_azimuth));
         assertTrue(shows(again, "PV1"));
         assertFalse("the node waits for the second box", "已完成".equals(stateOf(w, "逆变器")));
 
@@ -93,9 +83,9 @@ public class InverterBoxTest extends WorkTestBase {
         InverterBoxActivity a = openBox(work(6), "逆变器1");
         click(a, "提交");
         assertEquals("请先输入逆变器关联组件数量~", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_nb_related_num, "18");
-        type(a, R.id.et_dip, "25");
-        type(a, R.id.et_azimuth, "180");
+        TestUtil.type(a, R.id.et_nb_related_num, "18");
+        TestUtil.type(a, R.id.et_dip, "25");
+        TestUtil.type(a, R.id.et_azimuth, "180");
         for (int k = addCells(a).size() - 1; k >= 0; k--) takePhoto(a, k);
         click(a, "提交");
         assertEquals("请先添加组串电压信息~", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +69,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         pickType(f, "设计意见");
         assertTrue(shows(f, "设计意见"));
         ((EditText) ((android.view.ViewGroup) f.findViewById(R.id.edittextInputMax)).getChildAt(0)).setText("屋面南侧尺寸与现场不符");
-        photo("feedback");
+        TestUtil.pickPhoto("feedback.png");
         addCells(f).get(0).performClick();
         sheet("上传照片");
         TestUtil.waitFor(() -> photos(f) == 1);
@@ -79,7 +80,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         org.robolectric.Shadows.shadowOf(f.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addCells(f).get(0).performClick();
         sheet("上传pdf");
-        Activity pick = ComponentLossTest.forResult(f);
+        Activity pick = TestUtil.nextForResult(f);
         View row = TestUtil.withText(pick.getWindow().getDecorView(), "单线图.pdf");
         while (row.getParent() != pick.findViewById(R.id.recyclerView)) row = (View) row.getParent();
         row.performClick();

@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +25,8 @@ public class PowerDistributionTest extends WorkTestBase {
     @Test
     public void boxOpensAfterInvertersAndSubmits() {
         WorkActivity w = work(6);
-        TestUtil.waitFor(() -> shows(w, "配电箱"));
-        android.view.View row = TestUtil.withText(w.getWindow().getDecorView(), "配电箱");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.performClick();
-        TestUtil.waitFor(() -> "逆变器提交成功后方可操作~".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.row(TestUtil.root(w), "配电箱").performClick();
+        TestUtil.waitForToast("逆变器提交成功后方可操作~");
 
         for (JsonElement d : Backend.items("progress").get(0).getAsJsonArray("detailList")) {
             if ("BUPIP".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);

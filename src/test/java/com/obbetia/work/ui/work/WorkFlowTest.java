@@ -1,13 +1,12 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
@@ -28,13 +27,7 @@ public class WorkFlowTest extends WorkTestBase {
 
     private static void here() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(36.6);
-        l.setLongitude(117.1);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
+        TestUtil.simulateGpsFix(36.6, 117.1);
     }
 
     private static void confirmDialog() {
@@ -49,7 +42,7 @@ public class WorkFlowTest extends WorkTestBase {
         here();
         WorkActivity w = work(1);
         TestUtil.waitFor(() -> shows(w, "孙业主  13900000009"));
-        photo("sign");
+        TestUtil.pickPhoto("sign.png");
         w.findViewById(R.id.iv_camara).performClick();
         TestUtil.waitFor(() -> w.findViewById(R.id.iv_delete).getVisibility() == android.view.View.VISIBLE);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the screen reads the location after 1.7 s

@@ -1,24 +1,19 @@
 package com.obbetia.work.ui.work;
 
+import static com.obbetia.work.TestUtil.shows;
+
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.TestUtil;
-import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.work.activity.WorkActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Part W's shared setup: a logged-in construction user and the seeded order ORD-W1 (seed_w.json). */
 abstract class WorkTestBase {
@@ -26,11 +21,7 @@ abstract class WorkTestBase {
 
     @Before
     public void login() {
-        BaseApplication.getACache().put("loginFlag", "true");
-        BaseApplication.getACache().put("user_phone", "13800000004");
-        BaseApplication.getACache().put("user_token", "T-W");
-        BaseApplication.getACache().put("user_name", "周施工");
-        BaseApplication.getACache().put("user_id", "W-USER");
+        TestUtil.logIn("13800000004", "T-W", "周施工", "W-USER", null);
         PictureSelector.pickedFiles.clear();
     }
 
@@ -46,9 +37,7 @@ abstract class WorkTestBase {
 
     /** Clicks the list row that shows text and returns the screen it opens. */
     static <T extends Activity> T openRow(Activity a, String text) {
-        TestUtil.waitFor(() -> shows(a, text));
-        View v = TestUtil.withText(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        View v = TestUtil.row(TestUtil.root(a), text);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         v.performClick();
         return TestUtil.next(a);
@@ -57,22 +46,6 @@ abstract class WorkTestBase {
     static void click(Activity a, String text) {
         TestUtil.withText(a.getWindow().getDecorView(), text).performClick();
         TestUtil.waitFor(() -> true);
-    }
-
-    static boolean shows(Activity a, String text) {
-        return TestUtil.texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    /** A small picture the camera/gallery stand-in hands back. */
-    static String photo(String name) {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        PictureSelector.pickedFiles.add(f.getPath());
-        return f.getPath();
     }
 
     /** The add-a-photo cells of the screen's photo grids, in layout order. */
@@ -104,7 +77,7 @@ abstract class WorkTestBase {
     /** Takes one photo in the n-th add cell (the camera stand-in hands back a picture) and waits for its upload. */
     static void takePhoto(Activity a, int n) {
         int before = photos(a);
-        photo("p" + before);
+        TestUtil.pickPhoto("p" + before + ".png");
         addCells(a).get(n).performClick();
         TestUtil.waitFor(() -> photos(a) > before);
         PictureSelector.pickedFiles.clear();
