@@ -3,21 +3,19 @@ package com.obbetia.work.ui.operation.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.obbetia.work.adapter.TitledPagerAdapter;
 import com.obbetia.work.ui.operation.fragment.PatrolChildFragment;
 
 /**
  * Pager of the patrol or sampling lists: one PatrolChildFragment a title, given the page index and
  * the list type of the hosting screen.
  */
-public class PatrolChildFragmentAdapter extends FragmentStatePagerAdapter {
-    private final String[] titles;
+public class PatrolChildFragmentAdapter extends TitledPagerAdapter {
     private final int type;
 
     public PatrolChildFragmentAdapter(@NonNull FragmentManager fm, String[] titles, int type) {
-        super(fm);
-        this.titles = titles;
+        super(fm, titles);
         this.type = type;
     }
 
@@ -25,15 +23,5 @@ public class PatrolChildFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return PatrolChildFragment.newInstance(position, type);
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

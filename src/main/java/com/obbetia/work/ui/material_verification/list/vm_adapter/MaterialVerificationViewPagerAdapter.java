@@ -1,11 +1,10 @@
 package com.obbetia.work.ui.material_verification.list.vm_adapter;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.obbetia.work.adapter.TitledPagerAdapter;
 import com.obbetia.work.ui.material_verification.list.fragment.status.MaterialVerificationCompleteFragment;
 import com.obbetia.work.ui.material_verification.list.fragment.status.MaterialVerificationOngoingFragment;
 import com.obbetia.work.ui.material_verification.list.fragment.status.MaterialVerificationRequestFragment;
@@ -16,13 +15,9 @@ import com.obbetia.work.ui.material_verification.list.fragment.status.MaterialVe
  * One page per verification status, in the order of the titles: request, verify, send, ongoing,
  * complete.
  */
-public class MaterialVerificationViewPagerAdapter extends FragmentStatePagerAdapter {
-
-    private final String[] titles;
-
+public class MaterialVerificationViewPagerAdapter extends TitledPagerAdapter {
     public MaterialVerificationViewPagerAdapter(@NonNull FragmentManager fm, String[] titles) {
-        super(fm);
-        this.titles = titles;
+        super(fm, titles);
     }
 
     @NonNull
@@ -40,16 +35,5 @@ public class MaterialVerificationViewPagerAdapter extends FragmentStatePagerAdap
             default:
                 return new MaterialVerificationCompleteFragment();
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }
