@@ -21,7 +21,6 @@ import com.obbetia.work.ui.operation.activity.MaterialReceiveDetailActivity;
 import com.obbetia.work.ui.operation.activity.TimeoutOrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -43,9 +42,7 @@ public class DevicesTest {
         Ops.login("role_operation");
         HandleSolutionActivity solution = WorkOrderHandleTest.open(HandleSolutionActivity.class, "WO3");
         TestUtil.clickAfterGuard(solution, R.id.rb_yes);
-        // the picker opens once the order's solution types have loaded
-        TestUtil.waitFor(() -> solution.findViewById(R.id.tv_settled_solution).performClick()
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestUtil.clickAfterGuard(solution, R.id.tv_settled_solution);
         View choices = TestUtil.showingDialog().getWindow().getDecorView();
         assertFalse(TestUtil.texts(choices).contains("远程重启"));
         TestUtil.clickAfterGuard(choices, "更换设备");
