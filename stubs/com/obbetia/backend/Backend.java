@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -58,27 +59,27 @@ public final class Backend {
             api/getAgentContact GET agentContact O
             api/confirmPaper SAVE confirmPaper N
             api/uploadBroken SAVE broken N
-            api/getRectificationBupSupport GET bupSupport O
+            api/getRectificationBupSupport PW bupSupport.guid O
             api/getBupSupport GET bupSupport O
             api/uploadRectificationSupport SAVE bupSupport N
             api/uploadSupport SAVE bupSupport N
             api/getPoint GET point O
             api/getProgress GET progress O
             api/getNbqList GET nbqList O
-            api/getRectificationComponentInstall GET componentInstall O
-            api/getComponentInstall GET componentInstall O
-            api/getBupSnNum GET bupSnNum O
+            api/getRectificationComponentInstall PW componentInstall.guid O
+            api/getComponentInstall PW install O
+            api/getBupSnNum PW install O
             api/getSkuList LIST skuList XL
             api/getDesignDetailInfo LIST designDetailInfo XL
-            api/getRectifyBupGround GET bupGround O
+            api/getRectifyBupGround PW bupGround.guid O
             api/getBupGround GET bupGround O
-            api/getRectifyBupCable GET bupCable O
+            api/getRectifyBupCable PW bupCable.guid O
             api/getBupCable GET bupCable O
-            api/getRectificationBupBasic GET bupBasic O
+            api/getRectificationBupBasic PW bupBasic.guid O
             api/getBupBasic GET bupBasic O
-            api/buRealyPic GET buRealyPic O
-            api/getRectifyBupIp GET bupIp O
-            api/getBupIp GET bupIp O
+            api/buRealyPic GET buRealy O orderGuid<buprGuid
+            api/getRectifyBupIp PW bupIp.guid O
+            api/getBupIp PW bupIp.guid O
             api/workFinish SAVE workFinish N
             api/commitRectifyBaseModule SAVE componentInstall N
             api/commitBaseModule SAVE componentInstall N
@@ -92,59 +93,59 @@ public final class Backend {
             api/rectifyBupIp SAVE bupIp N
             api/bupIp SAVE bupIp N
             api/getBupIps LIST bupIps L
-            api/getRectifyBupPd GET bupPd O
-            api/getBupPd GET bupPd O
+            api/getRectifyBupPd PW pd O guid<orderGuid
+            api/getBupPd PW pd O
             api/rectifyBupPd SAVE bupPd N
             api/bupPd SAVE bupPd N
             api/getRectifyBuild GET build XO
             api/getSurveyRectifyBuild GET surveyBuild XO
             api/toUpdateFile UPLOAD toUpdateFile O
-            api/toSubmitAuth SAVE auth N
+            api/toSubmitAuth AUTH userinfo N
             api/getUserinfo USER userinfo O
             api/toLoginOut LOGOUT toLoginOut N
             api/toConfirmBuild SAVE build N
             api/toConfirmSurveyBuild SAVE surveyBuild N
-            api/getServiceInfo GET serviceInfo O
+            api/getServiceInfo ONE serviceInfo O
             api/toBindAgent COPY serviceInfo>agent O
             api/getAgentList LIST agent XL
             api/getSignList GET signList XO
-            api/toSign SAVE toSign O
+            api/toSign SIGN toSign O
             api/getOrderList LIST order P
-            api/employerInsured SAVE employerInsured N
+            api/employerInsured SAVE workInsuredStatus N status=1 isSign=true
             api/getWorkInsuredStatus GET workInsuredStatus O
-            api/getVersion GET version XO
+            api/getVersion VERSION version XO
             api/getOrderState ORDERSTATE order XO
             api/getHouseBaseInfo GET houseBaseInfo XO
             api/getRectifyHouseBaseInfo GET houseBaseInfo XO
-            api/getMainHouseBaseInfo GET mainHouseBaseInfo XO
-            api/getRectifyMainHouseBaseInfo GET mainHouseBaseInfo XO
+            api/getMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
+            api/getRectifyMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
             api/getHouseAroundInfo LIST houseAround XL
             api/getHouseTopZDWinfo LIST zDW XL shGuid<orderGuid orderGuid=
             api/getHouseTopPlatforminfo LIST platform XL shGuid<orderGuid orderGuid=
-            api/getDianbiaoInfo GET houseAround XO
-            api/getRectifyDianbiaoInfo GET houseAround XO
-            api/getZAWInfo GET houseAround XO
-            api/getRectifyZAWInfo GET houseAround XO
-            api/getZDWInfo GET zDW XO
-            api/getRectifyZDWInfo GET zDW XO
-            api/getPlatformInfo GET platform XO
-            api/getRectifyPlatformInfo GET platform XO
+            api/getDianbiaoInfo GET houseAround XO guid<orderGuid orderGuid=
+            api/getRectifyDianbiaoInfo GET houseAround XO guid<srGuid srGuid=
+            api/getZAWInfo GET houseAround XO guid<orderGuid orderGuid=
+            api/getRectifyZAWInfo GET houseAround XO guid<srGuid srGuid=
+            api/getZDWInfo GET zDW XO guid<orderGuid orderGuid=
+            api/getRectifyZDWInfo GET zDW XO guid<srGuid srGuid=
+            api/getPlatformInfo GET platform XO guid<orderGuid orderGuid=
+            api/getRectifyPlatformInfo GET platform XO guid<srGuid srGuid=
             api/getKancePicInfo GET kancePicInfo XO
-            api/getRectifyHouseKanceDesignPicInfo GET kancePicInfo XO
-            api/getHouseTopInfo ROOFS mainHouseBaseInfo XO
-            api/getHouseTopFaceInfo GET houseTopFaceInfo XO
-            api/getRectifyHouseTopFaceInfo GET houseTopFaceInfo XO
-            api/getHouseSlabFaceInfo GET houseTopSlab XO
-            api/getRectifyHouseTopSlabInfo GET houseTopSlab XO
-            api/getHouseTileFaceInfo GET houseTopTile XO
-            api/getRectifyHouseTopTilenfo GET houseTopTile XO
+            api/getRectifyHouseKanceDesignPicInfo GET kancePicInfo XO guid<srGuid srGuid=
+            api/getHouseTopInfo ROOFS mainHouseBaseInfo XO guid<orderGuid orderGuid=
+            api/getHouseTopFaceInfo GET houseTopFaceInfo XO guid<orderGuid orderGuid=
+            api/getRectifyHouseTopFaceInfo GET houseTopFaceInfo XO guid<srGuid srGuid=
+            api/getHouseSlabFaceInfo GET houseTopSlab XO guid<cwGuid
+            api/getRectifyHouseTopSlabInfo GET houseTopSlab XO guid<srGuid srGuid=
+            api/getHouseTileFaceInfo GET houseTopTile XO guid<orderGuid orderGuid=
+            api/getRectifyHouseTopTilenfo GET houseTopTile XO guid<srGuid srGuid=
             api/getRetifyPowerInfo GET powerInfo XO
             api/submitRetifyPowerInfo SAVE powerInfo N
-            api/getRetifyFaceResultInfo GET faceResultInfo XO
+            api/getRetifyFaceResultInfo PG faceResultInfo.guid XO
             api/getFaceResultInfo GET faceResultInfo XO
             api/submitRetifyFaceResult SAVE faceResultInfo N
             api/submitFaceResult SAVE faceResultInfo N
-            api/toSubmitTakan SAVE takan O
+            api/toSubmitTakan TAKAN takan O
             api/toSubmitDianbiao SAVE houseAround N
             api/toSubmitRectifyDianbiao SAVE houseAround N
             api/toSubmitZAW SAVE houseAround N
@@ -153,16 +154,16 @@ public final class Backend {
             api/toSubmitRectifyZDWInfo SAVE zDW N
             api/toSubmitPlatform SAVE platform N
             api/toSubmitRectifyPlatformInfo SAVE platform N
-            api/getPolicy GET policy XO
-            api/getRectificationSnList SNLIST snList L
+            api/getPolicy ONE policy XO
+            api/getRectificationSnList PW rectifySns L
             api/getSnList SNLIST snList L
             api/deleteSn SNDEL snList N
             api/addSn SNADD snList L
-            api/addFuwu SAVE fuwu N
-            api/deleteFuwu DEL fuwu N
-            api/deletePlatform DEL platform N
-            api/deleteZDW DEL zDW N
-            api/deleteZAW DEL houseAround N
+            api/addFuwu ADD fuwu N
+            api/deleteFuwu DEL fuwu N guid<shGuid
+            api/deletePlatform DEL platform N guid<orderGuid orderGuid=
+            api/deleteZDW DEL zDW N guid<orderGuid orderGuid=
+            api/deleteZAW DEL houseAround N guid<orderGuid orderGuid=
             api/updateSn SNADD snList L
             api/toSubmitBaseInfo SAVE houseBaseInfo N
             api/toSubmitRectifyBaseInfo SAVE houseBaseInfo N
@@ -179,36 +180,36 @@ public final class Backend {
             api/toSubmitTakanOtherPic SAVE otherPicInfo N
             api/toSubmitRectifyTakanOtherPic SAVE otherPicInfo N
             api/toSubmitOrder SAVE order N
-            api/getOrderDetail GET order O
-            api/getOtherPicInfo GET otherPicInfo XO
-            api/getRectifyHouseKanceOtherPicInfo GET otherPicInfo XO
-            api/getGridRecord GET gridRecord O
+            api/getOrderDetail ONE order O orderGuid<home
+            api/getOtherPicInfo GET otherPicInfo XO orderGuid<orderId
+            api/getRectifyHouseKanceOtherPicInfo GET otherPicInfo XO guid<srGuid srGuid=
+            api/getGridRecord PG gridRecord.orderGuid O
             api/submitGridRecord SAVE gridSubmit N
-            api/getRectifyRecordInfo GET gridRecord O
-            api/getRecordInfo GET gridRecord O
+            api/getRectifyRecordInfo PG gridRecord.guid O
+            api/getRecordInfo PG gridRecord.orderGuid O
             api/editRectifyRecordInfo SAVE gridRecord N
             api/editRecordInfo SAVE gridRecord N
-            api/getRectifyGridSceneInfo GET gridSceneInfo O
+            api/getRectifyGridSceneInfo PG gridSceneInfo.guid O
             api/gridSceneInfo GET gridSceneInfo O
             api/editRectifyGridSceneInfo SAVE gridSceneInfo N
             api/editGridSceneInfo SAVE gridSceneInfo N
-            api/getRectifyGridProtocol GET gridProtocol O
+            api/getRectifyGridProtocol PG gridProtocol.guid O
             api/getGridProtocol GET gridProtocol O
             api/editRectifyGridProtocol SAVE gridProtocol N
             api/editGridProtocol SAVE gridProtocol N
             api/getGridRectify GET gridRectify XO
             api/submitGridRectify SAVE gridRectify N
-            api/getGridRectifyAddressInfo GET gridAddressInfo O
+            api/getGridRectifyAddressInfo PG gridAddressInfo.guid O
             api/editGridRectifyAddressInfo SAVE gridAddressInfo N
-            api/getGridRectifyHouseInfo GET gridHouseInfo O
+            api/getGridRectifyHouseInfo PG gridHouseInfo.guid O
             api/editGridRectifyHouseInfo SAVE gridHouseInfo N
             api/getMsgList LIST message XP
             api/toReadMessage SAVE message XL status=2 statusName=已读
             api/getMsgUnReadNum GET msgUnReadNum O
             api/verifyDamagedSnOfInfoChange SAVE verifyDamagedSnOfInfoChange N
-            api/verifyDamagedSn SAVE verifyDamagedSn N
+            api/verifyDamagedSn PW damaged N
             api/verifyReplacesSnOfInfoChange SAVE verifyReplacesSnOfInfoChange N
-            api/verifyReplacesSn SAVE verifyReplacesSn N
+            api/verifyReplacesSn PW replace N
             api/commitComponentLossOfInfoChange SAVE componentLossRecordsOfInfoChange N records<snList orderGuid<ocGuid
             api/commitComponentLoss SAVE componentLossRecordData N records<snList
             api/getComponentLossRecordsOfInfoChange LIST componentLossRecordsOfInfoChange L
@@ -220,30 +221,30 @@ public final class Backend {
             api/getNewArea LIST address XL
             api/getNewTown LIST address XL
             api/getNewVillage LIST address XL
-            api/getRectifyBupColorbond GET bupColorbond O
+            api/getRectifyBupColorbond PW bupColorbond.guid O
             api/getBupColorbond GET bupColorbond O
             api/rectifyBupColorbond SAVE bupColorbond N
             api/editBupColorbond SAVE bupColorbond N
-            api/getRectifyBupWaterproof GET bupWaterproof O
+            api/getRectifyBupWaterproof PW bupWaterproof.guid O
             api/getWaterproof GET bupWaterproof O
             api/rectifyBupWaterproof SAVE bupWaterproof N
             api/editBupWaterproof SAVE bupWaterproof N
-            api/getRectifyBupSecurity GET bupSecurity O
+            api/getRectifyBupSecurity PW bupSecurity.guid O
             api/getWorkSecurityDetail GET bupSecurity O
             api/rectifyBupSecurity SAVE bupSecurity N
             api/editBupSecurity SAVE bupSecurity N
-            api/getRectifyBupOthers GET bupOthers O
+            api/getRectifyBupOthers PW bupOthers.guid O
             api/getBupOthers GET bupOthers O
             api/rectifyBupOthers SAVE bupOthers N
             api/editBupOthers SAVE bupOthers N
-            api/getTodoOrderCount GET todoOrderCount O
+            api/getTodoOrderCount PO todoOrderCount O
             api/bindDevopsCompany BIND devopsBind N
-            api/getBindDevopsCompany GET devopsBind O
+            api/getBindDevopsCompany PO devopsBind O
             api/searchBindDevopsCompany FIND devopsCompany O
             api/getWorkOrderList LIST workOrder P
             api/getEndWorkOrderList LIST workOrder P closeStatus=1
             api/receiveWorkOrder SAVE workOrder N receiveStatus=2
-            api/getWorkOrderDetail GET workOrder O
+            api/getWorkOrderDetail ONE workOrder O
             api/getWoHandleRecords LIST woHandleRecords L
             api/getWoAssistDetail GET woAssistDetail O
             api/getOrderStationDataInfo LIST orderStationDataInfo L
@@ -253,11 +254,11 @@ public final class Backend {
             api/getSolutionConf GET solutionConf O
             api/getSolutionByWcId LIST solutionByWcId L
             api/woSolveReview GET woSolveReview O
-            api/getMaterialReceiveStatus GET materialReceiveStatus O
+            api/getMaterialReceiveStatus PO materialReceiveStatus O
             api/toWorkOrderHandle SAVE toWorkOrderHandle N
             api/toWorkOrderApplyConvert SAVE toWorkOrderApplyConvert N
             api/getGridOtherContentInfo GET gridOtherContentInfo XO
-            api/getRectifyGridOtherContentInfo GET gridOtherContentInfo XO
+            api/getRectifyGridOtherContentInfo PG gridOtherContentInfo.guid XO
             api/getGridServe GET gridServe O
             api/commitGridServe SAVE gridServe N
             api/getSurveyOtherInfo GET surveyOtherInfo O
@@ -265,18 +266,18 @@ public final class Backend {
             api/toSubmitGridOtherContent SAVE gridOtherContentInfo N
             api/toSubmitRectifyGridOtherContentInfo SAVE gridOtherContentInfo N
             api/toSubmitRectifySignPic SAVE signPic N
-            api/getRectifyBuRealyPic GET buRealyPic O
-            api/rectifyBuReady SAVE buReady N
+            api/getRectifyBuRealyPic GET buRealy O
+            api/rectifyBuReady SAVE buRealy N
             api/retrieveOrder LIST retrieveOrder L
             api/getXJpatrolOrderExpandDetail GET patrolOrder O
             api/getCJpatrolOrderExpandDetail GET checkOrder O
             api/getPatrolOrderList LIST patrolOrder P
             api/getCheckOrderList LIST checkOrder P
-            api/getPatrolOrderDetail GET patrolOrder O
-            api/getCheckOrderDetail GET checkOrder O
+            api/getPatrolOrderDetail ONE patrolOrder O
+            api/getCheckOrderDetail ONE checkOrder O
             api/roofUpSubmit SAVE roofUpSubmit N
-            api/commitPatrolOrderDetail SAVE patrolOrder N
-            api/commitCheckOrderDetail SAVE checkOrder N
+            api/commitPatrolOrderDetail SAVE patrolOrder N status=3
+            api/commitCheckOrderDetail SAVE checkOrder N status=3
             api/toSubmitXJElectricMeter SAVE patrolOrder N id<businessId
             api/toSubmitCJElectricMeter SAVE checkOrder N id<businessId
             api/getDamageList LIST damageList L
@@ -291,33 +292,33 @@ public final class Backend {
             api/startCheck SAVE checkOrder N id<businessId status=2
             api/getOverduePatrolOrderList LIST patrolOrder P isOverdue=1
             api/getOverdueCheckOrderList LIST checkOrder P isOverdue=1
-            api/patrolOrderContentSubmit SAVE patrolOrderContent N
-            api/checkOrderSubmit SAVE checkOrderContent N
+            api/patrolOrderContentSubmit PO patrolOrderContent N
+            api/checkOrderSubmit PO checkOrderContent N
             api/getPatrolOrderContent LIST patrolOrderContent L
             api/getCheckOrderContent LIST checkOrderContent L
-            api/getOverdueOrderList GET overdueOrderList O
+            api/getOverdueOrderList PO overdueOrderList O
             api/getDicInfoS LIST dicInfoS L
             api/getAcceptorUserInfo GET acceptorUserInfo N
-            api/getDepartTask GET departTask O
-            api/getDepartAreaTask TREE departAreaTask L
-            api/departDistrictTask LIST departDistrictTask L
+            api/getDepartTask PC departTask O
+            api/getDepartAreaTask PC areaTask L
+            api/departDistrictTask PC districtTask L
             api/getAcceptUnreceiveList LIST acceptUnreceive P
             api/getAcceptReceiveList LIST accept P
-            api/acceptReceive MOVE acceptUnreceive>accept N
+            api/acceptReceive MOVE acceptUnreceive>accept N orderGuid<guid
             api/getFinishAcceptList LIST acceptFinish P
-            api/getAcceptAgentList LIST acceptAgentList P
-            api/getAcceptSecedeList LIST accept P
+            api/getAcceptAgentList PC quitAgents P
+            api/getAcceptSecedeList LIST acceptSecede P
             api/getDevopsAcceptList LIST devopsAccept P
             api/getOverdueAcceptList LIST devopsAccept P isAcceptOverdue=1
             api/getYwRectifyList LIST ywRectifyOrder P
             api/getRectifyList LIST rectifyOrder P
-            api/getRectifyAcceptDetail GET accept O
-            api/getDevOpsAcceptDetail GET devopsAccept O
-            api/getAcceptDetail GET accept O
-            api/acceptRectifyOrderSubmit SAVE acceptOrderSubmit N
+            api/getRectifyAcceptDetail PC detail O
+            api/getDevOpsAcceptDetail PC devopsDetail O
+            api/getAcceptDetail PC detail O
+            api/acceptRectifyOrderSubmit PC rectifySubmit N
             api/rectifyAcceptSubmit SAVE acceptSubmit N
             api/devOpsAcceptOrderSubmit SAVE submit N
-            api/devOpsAcceptOrderRectifySubmit SAVE submit N
+            api/devOpsAcceptOrderRectifySubmit PC devopsRectifySubmit N
             api/acceptOrderSubmit MOVE accept>acceptFinish N
             api/getRectifyAcceptCatalogueDetail LIST acceptCatalogueDetail L
             api/getDevOpsAcceptOrderSecondDetail LIST acceptCatalogueDetail L
@@ -330,8 +331,8 @@ public final class Backend {
             api/devOpsAcceptOrderRectifyContentSubmit RECTIFY contentDetail isComplete=1
             api/rectifyContentSubmit RECTIFY acceptContentDetail isComplete=1
             api/rectifyOrderContentSubmit RECTIFY acceptContentDetail isComplete=1
-            api/devOpsAcceptOrderMeterDetail GET meterDetail O
-            api/meterDetail GET meterDetail O
+            api/devOpsAcceptOrderMeterDetail GET meterDetail O acceptGuid<guid
+            api/meterDetail GET meterDetail O acceptGuid<guid
             api/devOpsAcceptOrderMeterSubmit DONE meterDetail meterComplete=1
             api/meterSubmit DONE meterDetail meterComplete=1
             api/acceptProblemDetail LIST acceptProblemDetail L
@@ -340,12 +341,12 @@ public final class Backend {
             api/snScanCheck SNCHECK snList O
             api/acceptStart DONE acceptStart status=2
             api/rectifyProblemDetail LIST problemDetail L
-            api/rectifyProblemSubmit DONE problemDetail acceptProblemComplete=1
-            api/commitDesignPicFeedback SAVE designPicFeedbackRecord N status=1 statusStr=待处理
+            api/rectifyProblemSubmit RECTIFY problemDetail acceptProblemComplete=1
+            api/commitDesignPicFeedback PW feedback N
             api/designPicFeedbackRecord LIST designPicFeedbackRecord L
             api/implementLogisticsApply PL apply N
             api/isImplementLogisticsApply PL applyState I
-            api/implementLogisticsStatus LIST logisticsApply L
+            api/implementLogisticsStatus PL applyList L
             api/getSendInfoListForAPP PL sendList P
             api/sendInfoUpdate PL sendUpdate N
             api/getDistributionRecordList LIST logisticsDistribution P
@@ -355,9 +356,9 @@ public final class Backend {
             api/viewSignature PL viewSignature O
             api/checkSignature PL checkSignature B
             api/getWoDetail GET logisticsDelivery O
-            api/downloadWo GET downloadWo O
+            api/downloadWo PL downloadWo O
             api/getSendOrderCodeList LIST logisticsDelivery L
-            api/getBsAccountInfo GET bsAccountInfo O
+            api/getBsAccountInfo PL account O
             api/accountAuthCheck PL authCheck B
             ssq/auth PL authPage N
             ssq/sign PL signPage N
@@ -377,15 +378,15 @@ public final class Backend {
             api/rectifyAcceptAbnormalSubmit RECTIFY abnormal abnormalComplete=1
             api/getWorkConfig GET workConfig O
             api/checkPic GET checkPic O
-            api/getProcessDetail GET processDetail O
-            api/commitProcess SAVE processDetail N
+            api/getProcessDetail PG process O
+            api/commitProcess PG processCommit N
             api/getPicConfig LIST picConfig L
-            api/getInverterSnListOfInfoChange GET inverterSnListOfInfoChange O
-            api/getSnListOfInfoChange GET snListOfInfoChange O
-            api/addSnOfInfoChange SNADD snListOfInfoChange L
+            api/getInverterSnListOfInfoChange PG snList O type=3
+            api/getSnListOfInfoChange PG snList O
+            api/addSnOfInfoChange PG snAdd L
             api/submitModuleSnOfInfoChange SAVE snListOfInfoChange N
-            api/deleteSnOfInfoChange SNDEL snListOfInfoChange N
-            api/commitInverterSN SAVE inverterSN N
+            api/deleteSnOfInfoChange PG snDel N
+            api/commitInverterSN PG nbSn N
             api/getCjNbDetail GET cjNbDetail O
             api/commitCjNbDetail SAVE cjNbDetail N
             api/getInfoChangeGridRectification GET infoChangeGrid O
@@ -396,17 +397,17 @@ public final class Backend {
             api/getOthersRectificationInfo GET othersInfo O
             api/commitComponentsRectificationInfo SAVE componentsInfo N isCommit=1
             api/commitOthersRectificationInfo SAVE othersInfo N isCommit=1
-            api/getGridInfoChangeInfo GET gridInfoChangeInfo O
-            api/getGridInfoChangeList GET gridInfoChangeList O
-            api/commitGridInfoChange SAVE gridInfoChange N
+            api/getGridInfoChangeInfo ONE gridInfoChangeInfo O
+            api/getGridInfoChangeList PG gridList O
+            api/commitGridInfoChange PG gridCommit N
             api/getInfoChangeGridAgreement GET infoChangeGridAgreement O
             api/getInfoChangeGridCertificate GET infoChangeGridCertificate O
-            api/commitInfoChangeGridAgreement SAVE infoChangeGridAgreement N
-            api/commitInfoChangeGridCertificate SAVE infoChangeGridCertificate N
+            api/commitInfoChangeGridAgreement PG agreement N
+            api/commitInfoChangeGridCertificate PG certificate N
             api/changeOrderList LIST changeOrder P
-            api/getChangeOrderTypeNum LIST changeOrderTypeNum L
-            api/changeOrderDetail GET changeOrder O
-            api/powerAttorneyUrlDownLoad GET powerAttorneyUrlDownLoad O
+            api/getChangeOrderTypeNum PG typeNum L
+            api/changeOrderDetail ONE changeOrder O ocGuid<ocId
+            api/powerAttorneyUrlDownLoad PL template O
             api/getWarehouseInfoList LIST warehouse L
             api/getRelaWarehouseInfoList LIST relaWarehouse L
             api/addWarehouse PL addWarehouse N
@@ -414,20 +415,20 @@ public final class Backend {
             api/patrolFeedback SAVE patrolFeedbackList N
             api/getPatrolFeedbackList LIST patrolFeedbackList P
             api/getClaimReportPageList LIST claim P
-            api/getClaimReportDetail GET claim O
+            api/getClaimReportDetail ONE claim O
             api/claimReportHandle SAVE claim N isHandle=1
             api/getDevopsPowerStationList LIST powerStation P
             api/getDevopsSysFaultList LIST devopsSysFaultList P
             api/getPsCloseWorkOrderList LIST workOrder P
-            api/powerStationDetail GET powerStation O
-            api/powerStationLineChart LIST powerStationLineChart L
-            api/devopsDateDetail LIST devopsDateDetail L
+            api/powerStationDetail PO powerStation O
+            api/powerStationLineChart PO powerStationLineChart L
+            api/devopsDateDetail PO devopsDateDetail L
             api/getPowerStationInfo GET powerStationInfo O
             api/devopsNbDetail GET devopsNbDetail O
             api/devopsPsDetail GET devopsPsDetail O
             api/updateGps SAVE gps N
             api/getMaterialInfoNumQuery GET materialInfoNumQuery O typeId<type
-            api/getSkuMaterialInfoNumQuery GET skuMaterialInfoNumQuery O
+            api/getSkuMaterialInfoNumQuery PL catalogue O
             api/getOrderStationBaseInfo GET orderStationBaseInfo O
             api/getMaterialVerificationSearchDatas PL mvSearch O
             api/uploadLogisticsInfo PL mvLogistics N
@@ -435,11 +436,18 @@ public final class Backend {
             api/getMaterialVerificationDetail PL mvDetail O
             api/requestMaterialVerification PL mvRequest N
             api/getMaterialPageList LIST materialPageList P
-            api/requestMaterialVerificationAddress GET requestMaterialVerificationAddress O
-            api/unSolveMaterialReceiveDetail GET unSolveMaterialReceiveDetail O
+            api/requestMaterialVerificationAddress PL returnAddress O
+            api/unSolveMaterialReceiveDetail GET unSolveMaterialReceiveDetail O mriId<id
             api/getMaterialReceiveList LIST materialReceiveList L mriId<id
             api/confirmMaterialReceive SAVE materialReceiveStatus N isConfirm=1
             """;
+
+    /**
+     * Paths whose callers read a failed answer's code themselves (LoginActivity.loginSuccess,
+     * FlashActivity, the policy links, GridConnectionActivity.submitGridRecord): a refusal there is a
+     * 200 answer. Elsewhere it goes out as HTTP 400 with {code, msg}, which HttpSubscriber.onError shows.
+     */
+    private static final java.util.Set<String> READS_FAILURE = java.util.Set.of("api/toLogin", "api/getUserinfo", "api/getPolicy", "api/submitGridRecord", "api/submitGridRectify");
 
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -537,6 +545,11 @@ public final class Backend {
         users.put(phone, password);
     }
 
+    /** Keeps token as phone's session, as a login made earlier gave it. */
+    public static void addSession(String token, String phone) {
+        tokens.put(token, phone);
+    }
+
     /** The phone whose token this is, or null. */
     public static String userOfToken(String token) {
         return token == null ? null : tokens.get(token);
@@ -556,7 +569,7 @@ public final class Backend {
         return files.get(id);
     }
 
-    private static List<JsonObject> store(String name) {
+    static List<JsonObject> store(String name) {
         return stores.computeIfAbsent(name, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
     }
 
@@ -565,8 +578,11 @@ public final class Backend {
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] body = ex.getRequestBody().readAllBytes();
-        if (path.startsWith("files/") && files.containsKey(path.substring(6))) {
-            byte[] f = files.get(path.substring(6));
+        byte[] f = path.startsWith("files/") ? files.get(path.substring(6).replaceFirst("/.*", ""))
+                : path.equals("ssq/contract") ? contract(str(request(ex, body).getAsJsonObject(), "woId"))
+                : path.equals("templates/power_attorney.pdf") ? pdf("Power of attorney") : null;
+        if (f != null) {
+            ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*"); // read by the PDF page of the app's assets (file://)
             ex.sendResponseHeaders(200, f.length);
             try (OutputStream o = ex.getResponseBody()) {
                 o.write(f);
@@ -590,7 +606,7 @@ public final class Backend {
         } catch (RuntimeException e) {
             res = reply(FAIL, String.valueOf(e), null);
         }
-        send(ex, 200, GSON.toJson(res));
+        send(ex, OK.equals(str(res, "code")) || READS_FAILURE.contains(path) ? 200 : 400, GSON.toJson(res));
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
@@ -687,6 +703,7 @@ public final class Backend {
                 return reply(OK, "success", new JsonObject());
             }
             case "LOGINKEY": {
+                if (!tokens.containsKey(String.valueOf(token))) return reply("GAT000004", "请重新登录", null);
                 JsonObject d = new JsonObject();
                 d.addProperty("loginKey", UUID.randomUUID().toString());
                 return reply(OK, "success", d);
@@ -723,15 +740,55 @@ public final class Backend {
                 tokens.put(token, phone);
                 return reply(OK, "success", null);
             }
-            case "USER": {
-                String phone = str(req, "phone").isEmpty() ? String.valueOf(tokens.get(String.valueOf(token))) : str(req, "phone");
-                JsonObject u = find(store(store), req);
-                if (u == null) {
-                    u = new JsonObject();
-                    u.addProperty("phone", phone);
-                    u.addProperty("name", phone);
+            case "USER": { // the user of the token, else of the phone sent
+                JsonObject u = user(tokens.getOrDefault(String.valueOf(token), str(req, "phone")));
+                return u == null ? reply(FAIL, "用户不存在", null) : reply(OK, "success", u);
+            }
+            case "AUTH": { // identity verified: the token's user keeps what was sent and is not sent to verification again
+                JsonObject u = user(tokens.get(String.valueOf(token)));
+                if (u == null) return reply("GAT000004", "请重新登录", null);
+                merge(u, req);
+                u.addProperty("isVerify", 0);
+                return reply(OK, "success", null);
+            }
+            case "SIGN": { // a sign-in on site: stored as a submission, and the signer's row of the order's sign list follows it
+                JsonObject u = user(tokens.get(String.valueOf(token)));
+                if (u == null) return reply("GAT000004", "请重新登录", null);
+                JsonObject list = find(store("signList"), by("orderGuid", str(req, "orderGuid"))), row = null;
+                if (list == null) { // the order's first sign-in: its list starts with the order's own fields
+                    JsonObject order = find(store("order"), by("orderGuid", str(req, "orderGuid")));
+                    store("signList").add(list = by("orderGuid", str(req, "orderGuid")));
+                    for (String f : new String[]{"address", "basicLesseeName", "basicLesseePhone", "designInstalled"}) if (order != null && order.has(f)) list.add(f, order.get(f));
+                    list.add("userInfos", new JsonArray());
                 }
-                return reply(OK, "success", u);
+                for (JsonElement e : list.getAsJsonArray("userInfos")) if (str(u, "phone").equals(str(e.getAsJsonObject(), "phone"))) row = e.getAsJsonObject();
+                if (row == null) {
+                    list.getAsJsonArray("userInfos").add(row = by("phone", str(u, "phone")));
+                    row.addProperty("name", str(u, "name"));
+                }
+                row.add("status", req.get("status"));
+                row.add("signPic", req.get("signPic"));
+                return dispatch("SAVE", store, shape, reqEl, token);
+            }
+            case "TAKAN": { // a survey submitted: 1 done, 2 the order is closed, 3 its closing is under way (the order's closeStatus 2 or 1)
+                JsonObject order = find(store("order"), by("orderGuid", str(req, "orderGuid")));
+                int close = order == null ? 0 : num(order, 0, "closeStatus");
+                JsonObject saved = save(store, req);
+                saved.addProperty("status", close == 2 ? 2 : close == 1 ? 3 : 1);
+                return reply(OK, "success", saved);
+            }
+            case "ADD": // a new item on every call (a secondary house)
+                req.addProperty("guid", UUID.randomUUID().toString().replace("-", ""));
+                save(store, req);
+                return reply(OK, "success", null);
+            case "ONE": { // an item that must exist: an order or an agent by its code, a policy by its type
+                JsonObject found = find(store(store), req);
+                return found == null ? reply(FAIL, "未找到该记录", null) : reply(OK, "success", found);
+            }
+            case "VERSION": { // the newest release
+                JsonObject top = new JsonObject();
+                for (JsonObject v : store(store)) if (num(v, 0, "codeX") >= num(top, 0, "codeX")) top = v;
+                return reply(OK, "success", top);
             }
             case "LOGOUT":
                 if (token != null) tokens.remove(token);
@@ -741,7 +798,7 @@ public final class Backend {
                 files.put(id, str(req, "_file").getBytes(StandardCharsets.ISO_8859_1));
                 JsonObject d = new JsonObject();
                 d.addProperty("key", id);
-                d.addProperty("uri", url() + "files/" + id);
+                d.addProperty("uri", url() + "files/" + id + "/" + URLEncoder.encode(str(req, "_fileName"), StandardCharsets.UTF_8).replace("+", "%20") + "?key=" + id);
                 return reply(OK, "success", d);
             }
             case "SNADD":
@@ -801,104 +858,68 @@ public final class Backend {
                 return reply(OK, "success", sns(store(store), keyOnly(req)));
             case "DEL": {
                 List<JsonObject> s = store(store);
+                JsonObject key = keyIn(s, req);
                 synchronized (s) {
-                    s.removeIf(i -> matchesKey(i, req));
+                    s.removeIf(i -> key.size() > 0 && matchesAll(i, key));
                 }
                 return reply(OK, "success", null);
             }
             case "COPY": { // store "from>to": a copy of the item the request names joins the other list once (bind an agent)
                 String[] ft = store.split(">");
-                JsonObject hit = keyOnly(req).size() == 0 ? null : find(store(ft[0]), req);
-                if (hit == null) return reply(FAIL, "未找到", null);
+                JsonObject hit = find(store(ft[0]), req);
+                if (hit == null) return reply(FAIL, "未找到该记录", null);
                 if (!store(ft[1]).contains(hit)) store(ft[1]).add(hit.deepCopy());
                 return reply(OK, "success", hit);
             }
-            case "MOVE": { // store "from>to": the item the request names leaves one list for the other (receive, finish)
+            case "MOVE": { // store "from>to": the item the request names (by orderGuid where the route sets it, else guid) leaves one list for the other (receive, finish)
                 String[] ft = store.split(">");
-                JsonObject hit = keyOnly(req).size() == 0 ? null : find(store(ft[0]), req);
+                String by = req.has("orderGuid") ? "orderGuid" : "guid";
+                JsonObject hit = null;
+                for (JsonObject i : store(ft[0])) if (!str(req, by).isEmpty() && str(req, by).equals(str(i, by))) hit = i;
                 if (hit == null) return reply(FAIL, "单据不存在", null);
                 store(ft[0]).remove(hit);
                 store(ft[1]).add(hit);
                 return reply(OK, "success", null);
             }
-            case "TREE": // an area tree: items under the request's city, else province, else the top level ("0")
-                req.addProperty("parent", !str(req, "city").isEmpty() ? str(req, "city") : !str(req, "province").isEmpty() ? str(req, "province") : "0");
-                return reply(OK, "success", list(store(store), req, shape));
-            case "SNCHECK": { // an acceptance scan: the SN must be one recorded for the order
+            case "SNCHECK": { // an acceptance scan: the SN must be one recorded for the order, of the scanned type (1 an inverter's nbSn, 2 a component's)
                 JsonObject key = new JsonObject();
                 key.addProperty("orderGuid", str(req, "orderGuid"));
-                boolean ok = sns(store(store), key).contains(new JsonPrimitive(str(req, "sn")));
+                boolean ok = false;
+                if ("1".equals(str(req, "type"))) for (JsonObject b : store("bupIp")) ok |= str(req, "orderGuid").equals(str(b, "orderGuid")) && str(req, "sn").equals(str(b, "nbSn"));
+                else ok = sns(store(store), key).contains(new JsonPrimitive(str(req, "sn")));
                 JsonObject d = new JsonObject();
                 d.addProperty("flag", ok);
                 d.addProperty("message", ok ? "校验成功" : "SN码与该订单不符");
                 return reply(OK, "success", d);
             }
-            case "DONE": { // a part of an acceptance submitted: each row (the body, or its list's elements) updates the
-                // stored row with its keys; the acceptance (store accept) it names gets shape's field=value, and for
-                // content (isComplete) its catalogue item is done, and a first-level item once its catalogue is done
-                JsonArray arr = reqEl.isJsonArray() ? reqEl.getAsJsonArray() : null;
-                for (Map.Entry<String, JsonElement> e : req.entrySet()) {
-                    if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0 && e.getValue().getAsJsonArray().get(0).isJsonObject()) arr = e.getValue().getAsJsonArray();
-                }
-                List<JsonObject> rows = new ArrayList<>();
-                if (arr == null) rows.add(req);
-                else for (JsonElement e : arr) rows.add(e.getAsJsonObject());
-                String[] set = shape.split("=");
-                List<JsonObject> s = store(store), cat = store("acceptCatalogueDetail");
-                for (JsonObject r : rows) {
-                    r.remove("_queryOnly");
-                    if (!r.has("acceptGuid") && req.has("acceptGuid")) r.add("acceptGuid", req.get("acceptGuid"));
-                    JsonObject key = keyOnly(r), hit = null;
-                    synchronized (s) {
-                        for (JsonObject i : s) if (matchesAll(i, key)) hit = i;
-                        if (hit == null) s.add(hit = new JsonObject());
-                        merge(hit, r);
-                    }
-                    JsonObject acc = find(store("accept"), r);
-                    if (acc == null) acc = find(store("devopsAccept"), r);
-                    if (acc == null) continue;
-                    if (!"isComplete".equals(set[0])) {
-                        acc.addProperty(set[0], Integer.parseInt(set[1]));
-                        continue;
-                    }
-                    for (JsonObject c : cat) if (str(c, "acceptGuid").equals(str(acc, "guid")) && str(c, "atcId").equals(str(hit, "secondAtcId"))) c.addProperty("isComplete", 1);
-                    if (acc.has("firstList")) for (JsonElement f : acc.getAsJsonArray("firstList")) {
-                        boolean all = true;
-                        for (JsonObject c : cat) all &= !str(c, "acceptGuid").equals(str(acc, "guid")) || !str(c, "firstAtcId").equals(str(f.getAsJsonObject(), "firstAtcId")) || "1".equals(str(c, "isComplete"));
-                        if (all) f.getAsJsonObject().addProperty("isComplete", 1);
-                    }
-                }
-                return reply(OK, "success", null);
-            }
-            case "RECTIFY": { // a rectification submitted: picList/remark become the rectifyPicList/rectifyRemark the get returns; list
-                // rows (by id) update the stored row's contentList item of that id, a plain body its own row; then as DONE
-                JsonArray list = null, done = new JsonArray();
-                for (Map.Entry<String, JsonElement> e : req.entrySet()) if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0 && e.getValue().getAsJsonArray().get(0).isJsonObject()) list = e.getValue().getAsJsonArray();
-                for (JsonElement x : list == null ? List.<JsonElement>of(req) : list) {
-                    JsonObject r = new JsonObject();
-                    for (Map.Entry<String, JsonElement> f : x.getAsJsonObject().entrySet()) r.add(f.getKey().equals("picList") ? "rectifyPicList" : f.getKey().equals("remark") ? "rectifyRemark" : f.getKey(), f.getValue());
-                    if (list == null) done.add(r);
-                    else for (JsonObject row : store(store)) if (row.has("contentList")) for (JsonElement c : row.getAsJsonArray("contentList")) if (str(c.getAsJsonObject(), "id").equals(str(r, "id"))) {
-                        merge(c.getAsJsonObject(), r);
-                        done.add(row.deepCopy());
-                    }
-                }
-                return dispatch("DONE", store, shape, done, token);
-            }
+            case "DONE": // a part of an acceptance submitted (part C)
+                return PartC.done(store, shape, reqEl);
+            case "RECTIFY": // a rectification submitted (part C)
+                return PartC.rectify(store, shape, reqEl);
+            case "PW": // construction (part W)
+                return PartW.handle(store, req);
+            case "PC": // acceptance (part C)
+                return PartC.handle(store, req);
+            case "PG":
+                return PartG.handle(store, req);
+            case "PO":
+                return PartO.handle(store, req, userOfToken(token));
             case "PL": // logistics and material verification (part L)
-                return PartL.handle(store, req);
+                return PartL.handle(store, req, token);
             case "LIST":
                 return reply(OK, "success", list(store(store), req, shape));
             case "FIND": { // the first item the request's search matches, else a failure
                 JsonArray hits = (JsonArray) list(store(store), req, "L");
                 return hits.size() == 0 ? reply(FAIL, "未找到", null) : reply(OK, "success", hits.get(0));
             }
-            case "BIND": { // a maintenance company bound with photos: the company's own fields, pending review (1)
+            case "BIND": { // a maintenance company bound with photos by the token's user: the company's own fields, pending review (1)
+                if (tokens.get(String.valueOf(token)) == null) return reply("GAT000004", "请重新登录", null);
                 JsonArray company = (JsonArray) list(store("devopsCompany"), JsonParser.parseString("{\"id\":\"" + str(req, "devopsId") + "\"}").getAsJsonObject(), "L");
                 if (company.size() == 0) return reply(FAIL, "运维商不存在", null);
                 JsonObject bound = company.get(0).getAsJsonObject().deepCopy();
                 for (Map.Entry<String, JsonElement> e : req.entrySet()) bound.add(e.getKey(), e.getValue());
                 bound.addProperty("verifyStatus", 1);
+                bound.addProperty("phone", tokens.get(token));
                 store(store).add(bound);
                 return reply(OK, "success", null);
             }
@@ -952,7 +973,7 @@ public final class Backend {
     }
 
     /** Copies from's fields into into; a list of objects as long as the stored one updates it element by element. */
-    private static void merge(JsonObject into, JsonObject from) {
+    static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement old = into.get(e.getKey());
             if (old != null && old.isJsonArray() && e.getValue().isJsonArray() && old.getAsJsonArray().size() == e.getValue().getAsJsonArray().size()
@@ -997,7 +1018,7 @@ public final class Backend {
         return !code.isEmpty() && code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
     }
 
-    private static JsonObject reply(String code, String msg, JsonElement data) {
+    static JsonObject reply(String code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -1005,7 +1026,7 @@ public final class Backend {
         return o;
     }
 
-    private static JsonElement empty(String shape) {
+    static JsonElement empty(String shape) {
         if (shape.endsWith("L")) return new JsonArray();
         if (shape.endsWith("P")) return page(new ArrayList<>(), 1, 10);
         if (shape.endsWith("B")) return new JsonPrimitive(true);
@@ -1015,7 +1036,7 @@ public final class Backend {
         return new JsonObject();
     }
 
-    private static String str(JsonObject o, String k) {
+    static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
@@ -1025,8 +1046,25 @@ public final class Backend {
         return l.endsWith("guid") || l.endsWith("id") || l.equals("home") || l.equals("parentnode") || l.equals("districtcode");
     }
 
-    /** The request's key fields: its id-like fields that are set. */
-    private static JsonObject keyOnly(JsonObject req) {
+    /** The stored info of the user with this phone; a registered or logged-in user without one gets it made from the phone. */
+    private static JsonObject user(String phone) {
+        JsonObject u = find(store("userinfo"), by("phone", String.valueOf(phone)));
+        if (u == null && (users.containsKey(String.valueOf(phone)) || tokens.containsValue(String.valueOf(phone)))) {
+            store("userinfo").add(u = by("phone", phone));
+            u.addProperty("name", phone);
+            u.addProperty("id", "U" + IDS.incrementAndGet());
+        }
+        return u;
+    }
+
+    static JsonObject by(String field, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty(field, value);
+        return o;
+    }
+
+    /** The request's id-like fields that are set. */
+    static JsonObject keyOnly(JsonObject req) {
         JsonObject k = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             if (idField(e.getKey()) && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()) k.add(e.getKey(), e.getValue());
@@ -1034,30 +1072,36 @@ public final class Backend {
         return k;
     }
 
-    private static boolean matchesAll(JsonObject item, JsonObject key) {
+    static boolean matchesAll(JsonObject item, JsonObject key) {
         for (Map.Entry<String, JsonElement> e : key.entrySet()) if (!e.getValue().getAsString().equals(str(item, e.getKey()))) return false;
         return true;
     }
 
-    /** True when one of the request's key values equals one of the item's id-like values. */
-    private static boolean matchesKey(JsonObject item, JsonObject req) {
-        for (Map.Entry<String, JsonElement> k : keyOnly(req).entrySet()) {
-            for (Map.Entry<String, JsonElement> f : item.entrySet()) {
-                if (idField(f.getKey()) && f.getValue().isJsonPrimitive() && f.getValue().getAsString().equals(k.getValue().getAsString())) return true;
+    /** The request's key fields: the fields it sends (type, phone, code, orderGuid...) that the store's items carry. */
+    static JsonObject keyIn(List<JsonObject> s, JsonObject req) {
+        JsonObject k = new JsonObject();
+        synchronized (s) {
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                if (PAGING.contains(e.getKey()) || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
+                for (JsonObject i : s) if (i.has(e.getKey())) {
+                    k.add(e.getKey(), e.getValue());
+                    break;
+                }
             }
         }
-        return false;
+        return k;
     }
 
-    private static JsonObject find(List<JsonObject> s, JsonObject req) {
+    /** The newest item whose fields equal the request's key fields; none without a key. */
+    static JsonObject find(List<JsonObject> s, JsonObject req) {
+        JsonObject key = keyIn(s, req);
         synchronized (s) {
-            if (keyOnly(req).size() == 0) return s.isEmpty() ? null : s.get(s.size() - 1);
-            for (int i = s.size() - 1; i >= 0; i--) if (matchesKey(s.get(i), req)) return s.get(i);
+            for (int i = s.size() - 1; key.size() > 0 && i >= 0; i--) if (matchesAll(s.get(i), key)) return s.get(i);
         }
         return null;
     }
 
-    private static JsonArray sns(List<JsonObject> s, JsonObject key) {
+    static JsonArray sns(List<JsonObject> s, JsonObject key) {
         JsonArray a = new JsonArray();
         synchronized (s) {
             for (JsonObject i : s) if (matchesAll(i, key)) a.add(str(i, "sn"));
@@ -1067,19 +1111,21 @@ public final class Backend {
 
     /**
      * Stores a submission. An item with the same guid/id is updated; in a store that lists (it has
-     * a LIST path) a body without one makes a new item with its own guid; elsewhere the item with a
-     * matching key (orderGuid, srGuid, ...) is updated. A request with only query parameters only
-     * updates what exists.
+     * a LIST path) a body without one makes a new item with its own guid; elsewhere the item whose
+     * id-like fields (orderGuid, srGuid, ...) equal the body's is updated. A request with only query
+     * parameters only updates what exists. A whole bean's nulls and zeros leave the stored values of
+     * the fields the server owns alone.
      */
-    private static JsonObject save(String storeName, JsonObject body) {
+    static JsonObject save(String storeName, JsonObject body) {
         List<JsonObject> s = store(storeName);
         boolean queryOnly = body.has("_queryOnly");
         body.remove("_queryOnly");
         String id = !str(body, "guid").isEmpty() ? str(body, "guid") : str(body, "id");
+        JsonObject key = keyIn(s, keyOnly(body));
         synchronized (s) {
             JsonObject hit = null;
             for (JsonObject i : s) {
-                if (!id.isEmpty() ? id.equals(str(i, "guid")) || id.equals(str(i, "id")) : !listing(storeName) && matchesKey(i, body)) hit = i;
+                if (!id.isEmpty() ? id.equals(str(i, "guid")) || id.equals(str(i, "id")) : !listing(storeName) && key.size() > 0 && matchesAll(i, key)) hit = i;
             }
             if (hit == null && queryOnly) return null;
             if (hit == null) {
@@ -1088,9 +1134,15 @@ public final class Backend {
                 if (id.isEmpty()) hit.addProperty("id", IDS.incrementAndGet());
                 s.add(hit);
             }
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) hit.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!OWNED.contains(e.getKey()) || !blank(e.getValue()) || blank(hit.get(e.getKey()))) hit.add(e.getKey(), e.getValue());
             return hit;
         }
+    }
+
+    private static final java.util.Set<String> OWNED = java.util.Set.of("deductScore", "type", "status", "isRectify", "num", "sweptNum", "isScanSn", "isModuleSn", "isNbSn");
+
+    private static boolean blank(JsonElement e) {
+        return e == null || e.isJsonNull() || e.isJsonPrimitive() && e.getAsString().matches("|0|0\\.0|false");
     }
 
     private static boolean listing(String store) {
@@ -1102,10 +1154,11 @@ public final class Backend {
 
     /**
      * Filters the store by the request: a field the items carry must be equal (state, area, type,
-     * key...), a keyword-like field (keyword, searchName, searchStr, name...) that the items don't
-     * carry matches any text of the item; then pages by pageNum/pageSize (or page/size).
+     * key...) or, for a name or an address, hold the value; a keyword-like field (keyword,
+     * searchName, searchStr, name...) that the items don't carry matches any text of the item; then
+     * pages by pageNum/pageSize (or page/size).
      */
-    private static JsonElement list(List<JsonObject> s, JsonObject req, String shape) {
+    static JsonElement list(List<JsonObject> s, JsonObject req, String shape) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (s) {
             out.addAll(s);
@@ -1117,8 +1170,9 @@ public final class Backend {
             String want = v.getAsString();
             boolean carried = false;
             for (JsonObject i : out) carried |= i.has(k);
-            if (carried) {
-                out.removeIf(i -> !want.equals(str(i, k)));
+            if (carried) { // a name or a place matches a part of it
+                boolean part = k.toLowerCase().matches(".*(name|address).*");
+                out.removeIf(i -> part ? !str(i, k).contains(want) : !want.equals(str(i, k)));
             } else if (k.toLowerCase().matches(".*(key|search|name|str|word).*")) {
                 out.removeIf(i -> !i.toString().contains(want));
             }
@@ -1140,12 +1194,12 @@ public final class Backend {
         return p;
     }
 
-    private static int num(JsonObject req, int dflt, String... keys) {
+    static int num(JsonObject req, int dflt, String... keys) {
         for (String k : keys) if (!str(req, k).isEmpty()) return (int) Double.parseDouble(str(req, k));
         return dflt;
     }
 
-    private static JsonObject page(List<JsonObject> all, int page, int size) {
+    static JsonObject page(List<JsonObject> all, int page, int size) {
         JsonArray a = new JsonArray();
         int from = Math.max(0, (page - 1) * size);
         for (int i = from; i < Math.min(all.size(), from + size); i++) a.add(all.get(i));
@@ -1160,6 +1214,31 @@ public final class Backend {
         statis.addProperty("unReceiveNum", all.stream().filter(i -> "1".equals(str(i, "receiveStatus"))).count());
         p.add("statis", statis);
         return p;
+    }
+
+    /** The signed contract of delivery order woId, as a one-page PDF; null while it is not signed. */
+    private static byte[] contract(String woId) {
+        List<JsonObject> s = store("logisticsDelivery");
+        synchronized (s) {
+            for (JsonObject o : s) if (woId.equals(str(o, "woId")) && "2".equals(str(o, "signStatus"))) return pdf("Delivery order " + woId + ": contract signed");
+        }
+        return null;
+    }
+
+    /** A PDF of one page with one line of text. */
+    private static byte[] pdf(String line) {
+        String text = "BT /F1 18 Tf 72 720 Td (" + line.replaceAll("[()\\\\]", "\\\\$0") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder();
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append("xref\n0 6\n0000000000 65535 f \n").append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A PNG of the check code, as base64 (what the app's picture-code view shows). */

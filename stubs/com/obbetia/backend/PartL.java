@@ -2,41 +2,55 @@
 // Backend's ROUTES; the route's store column names the operation here): the logistics
 // application, the e-signature (SSQ) account, authentication and signing pages (URLs on this
 // server; opening one completes it, as the signing service's page would), send orders and their
-// distribution records, related warehouses, and material verifications moving through their five
-// states.
+// distribution records, related warehouses, material verifications moving through their five
+// states, and the device catalogue (store skuMaterialInfoNumQuery) that returned materials are picked from.
 package com.obbetia.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 final class PartL {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private PartL() {
     }
 
-    static JsonObject handle(String op, JsonObject req) {
+    static JsonObject handle(String op, JsonObject req, String token) {
+        String phone = str(req, "phone").isEmpty() ? Objects.toString(Backend.userOfToken(token), "") : str(req, "phone");
         switch (op) {
-            case "apply": { // implementLogisticsApply: the application waits for the platform's review
+            case "apply": { // implementLogisticsApply: the user's application waits for the platform's review
                 JsonObject a = new JsonObject();
                 a.addProperty("iiId", Backend.items("logisticsApply").size() + 1);
                 a.addProperty("fillCompanyName", str(req, "businessName"));
                 for (String k : new String[]{"name", "position", "powerAttorneyUrl", "taxId", "idCard", "idCardPositivePic", "idCardReversePic"}) a.addProperty(k, str(req, k));
+                a.addProperty("phone", phone);
                 a.addProperty("status", 10);
                 a.addProperty("examineStatus", "审核中");
                 a.addProperty("verifyStatus", 1);
                 Backend.items("logisticsApply").add(a);
                 return ok(null);
             }
-            case "applyState": { // isImplementLogisticsApply: 0 none, 1 waiting, 2 passed
-                List<JsonObject> s = Backend.items("logisticsApply");
-                return ok(new JsonPrimitive(s.isEmpty() ? 0 : s.get(s.size() - 1).get("verifyStatus").getAsInt()));
+            case "applyList": { // implementLogisticsStatus: the user's applications
+                JsonArray a = new JsonArray();
+                for (JsonObject o : snapshot("logisticsApply")) if (phone.equals(str(o, "phone"))) a.add(o);
+                return ok(a);
             }
+            case "applyState": { // isImplementLogisticsApply: the user's latest application, 0 none, 1 waiting, 2 passed
+                int state = 0;
+                for (JsonObject o : snapshot("logisticsApply")) if (phone.equals(str(o, "phone"))) state = num(o, "verifyStatus");
+                return ok(new JsonPrimitive(state));
+            }
+            case "account": // getBsAccountInfo
+                return ok(account());
             case "registerLegal": { // the company and its legal person; authentication happens on the returned page
                 JsonObject acc = account();
                 for (String k : new String[]{"enterpriseName", "creditCode", "businessLicenceUrl"}) acc.addProperty(k, str(req, k));
@@ -91,7 +105,8 @@ final class PartL {
                 }
                 return ok(new JsonPrimitive(all));
             }
-            case "viewSignature": {
+            case "viewSignature": // the signed contract, to view or (downloadWo) to download
+            case "downloadWo": {
                 JsonObject o = byField("logisticsDelivery", "woId", str(req, "woId"));
                 if (o == null || num(o, "signStatus") != 2) return fail("合同未签署");
                 return ok(urlBean(Backend.url() + "ssq/contract?woId=" + str(req, "woId")));
@@ -154,22 +169,34 @@ final class PartL {
             case "mvRequest": { // the application goes to the platform's review
                 JsonObject o = byField("materialVerification", "mvId", str(req, "mvId"));
                 if (o == null) return fail("核销单不存在");
+                for (JsonElement m : ids(req, "returnMaterialList")) { // the returned SKUs get their catalogue details
+                    JsonObject sku = byField("skuMaterialInfoNumQuery", "skuId", str(m.getAsJsonObject(), "skuId"));
+                    if (sku == null) return fail("物料不存在");
+                    for (String k : new String[]{"deviceType", "deviceTypeName", "subbrand", "subbrandName", "specification", "model"}) m.getAsJsonObject().add(k, sku.get(k));
+                }
                 o.addProperty("verificationStatus", 2);
                 o.addProperty("status", 2);
-                for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, req.has(k) ? req.get(k) : new JsonArray());
+                o.addProperty("applyTime", LocalDateTime.now().format(TIME));
+                for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, ids(req, k));
                 return ok(null);
             }
             case "mvLogistics": { // the posted return materials: the verifications are under way
                 if (str(req, "logisticsOrder").isEmpty()) return fail("请输入物流单号");
-                for (String id : strings(ids(req, "mvoIds"))) {
-                    JsonObject o = byField("materialVerification", "mvoId", id);
-                    if (o == null || num(o, "verificationStatus") != 3) return fail("核销单状态不正确");
+                String company = num(req, "logisticsCompany") == 99 ? "其他" : null; // the app's own "other" entry
+                for (JsonObject d : snapshot("dicInfoS")) if (str(d, "code").equals("operation.kuaidi100.company")) for (JsonElement c : d.getAsJsonArray("data")) {
+                    if (str(c.getAsJsonObject(), "value").equals(str(req, "logisticsCompany"))) company = str(c.getAsJsonObject(), "name");
+                }
+                if (company == null) return fail("请选择物流公司");
+                List<JsonObject> posted = new ArrayList<>();
+                for (String id : strings(ids(req, "mvoIds"))) posted.add(byField("materialVerification", "mvoId", id));
+                for (JsonObject o : posted) if (o == null || num(o, "verificationStatus") != 3) return fail("核销单状态不正确");
+                for (JsonObject o : posted) {
                     o.addProperty("verificationStatus", 4);
                     o.addProperty("logisticsOrder", str(req, "logisticsOrder"));
-                    o.addProperty("logisticsCompany", str(req, "logisticsCompany"));
+                    o.addProperty("logisticsCompany", company);
                     JsonArray steps = new JsonArray();
                     JsonObject step = new JsonObject();
-                    step.addProperty("time", "2024-03-10 10:00");
+                    step.addProperty("time", LocalDateTime.now().format(TIME));
                     step.addProperty("context", "快件已揽收");
                     steps.add(step);
                     o.add("logisticsDetailList", steps);
@@ -182,7 +209,7 @@ final class PartL {
                 for (int i = 0; i < groups.length; i++) {
                     JsonArray a = new JsonArray();
                     for (JsonObject o : snapshot("materialVerification")) {
-                        if (num(o, "verificationStatus") != i + 1 || !o.toString().contains(num(req, "type") == 1 ? str(req, "stationName") : num(req, "type") == 2 ? str(req, "woCode") : "")) continue;
+                        if (num(o, "verificationStatus") != i + 1 || !str(o, num(req, "type") == 1 ? "stationName" : "woCode").contains(num(req, "type") == 1 ? str(req, "stationName") : num(req, "type") == 2 ? str(req, "woCode") : "")) continue;
                         boolean region = true;
                         for (String k : new String[]{"province", "city", "district", "town", "village"}) region &= str(req, k).isEmpty() || str(req, k).equals(str(o, k));
                         if (region) a.add(o);
@@ -192,6 +219,28 @@ final class PartL {
                     g.add("contentList", a);
                     d.add(groups[i], g);
                 }
+                return ok(d);
+            }
+            case "catalogue": { // getSkuMaterialInfoNumQuery: the SKUs of the device type asked (all without one), brand > specification > model
+                JsonArray brands = new JsonArray();
+                for (JsonObject sku : snapshot("skuMaterialInfoNumQuery")) {
+                    if (req.has("type") && num(sku, "deviceType") != num(req, "type")) continue;
+                    JsonObject brand = child(brands, "sbId", sku.get("subbrand"), "specificationList");
+                    brand.add("brandName", sku.get("subbrandName"));
+                    JsonObject model = new JsonObject();
+                    for (String k : new String[]{"model", "skuId", "usableNum"}) model.add(k, sku.get(k));
+                    child(brand.getAsJsonArray("specificationList"), "specification", sku.get("specification"), "modelList").getAsJsonArray("modelList").add(model);
+                }
+                JsonObject d = new JsonObject();
+                d.add("brandList", brands);
+                return ok(d);
+            }
+            case "template": // powerAttorneyUrlDownLoad: the power of attorney's template
+            case "returnAddress": { // requestMaterialVerificationAddress: where returned materials go
+                List<JsonObject> s = snapshot(op.equals("template") ? "powerAttorneyUrlDownLoad" : "requestMaterialVerificationAddress");
+                if (s.isEmpty()) return fail("未设置");
+                JsonObject d = s.get(0).deepCopy();
+                if (d.has("powerAttorneyUrl")) d.addProperty("powerAttorneyUrl", Backend.url() + str(d, "powerAttorneyUrl"));
                 return ok(d);
             }
             default:
@@ -213,6 +262,16 @@ final class PartL {
         for (String k : new String[]{"account", "personName", "idCard", "faceUrl", "backUrl"}) p.addProperty(k, str(req, k));
         p.addProperty("accountStatus", accountStatus);
         return p;
+    }
+
+    /** The element of a whose key equals value, added (with an empty list) when there is none. */
+    private static JsonObject child(JsonArray a, String key, JsonElement value, String list) {
+        for (JsonElement e : a) if (e.getAsJsonObject().get(key).equals(value)) return e.getAsJsonObject();
+        JsonObject c = new JsonObject();
+        c.add(key, value);
+        c.add(list, new JsonArray());
+        a.add(c);
+        return c;
     }
 
     private static JsonObject urlBean(String url) {
@@ -265,18 +324,10 @@ final class PartL {
     }
 
     private static JsonObject ok(JsonElement data) {
-        return reply(Backend.OK, "success", data);
+        return Backend.reply(Backend.OK, "success", data);
     }
 
     private static JsonObject fail(String msg) {
-        return reply(Backend.FAIL, msg, null);
-    }
-
-    private static JsonObject reply(String code, String msg, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        o.add("data", data == null ? JsonNull.INSTANCE : data);
-        return o;
+        return Backend.reply(Backend.FAIL, msg, null);
     }
 }

@@ -43,11 +43,12 @@ public final class TestUtil {
     private TestUtil() {
     }
 
-    /** The cache entries that login (and the role choice) write; an entry given as null is not written. */
+    /** The cache entries that login (and the role choice) write, an entry given as null not written; a token is the backend's session of phone. */
     public static void logIn(String phone, String token, String name, String userId, String role) {
         BaseApplication.getACache().put("loginFlag", "true");
         String[][] entries = {{"user_phone", phone}, {"user_token", token}, {"user_name", name}, {"user_id", userId}, {"USER_ROLE", role}};
         for (String[] e : entries) if (e[1] != null) BaseApplication.getACache().put(e[0], e[1]);
+        if (token != null) com.obbetia.backend.Backend.addSession(token, phone);
     }
 
     /** Grants the camera, location, phone state and storage permissions that the device screens ask for. */

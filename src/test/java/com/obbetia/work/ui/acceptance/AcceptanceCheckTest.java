@@ -45,25 +45,26 @@ public class AcceptanceCheckTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Types an SN on AcceptanceSNActivity as ScanItActivity opens it, and hands its result back. */
-    private static void typeSn(ScanItActivity scan, String sn) {
+    /** Types an SN (of a component, else of an inverter) on AcceptanceSNActivity as ScanItActivity opens it, and hands its result back. */
+    private static void typeSn(ScanItActivity scan, String sn, boolean component) {
         TestUtil.clickAfterGuard(scan, R.id.tv_input_sn);
         Intent started = shadowOf(scan).getNextStartedActivityForResult().intent;
         shadowOf(scan).getNextStartedActivity();
         AcceptanceSNActivity input = Robolectric.buildActivity(AcceptanceSNActivity.class, started).setup().get();
         ((EditText) input.findViewById(R.id.et_sn)).setText(sn);
+        ((android.widget.RadioButton) input.findViewById(component ? R.id.rb_sn_component : R.id.rb_sn_inverter)).setChecked(true);
         TestUtil.clickAfterGuard(input, R.id.tv_commit);
         assertTrue(input.isFinishing());
         TestUtil.returnResult(scan, input);
     }
 
-    /** C2: 开始验收 scans (types) the order's SN; the check passes, the acceptance starts and its detail opens. */
+    /** C2: 开始验收 scans (types) the order's component SN as a component; the check passes, the acceptance starts and its detail opens. */
     @Test
     public void scanStartsTheAcceptance() {
         MainActivity main = home();
         TestUtil.clickAfterGuard(receivedRow(main, "王五").findViewById(R.id.tv_start));
         ScanItActivity scan = TestUtil.next(main);
-        typeSn(scan, "SN-R1-001");
+        typeSn(scan, "SN-R1-001", true);
         TestUtil.showingDialogWith("校验成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         AcceptanceCheckDetailActivity detail = TestUtil.next(scan);
@@ -71,13 +72,13 @@ public class AcceptanceCheckTest {
         assertEquals(2, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
-    /** C2: an SN that is not the order's is refused with the check's message, and nothing starts. */
+    /** C2: an SN that is not one of the order's inverters (here its component's SN) is refused with the check's message, and nothing starts. */
     @Test
     public void foreignSnIsRefused() {
         MainActivity main = home();
         TestUtil.clickAfterGuard(receivedRow(main, "王五").findViewById(R.id.tv_start));
         ScanItActivity scan = TestUtil.next(main);
-        typeSn(scan, "SN-OTHER");
+        typeSn(scan, "SN-R1-001", false);
         TestUtil.showingDialogWith("SN码与该订单不符");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         TestUtil.waitFor(() -> true);
@@ -125,29 +126,35 @@ public class AcceptanceCheckTest {
         assertTrue(Backend.items("acceptFinish").stream().anyMatch(i -> "ACC-R2".equals(i.get("guid").getAsString())));
     }
 
-    /** C4: a check item is chosen and submitted; the catalogue and the detail show it done, and reopening shows the choice. */
+    /** C4: a check item with a deduction is chosen, photographed and submitted; reopening shows the choice, its deduction and photo; the catalogue shows it done and the detail the score. */
     @Test
     public void checkContentIsSubmittedAndShownAgain() {
-        AcceptanceCheckDetailActivity d = detail("钱八");
+        AcceptanceCheckDetailActivity d = detail("蒋十二");
         TestUtil.clickAfterGuard(TestUtil.row(d.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(d);
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
         Activity content = TestUtil.next(catalogue);
-        View item = TestUtil.row(content.getWindow().getDecorView(), "表面完好");
+        View item = TestUtil.row(content.getWindow().getDecorView(), "表面破损（－20分）");
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("该订单存在未选项，请先选择");
         TestUtil.clickAfterGuard(item.findViewById(R.id.iv_select));
+        TestUtil.pickPhoto("content.png");
+        RecyclerView pics = TestUtil.row(content.getWindow().getDecorView(), "表面破损（－20分）").findViewById(R.id.rv_pic);
+        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_select));
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
         assertTrue(content.isFinishing());
 
         Activity content2 = TestUtil.reopen(content);
-        ImageView chosen = TestUtil.row(content2.getWindow().getDecorView(), "表面完好").findViewById(R.id.iv_select);
-        assertEquals(R.drawable.ic_square_selected, shadowOf(chosen.getDrawable()).getCreatedFromResId());
+        View chosen = TestUtil.row(content2.getWindow().getDecorView(), "表面破损（－20分）");
+        assertEquals(R.drawable.ic_square_selected, shadowOf(((ImageView) chosen.findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId());
+        assertEquals(2, ((RecyclerView) chosen.findViewById(R.id.rv_pic)).getChildCount());
         Activity catalogue2 = TestUtil.reopen(catalogue);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(catalogue2.getWindow().getDecorView(), "组件外观").findViewById(R.id.tv_state)).getText()));
         AcceptanceCheckDetailActivity d2 = TestUtil.reopen(d);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(d2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
+        TestUtil.waitForText(d2, "扣分20，得分80");
+        assertTrue(TestUtil.shows(d2, "未通过，待整改"));
     }
 
     /** C4: the abnormal items (其他) are entered, stored, and shown again; the detail shows them done. */

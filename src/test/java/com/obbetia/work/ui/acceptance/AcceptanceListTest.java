@@ -24,18 +24,20 @@ public class AcceptanceListTest {
         return Backend.items(store).stream().anyMatch(i -> guid.equals(i.get("guid").getAsString()));
     }
 
-    /** C1: the to-receive tree province > city > district > agent > orders; receiving moves the order to the received tab. */
+    /** C1: the to-receive tree province > city > district > agent > orders, with counts from the lists; receiving moves the order to the received tab and out of the agent's count. */
     @Test
     public void receiveAnOrderThroughTheAreaTree() {
         Acc.login("role_acceptance");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        TestUtil.waitForText(root, "本月总任务量：5单");
+        TestUtil.waitForText(root, "本月总任务量：9单");
         TestUtil.clickAfterGuard(TestUtil.row(root, "山东省"));
         TestUtil.clickAfterGuard(TestUtil.row(root, "济南市"));
         TestUtil.clickAfterGuard(TestUtil.row(root, "历城区"));
         Activity agents = TestUtil.next(main);
-        TestUtil.clickAfterGuard(TestUtil.row(agents.getWindow().getDecorView(), "济南光伏服务公司"));
+        View agent = TestUtil.row(agents.getWindow().getDecorView(), "济南光伏服务公司");
+        assertEquals("待领取：2单", ((android.widget.TextView) agent.findViewById(R.id.tv_order_num_wait)).getText().toString());
+        TestUtil.clickAfterGuard(agent);
         Activity orders = TestUtil.next(agents);
         View list = orders.getWindow().getDecorView();
         TestUtil.clickAfterGuard(TestUtil.row(list, "用户姓名：张三").findViewById(R.id.tv_start));
@@ -44,6 +46,7 @@ public class AcceptanceListTest {
         assertTrue(TestUtil.texts(list).contains("用户姓名：李四"));
         assertTrue(has("accept", "ACC-U1"));
         assertFalse(has("acceptUnreceive", "ACC-U1"));
+        TestUtil.waitForText(TestUtil.reopen(agents), "待领取：1单");
 
         TestUtil.clickAfterGuard(root, "已领取");
         View received = TestUtil.row(root, "用户姓名：张三");
@@ -63,5 +66,6 @@ public class AcceptanceListTest {
         Activity main = TestUtil.next(select);
         TestUtil.waitForText(main, "退商验收");
         TestUtil.waitForText(main, "历城退商代理");
+        assertEquals(1, java.util.Collections.frequency(TestUtil.texts(TestUtil.root(main)), "历城退商代理"));
     }
 }

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
-import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCompleteOrderActivity;
@@ -56,8 +54,6 @@ public class AcceptanceMoreListsTest {
     /** C1: the overdue acceptance row of the operation home opens the overdue list, which holds only overdue orders. */
     @Test
     public void overdueAcceptanceFromOperationHome() {
-        Backend.items("overdueOrderList").get(0).addProperty("haOverdueNum", 2);
-        Backend.items("overdueOrderList").get(0).add("haOverdueResDTO", JsonParser.parseString("{\"householdName\":\"郑二\",\"status\":7}"));
         Acc.login("role_operation");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), "用户姓名：郑二").findViewById(R.id.tv_more_order));

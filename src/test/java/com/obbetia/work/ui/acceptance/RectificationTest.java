@@ -1,6 +1,8 @@
 package com.obbetia.work.ui.acceptance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
@@ -39,7 +42,11 @@ public class RectificationTest {
         return ((RecyclerView) row.findViewById(R.id.rv_rectify_pic)).getChildCount();
     }
 
-    /** C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on reopening and is done in the detail. */
+    /**
+     * C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on
+     * reopening and is done in the detail; its returned problem gets a photo and remark that come back; then the order is handed in
+     * and leaves 待整改.
+     */
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
         Activity detail = detail();
@@ -59,10 +66,32 @@ public class RectificationTest {
         Activity again = TestUtil.reopen(content);
         TestUtil.waitFor(() -> pics(again, "表面破损（－5）") == 2);
         Activity detail2 = TestUtil.reopen(detail);
-        TestUtil.waitFor(() -> detail2.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(detail2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
+        assertFalse(detail2.findViewById(R.id.tv_commit).isSelected());
+
+        TestUtil.clickAfterGuard(detail2, R.id.cl_order_confirm);
+        Activity audit = TestUtil.next(detail2);
+        View problem = TestUtil.row(audit.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+        TestUtil.pickPhoto("ground.png");
+        TestUtil.clickAfterGuard(problem.findViewById(R.id.iv_photo_add));
+        ((EditText) TestUtil.row(audit.getWindow().getDecorView(), "1、并网柜未接地(-10)").findViewById(R.id.et_remark)).setText("已补接地线");
+        TestUtil.clickAfterGuard(audit, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        Activity audit2 = TestUtil.reopen(audit);
+        View problem2 = TestUtil.row(audit2.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+        assertEquals("已补接地线", ((EditText) problem2.findViewById(R.id.et_remark)).getText().toString());
+        assertEquals(2, ((RecyclerView) problem2.findViewById(R.id.recycler_view)).getChildCount());
+
+        Activity detail3 = TestUtil.reopen(detail);
+        TestUtil.waitFor(() -> detail3.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(detail3, R.id.tv_commit);
+        TestUtil.waitFor(detail3::isFinishing);
+        assertEquals(2, Backend.items("rectifyOrder").get(0).get("implementStatus").getAsInt());
+        Activity detail4 = TestUtil.reopen(detail);
+        TestUtil.waitFor(() -> detail4.findViewById(R.id.cl_bottom).getVisibility() == View.GONE);
     }
 
-    /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again, and the detail shows them done. */
+    /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */
     @Test
     public void rectifyOtherIsStoredAndShownAgain() throws Exception {
         Activity detail = detail();
@@ -80,6 +109,7 @@ public class RectificationTest {
         Activity again = TestUtil.reopen(other);
         TestUtil.waitFor(() -> "已清理杂物".contentEquals(((EditText) again.findViewById(R.id.et_remark)).getText()));
         assertEquals(2, pics(again, null));
+        assertTrue(TestUtil.shows(again, "屋顶有杂物（-10）"));
         Activity detail2 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) detail2.findViewById(R.id.tv_state_other)).getText()));
     }

@@ -1,10 +1,18 @@
 package com.obbetia.work.ui.grid_connection;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
-/** Part G's test helpers: the logged-in user, clicking a list row by its text. */
+import org.robolectric.Robolectric;
+
+/** Part G's test helpers: the logged-in user, clicking a list row by its text, scanning a code. */
 public final class G {
     private G() {
     }
@@ -18,5 +26,15 @@ public final class G {
         View v = TestUtil.withText(root, text);
         while (!v.performClick()) v = (View) v.getParent();
         TestUtil.waitFor(() -> true);
+    }
+
+    /** Clicks the screen's scan button; the scanner stand-in reads code and its answer is handed back to the screen. */
+    public static void scan(Activity a, String code) {
+        CaptureActivity.scannedCode = code;
+        TestUtil.grantDevicePermissions();
+        a.findViewById(R.id.iv_scan).performClick();
+        Intent[] started = new Intent[1];
+        TestUtil.waitFor(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
+        TestUtil.returnResult(a, Robolectric.buildActivity(CaptureActivity.class, started[0]).create().get());
     }
 }

@@ -60,18 +60,19 @@ public class ChangeOrderInfoTest {
         return Robolectric.buildActivity(InfoChangeOrderContentActivity.class, i).setup().get();
     }
 
-    // G4: the list shows the first status paged by 10, loads more, filters by another status; a row opens its detail and content.
+    // G4: the list shows the first status paged by 10, loads more, filters by another status (counts follow the list); a row opens its detail and content.
     @Test
     public void listPagesFiltersAndOpensDetail() {
+        Backend.seed("changeOrder", "{\"ocGuid\":\"OC-21\",\"ocStatus\":\"2\",\"mainLesseeName\":\"新完成户\"}");
         ChangeOrderInfoListActivity list = Robolectric.buildActivity(ChangeOrderInfoListActivity.class).setup().get();
         TestUtil.waitFor(() -> rows(list) == 10);
         ((SmartRefreshLayout) list.findViewById(R.id.smartRefresh)).autoLoadMore();
         TestUtil.waitFor(() -> rows(list) == 11);
 
         G.clickRow(list.getWindow().getDecorView(), "筛选");
-        G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成(1)");
-        TestUtil.waitFor(() -> rows(list) == 1);
-        assertTrue(TestUtil.shows(list, "已完成户"));
+        G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成(2)");
+        TestUtil.waitFor(() -> rows(list) == 2);
+        assertTrue(TestUtil.shows(list, "已完成户") && TestUtil.shows(list, "新完成户"));
 
         G.clickRow(list.getWindow().getDecorView(), "筛选");
         G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "待处理(11)");
@@ -86,7 +87,7 @@ public class ChangeOrderInfoTest {
         assertTrue(TestUtil.shows(content, "确认图纸"));
     }
 
-    // G5: the confirmed drawings open the drawing viewer (new and old design) and the design detail.
+    // G5: the confirmed drawings open the drawing viewer (new and old design) and the design detail (the change's SKU list).
     @Test
     public void drawingsOpenViewerAndDesignDetail() {
         InfoChangeOrderContentActivity content = content();
@@ -102,9 +103,13 @@ public class ChangeOrderInfoTest {
         Intent d = shadowOf(content).getNextStartedActivity();
         assertEquals(DesignDetailActivity.class.getName(), d.getComponent().getClassName());
         assertEquals(1, d.getIntExtra("from", 0));
+        DesignDetailActivity skus = Robolectric.buildActivity(DesignDetailActivity.class, d).setup().get();
+        TestUtil.waitForText(skus, "光伏组件");
+        assertTrue(TestUtil.shows(skus, "GW10K"));
     }
 
-    // G6: the construction process lists the component and inverter changes; its photos are required, then it is submitted.
+    // G6: the construction process lists the component and inverter changes; a scanned component SN counts against the
+    // change's number; its photos are required, then it is submitted (the change's SN items stay).
     @Test
     public void constructionProcessOpensChangesAndSubmits() throws Exception {
         InfoChangeOrderContentActivity content = content();
@@ -115,6 +120,11 @@ public class ChangeOrderInfoTest {
         Intent sn = shadowOf(content).getNextStartedActivity();
         assertEquals(ChangeComponentsActivity.class.getName(), sn.getComponent().getClassName());
         assertEquals("OC-1", sn.getStringExtra("ocGuid"));
+        ChangeComponentsActivity components = Robolectric.buildActivity(ChangeComponentsActivity.class, sn).setup().get();
+        TestUtil.waitFor(() -> "2/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)));
+        G.scan(components, "SN-G-NEW1");
+        TestUtil.waitFor(() -> "1/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)) && TestUtil.shows(components, "SN  SN-G-NEW1"));
+        assertTrue(Backend.items("snListOfInfoChange").stream().anyMatch(r -> r.get("type").getAsInt() == 1 && r.getAsJsonArray("sns").toString().contains("SN-G-NEW1")));
         TestUtil.click(content, R.id.cl_inverter);
         assertEquals(ChangeInterOrCollectorActivity.class.getName(), shadowOf(content).getNextStartedActivity().getComponent().getClassName());
 
@@ -129,6 +139,8 @@ public class ChangeOrderInfoTest {
         TestUtil.waitForToast("提交成功");
         JsonObject saved = Backend.items("processDetail").get(0);
         assertFalse(saved.getAsJsonArray("modulePics").get(0).getAsJsonObject().get("pic").getAsString().isEmpty());
+        assertEquals(1, saved.get("isModuleSn").getAsInt());
+        assertEquals(1, saved.get("isNbSn").getAsInt());
         TestUtil.waitFor(content::isFinishing);
     }
 

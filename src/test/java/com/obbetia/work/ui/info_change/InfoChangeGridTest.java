@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
@@ -17,6 +18,8 @@ import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.grid_connection.G;
 import com.obbetia.work.ui.info_change.activity.InfoChangeGridAgreementActivity;
 import com.obbetia.work.ui.info_change.activity.InfoChangeGridOrderActivity;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.msg.fragment.SurveyFragment;
 import com.obbetia.work.ui.order.activity.OrderDetailActivity;
 
 import org.junit.After;
@@ -24,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -36,13 +38,20 @@ public class InfoChangeGridTest {
         PictureSelector.pickedFiles.clear();
     }
 
-    // G7: info-change order detail -> 并网 -> agreement needs a new photo, is saved; submitting closes the order.
+    // G7: 关联订单 switched to info-change orders looks up the order; its detail -> 并网 -> agreement needs a new photo, is saved; submitting closes the order.
     @Test
     public void agreementSavedThenOrderSubmitted() throws Exception {
         G.login();
-        BaseApplication.getACache().put("GRID_ORDER_TYPE", "GRID_ORDER_INFO_CHANGE");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ORDER_ID", "ORD-4001");
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, i).setup().get();
+        BaseApplication.getACache().put("USER_ROLE", "role_survey");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(main.findViewById(R.id.ll_main_tabs), "关联订单");
+        View survey = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SurveyFragment).findFirst().get().getView();
+        TestUtil.clickAfterGuard(survey, "切换");
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "信息变更订单");
+        TestUtil.waitForText(survey, "请输入信息变更订单关联码进入");
+        ((EditText) survey.findViewById(R.id.et_order_num)).setText("ORD-4001");
+        TestUtil.clickAfterGuard(survey.findViewById(R.id.tv_submit));
+        OrderDetailActivity detail = TestUtil.next(main);
         TestUtil.waitForText(detail, "信息变更电站");
         TestUtil.click(detail, R.id.tv_grid);
         InfoChangeGridOrderActivity order = TestUtil.nextForResult(detail);
@@ -61,10 +70,15 @@ public class InfoChangeGridTest {
         TestUtil.click(agreement, R.id.tv_commit);
         TestUtil.waitForToast("保存成功");
         assertEquals("OCG-1", Backend.items("infoChangeGridAgreement").get(0).get("ocGuid").getAsString());
-        assertEquals(1, Backend.items("infoChangeGridAgreement").get(0).getAsJsonArray("Pics").size());
+        assertEquals(1, Backend.items("infoChangeGridAgreement").get(0).getAsJsonArray("newPics").size());
+        ViewGroup again = TestUtil.reopen(agreement).findViewById(R.id.rv_new);
+        TestUtil.waitFor(() -> again.getChildCount() == 2);
+        InfoChangeGridOrderActivity reopened = TestUtil.reopen(order);
+        TestUtil.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_state_site)).getText().length() == 0);
 
         TestUtil.click(order, R.id.tv_commit);
         TestUtil.showingDialogWith("提交成功");
+        assertEquals("OCG-1", Backend.items("gridInfoChange").get(0).get("ocGuid").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(order.isFinishing());
         TestUtil.returnResult(detail, order);

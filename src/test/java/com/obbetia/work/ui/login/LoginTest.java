@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +43,7 @@ public class LoginTest {
 
     /** The cache entries of a login before the user info is fetched. */
     public static void login(String phone) {
-        TestUtil.logIn(phone, null, null, null, null);
+        TestUtil.logIn(phone, "t-" + phone, null, null, null);
     }
 
     /** Lets delayed posts run (the splash's 1.5 s) until the activity starts another screen. */
@@ -83,11 +85,12 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    // A1: cached login state routes the splash by the user info.
+    // A1: cached login state routes the splash by the logged-in user's info (not another user's).
     @Test
     public void splashRoutesByUserInfo() {
         login("13900000001");
         Backend.seed("userinfo", "{\"phone\":\"13900000001\",\"name\":\"张工\",\"id\":\"U1\",\"isVerify\":0}");
+        Backend.seed("userinfo", "{\"phone\":\"13900000002\",\"name\":\"李工\",\"id\":\"U2\",\"isVerify\":1}");
         assertEquals(SelectRoleActivity.class, routeOfFlash());
         assertEquals("张工", BaseApplication.getACache().getAsString("user_name"));
         assertEquals("PROJECT_13900000001", BaseApplication.getACache().getAsString("user_code"));
@@ -99,7 +102,7 @@ public class LoginTest {
         assertEquals(VertifyIdentityActivity.class, routeOfFlash());
     }
 
-    // A2: first visit shows the policy dialog; its link opens the policy page; agreeing hides it for good.
+    // A2: first visit shows the policy dialog; its links open the agreement (type 7) and the privacy policy (11); agreeing hides it for good.
     @Test
     public void policyDialogOpensPolicyAndIsAgreedOnce() {
         Backend.seed("policy", "{\"type\":7,\"uri\":\"http://127.0.0.1/policy.html\",\"description\":\"隐私政策\"}");
@@ -113,12 +116,15 @@ public class LoginTest {
         Intent web = started(login);
         assertEquals(TestWebView.class, classOf(web));
         assertEquals("http://127.0.0.1/policy.html", web.getStringExtra("load_url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        spans[0].onClick(content);
+        assertEquals("光伏工程师端隐私政策", started(login).getStringExtra("load_url_title"));
         dialog.findViewById(R.id.tv_ok).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("true", BaseApplication.getACache().getAsString("is_first_show_policy"));
     }
 
-    // A4 + A2: register with the SMS code (after the picture code), then log in with the password.
+    // A4 + A2: register with the SMS code (after the picture code; a wrong code is refused), then log in with the password.
     @Test
     public void registerThenLogInWithPassword() {
         LoginActivity login = loginScreen();
@@ -127,8 +133,11 @@ public class LoginTest {
         TestUtil.type(reg, R.id.tv_phone, "13912345678");
         TestUtil.click(reg, R.id.tv_send_verify);
         answerPicCode();
-        TestUtil.type(reg, R.id.verifyCode, Backend.getLastSmsCode());
+        TestUtil.type(reg, R.id.verifyCode, "x" + Backend.getLastSmsCode());
         TestUtil.type(reg, R.id.et_pwd, "abc12345");
+        TestUtil.click(reg, R.id.tv_to_next);
+        TestUtil.waitForToast("验证码错误");
+        TestUtil.type(reg, R.id.verifyCode, Backend.getLastSmsCode());
         TestUtil.click(reg, R.id.tv_to_next);
         TestUtil.waitFor(reg::isFinishing);
         assertEquals("注册成功,快去登录吧！", ShadowToast.getTextOfLatestToast());
@@ -204,14 +213,16 @@ public class LoginTest {
         assertEquals(SelectRoleActivity.class, classOf(started(login)));
     }
 
-    // A6: a signed-in user approves another app's login; it gets the key and the phone.
+    // A6: another app starts the exported screen; a signed-in user approves its login; it gets the key and the phone.
     @Test
     public void authorizedLoginHandsOverKey() {
-        AuthorizedLoginActivity a = Robolectric.buildActivity(AuthorizedLoginActivity.class).setup().get();
+        Intent outside = new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName("com.obbetia.work", AuthorizedLoginActivity.class.getName()));
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(outside, 0).activityInfo.exported);
+        AuthorizedLoginActivity a = Robolectric.buildActivity(AuthorizedLoginActivity.class, outside).setup().get();
         assertEquals(LoginActivity.class, classOf(shadowOf(a).getNextStartedActivity()));
 
         login("13900000001");
-        a = Robolectric.buildActivity(AuthorizedLoginActivity.class).setup().get();
+        a = Robolectric.buildActivity(AuthorizedLoginActivity.class, outside).setup().get();
         AuthorizedLoginActivity auth = a;
         TestUtil.waitFor(() -> readKey(auth) != null);
         TestUtil.click(a, R.id.tv_authorized);
@@ -220,6 +231,11 @@ public class LoginTest {
         assertTrue(out.getBooleanExtra("isAllow", false));
         assertEquals(readKey(auth), out.getStringExtra("loginKey"));
         assertEquals("13900000001", out.getStringExtra("loginPhone"));
+
+        BaseApplication.getACache().put("user_token", "no-login"); // a token no login gave: no key, logged out
+        AuthorizedLoginActivity stale = Robolectric.buildActivity(AuthorizedLoginActivity.class, outside).setup().get();
+        TestUtil.waitFor(() -> BaseApplication.getACache().getAsString("loginFlag") == null);
+        assertEquals(null, readKey(stale));
     }
 
     private static String readKey(AuthorizedLoginActivity a) {
@@ -232,7 +248,7 @@ public class LoginTest {
         }
     }
 
-    // A7: ID photos upload, the face SDK's licence check refuses, the verification still submits.
+    // A7: ID photos upload, the face SDK's licence check refuses, the verification still submits; the splash then no longer asks for it.
     @Test
     public void verifyIdentityWithPhotosFaceRefused() throws Exception {
         login("13900000001");
@@ -254,6 +270,7 @@ public class LoginTest {
         TestUtil.click(v, R.id.tv_submit);
         assertEquals(SelectRoleActivity.class, classOf(started(v)));
         assertEquals("身份认证成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("370102199001011234", Backend.items("auth").get(0).get("idCard").getAsString());
+        assertEquals("370102199001011234", Backend.items("userinfo").get(0).get("idCard").getAsString());
+        assertEquals(SelectRoleActivity.class, routeOfFlash());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -94,7 +98,7 @@ public class LogisticsOrderTest {
     // L4: distributing a taken order: its outbound orders and their SKUs, then the driver, who
     // then shows under "已分单"; the next distribution fills the same driver's car in.
     @Test
-    public void separateWithSkuListAndDetail() {
+    public void separateWithSkuListAndDetail() throws Exception {
         MainActivity main = home();
         LogisticsOrderActivity mine = fromMy(main, "我的订单");
         View r = TestUtil.root(mine);
@@ -111,6 +115,15 @@ public class LogisticsOrderTest {
         LogisticsSkuDetailActivity detail = TestUtil.next(skus);
         TestUtil.waitForText(TestUtil.root(detail), "光伏组件");
         assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("36块", "20kW", "GW20K")));
+        TestUtil.clickAfterGuard(TestUtil.root(detail), "下载");
+        TestUtil.waitForToast("合同未签署");
+        try (InputStream in = new URL(Backend.url() + "ssq/sign?woIds=WO1").openStream()) { // signed on the signing page
+            in.readAllBytes();
+        }
+        ShadowEnvironment.addExternalDir("sdcard"); // the phone's shared storage, where the app saves the file
+        TestUtil.clickAfterGuard(TestUtil.root(detail), "下载");
+        TestUtil.waitForToast("文件已保存到本地");
+        assertEquals("%PDF", new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "cwgf/出库单号：CK-2001.pdf").toPath()), 0, 4));
 
         ((EditText) sep.findViewById(R.id.et_driverName)).setText("刘司机");
         ((EditText) sep.findViewById(R.id.et_carNumber)).setText("鲁A12345");
@@ -160,6 +173,9 @@ public class LogisticsOrderTest {
         SSQSignUrlActivity view = TestUtil.next(send);
         assertEquals("file:///android_asset/index.html?" + Backend.url() + "ssq/contract?woId=WO1",
                 shadowOf((android.webkit.WebView) view.findViewById(R.id.web_view)).getLastLoadedUrl());
+        try (InputStream in = new URL(Backend.url() + "ssq/contract?woId=WO1").openStream()) {
+            assertEquals("%PDF", new String(in.readNBytes(4)));
+        }
     }
 
     // L3: batch signing needs a selection and an authenticated signing account; an order that

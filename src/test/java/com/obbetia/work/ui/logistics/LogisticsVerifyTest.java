@@ -65,7 +65,7 @@ public class LogisticsVerifyTest {
         LogisticsVerifyListActivity list = apply();
         View root = list.getWindow().getDecorView();
         TestUtil.waitForText(root, "所属公司：顺达物流有限公司");
-        assertTrue(TestUtil.texts(root).containsAll(java.util.Arrays.asList("姓名：钱物流", "职务：经理", "审核中")));
+        assertTrue(TestUtil.texts(root).containsAll(java.util.Arrays.asList("姓名：钱物流", "职务：经理", "电话：13800000005", "审核中")));
         JsonObject stored = Backend.items("logisticsApply").get(0);
         assertTrue(stored.get("idCardPositivePic").getAsString().startsWith(Backend.url() + "files/"));
 

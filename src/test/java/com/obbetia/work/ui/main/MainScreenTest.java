@@ -75,7 +75,7 @@ public class MainScreenTest {
         assertEquals(AcceptanceSelectActivity.class, LoginTest.classOf(LoginTest.started(pick(R.id.ll_acceptance))));
         assertTrue(BaseApplication.getACache().getAsString("USER_ROLE") == null);
 
-        Backend.seed("devopsBind", "{\"id\":\"D1\",\"name\":\"晴川运维有限公司\",\"verifyStatus\":2}");
+        Backend.seed("devopsBind", "{\"id\":\"D1\",\"name\":\"晴川运维有限公司\",\"verifyStatus\":2,\"phone\":\"13900000001\"}");
         SelectRoleActivity s = pick(R.id.ll_operation);
         assertEquals(MainActivity.class, LoginTest.classOf(LoginTest.started(s)));
         assertEquals("role_operation", BaseApplication.getACache().getAsString("USER_ROLE"));

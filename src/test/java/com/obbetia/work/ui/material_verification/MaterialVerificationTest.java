@@ -21,6 +21,7 @@ import com.obbetia.work.databinding.ActivityVerificationConfirmBinding;
 import com.obbetia.work.databinding.ActivityVerificationDetailBinding;
 import com.obbetia.work.databinding.FragmentMaterialVerificationListBinding;
 import com.obbetia.work.databinding.ItemMaterialVerificationListBinding;
+import com.obbetia.work.databinding.ItemVerificationConfirmBinding;
 import com.obbetia.work.ui.logistics.L;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.material_verification.confirm.VerificationConfirmActivity;
@@ -59,7 +60,7 @@ public class MaterialVerificationTest {
     public void tabsListByState() {
         MaterialVerificationActivity list = list();
         View r = TestUtil.root(list);
-        assertTrue(TestUtil.texts(r).containsAll(List.of("张三", "申请核销")));
+        assertTrue(TestUtil.texts(r).containsAll(List.of("张三", "历城区港沟街道1号", "申请核销")));
         assertFalse(TestUtil.texts(r).contains("李四"));
         TestUtil.clickAfterGuard(r, "待邮寄");
         TestUtil.waitForText(r, "HX-0022");
@@ -109,6 +110,7 @@ public class MaterialVerificationTest {
         assertEquals(101, stored.getAsJsonArray("onLineMvList").get(0).getAsJsonObject().get("id").getAsInt());
         TestUtil.clickAfterGuard(r, "平台审核");
         TestUtil.waitForText(r, "WO-2024-001");
+        assertTrue(TestUtil.texts(r).contains(stored.get("applyTime").getAsString()));
     }
 
     // L8: the return address, then the courier and tracking number of the selected
@@ -130,6 +132,8 @@ public class MaterialVerificationTest {
         TestUtil.clickAfterGuard(input.findViewById(R.id.layout_verification_logistics_input_dialog_company));
         TestUtil.clickAfterGuard((View) TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "顺丰速运").getParent());
         assertTrue(TestUtil.texts(input.getWindow().getDecorView()).contains("顺丰速运"));
+        TestUtil.clickAfterGuard(input.findViewById(R.id.tv_verification_logistics_input_dialog_commit));
+        TestUtil.waitForToast("请输入物流单号");
         ((EditText) input.findViewById(R.id.et_verification_logistics_input_dialog_code)).setText("SF1234567");
         TestUtil.clickAfterGuard(input.findViewById(R.id.tv_verification_logistics_input_dialog_commit));
         TestUtil.waitForToast("提交成功");
@@ -140,7 +144,7 @@ public class MaterialVerificationTest {
         TestUtil.clickAfterGuard(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).getRoot());
         VerificationDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(TestUtil.root(detail), "SF1234567");
-        assertTrue(TestUtil.texts(TestUtil.root(detail)).contains("快件已揽收"));
+        assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("物料核销", "顺丰速运", "快件已揽收")));
     }
 
     /** A verification to apply for whose replaced material goes back by post (return mode). */
@@ -163,17 +167,30 @@ public class MaterialVerificationTest {
         return confirm;
     }
 
-    // L8: a return-mode material is confirmed before applying; the application carries it.
+    /** Picks name in the device dialog that the row's field opens. */
+    private static void pick(View field, String name) {
+        TestUtil.clickAfterGuard(field);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialogWith(name).getWindow().getDecorView(), name));
+    }
+
+    // L8: a return-mode material is confirmed, its brand, specification and model picked from the
+    // device catalogue, before applying; the application carries it.
     @Test
     public void returnMaterialConfirmedThenApplied() {
         seedReturn(15, "赵六", "{id: 105, skuId: 7, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '30kW', model: 'PX-30', materialNum: 1, verificationType: 1, verificationMode: 2}");
         VerificationConfirmActivity confirm = confirm("赵六");
+        ItemVerificationConfirmBinding row = binding(TestUtil.withText(TestUtil.root(confirm), "PX-30"), ItemVerificationConfirmBinding.class);
+        pick(row.tvVerificationConfirmBrand, "德力西");
+        pick(row.tvVerificationConfirmSpecification, "30kW");
+        pick(row.tvVerificationConfirmModel, "CDZ-30");
         TestUtil.clickAfterGuard(binding(confirm.findViewById(R.id.layout_verification_confirm_title), ActivityVerificationConfirmBinding.class).ivVerificationConfirmButton);
         TestUtil.waitForToast("核销申请完成");
         TestUtil.waitFor(confirm::isFinishing);
         JsonObject stored = Backend.items("materialVerification").get(3);
         assertEquals(2, stored.get("verificationStatus").getAsInt());
-        assertEquals(7, stored.getAsJsonArray("returnMaterialList").get(0).getAsJsonObject().get("skuId").getAsInt());
+        JsonObject returned = stored.getAsJsonArray("returnMaterialList").get(0).getAsJsonObject();
+        assertEquals(10, returned.get("skuId").getAsInt());
+        assertEquals("德力西", returned.get("subbrandName").getAsString());
         assertEquals(105, stored.getAsJsonArray("returnMvList").get(0).getAsJsonObject().get("id").getAsInt());
     }
 

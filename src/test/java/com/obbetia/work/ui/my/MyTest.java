@@ -96,14 +96,18 @@ public class MyTest {
         assertEquals("true", BaseApplication.getACache().getAsString("is_first_show_policy"));
     }
 
-    // A13: scan an agent's code, bind it, and it shows in the agent list.
+    // A13: an unknown agent code is refused; scan an agent's code, bind it, and it shows in the agent list.
     @Test
     public void scanBindAgentThenListShowsIt() {
         MainActivity main = my("role_work");
         AddSubAccountActivity add = openItem(main, "扫码");
         TestUtil.grantDevicePermissions();
         TestUtil.click(add, R.id.tv_login);
-        scan(add, "SVC-1");
+        scan(add, "AC-404");
+        dialogWith("未查询到代理商信息").dismiss();
+        assertEquals("未找到该记录", ShadowToast.getTextOfLatestToast());
+        TestUtil.click(add, R.id.tv_login);
+        scan(add, "AC-2");
         Dialog popup = dialogWith("章丘光伏代理公司");
         popup.findViewById(R.id.tv_ok).performClick();
         TestUtil.waitFor(add::isFinishing);
@@ -125,10 +129,10 @@ public class MyTest {
         scan(add, "{\"type\":1,\"content\":\"ORD-1001\",\"mUserId\":\"U9\"}");
         dialogWith("施工签到").findViewById(R.id.tv_ok).performClick();
         assertEquals("GPS定位失败，请您关闭后重开手机网络开关或手机位置信息开关，重新获取GPS定位信息", ShadowToast.getTextOfLatestToast());
-        assertTrue(Backend.items("employerInsured").isEmpty());
+        assertTrue(Backend.items("workInsuredStatus").stream().noneMatch(o -> o.toString().contains("ORD-1001")));
     }
 
-    // A14: my orders - orders under check (type 4) paged by 10, finished orders (type 5) on the second tab.
+    // A14: my orders - orders under check (type 4) paged by 10; 完工订单 opens on its tab with the finished orders (type 5).
     @Test
     public void myOrdersByTabAndPage() {
         for (int i = 1; i <= 11; i++) {
@@ -147,8 +151,10 @@ public class MyTest {
         long checking = Backend.items("order").stream().filter(o -> o.has("type") && o.get("type").getAsInt() == 4).count();
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == checking);
 
-        pager.setCurrentItem(1);
-        RecyclerView ended = pagerPage(orders, 1).findViewById(R.id.recycler_view);
+        TestUtil.clickAfterGuard(myView(main).findViewById(R.id.tv_end_order));
+        MyOrderListActivity endOrders = TestUtil.next(main);
+        assertTrue(TestUtil.withText(endOrders.findViewById(R.id.tabLayout), "完工订单").isSelected());
+        RecyclerView ended = pagerPage(endOrders, 1).findViewById(R.id.recycler_view);
         long finished = Backend.items("order").stream().filter(o -> o.has("type") && o.get("type").getAsInt() == 5).count();
         TestUtil.waitFor(() -> ended.getAdapter() != null && ended.getAdapter().getItemCount() == finished);
         assertTrue(TestUtil.texts(ended).contains("完工电站10.000千瓦光伏发电系统"));

@@ -18,6 +18,7 @@ import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.operation.activity.ElectricMeterActivity;
 import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
+import com.obbetia.work.ui.operation.activity.OnSiteInspectionDetailActivity;
 import com.obbetia.work.ui.operation.activity.OperationFeedbackActivity;
 import com.obbetia.work.ui.operation.activity.OperationFeedbackHistoryActivity;
 import com.obbetia.work.ui.operation.activity.ReportDamageActivity;
@@ -53,9 +54,10 @@ public class OnSiteInspectionTest {
         TestUtil.waitFor(() -> pics.getChildCount() > 1);
     }
 
-    // O8: the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening shows the reading
+    // O8: the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening
+    // shows the reading; a category's items submitted, the category shows done; the order submitted leaves 巡检中
     @Test
-    public void meterItemSubmittedShowsDone() throws Exception {
+    public void itemsSubmittedShowDoneThenOrderCommitted() throws Exception {
         ActivityController<OnSiteInspectionActivity> c = site();
         OnSiteInspectionActivity site = c.get();
         TextView meterState = site.findViewById(R.id.tv_state_generating_capacity);
@@ -82,6 +84,19 @@ public class OnSiteInspectionTest {
         ElectricMeterActivity again = TestUtil.next(site);
         TestUtil.waitFor(() -> "1000".contentEquals(((EditText) again.findViewById(R.id.et_electric_num)).getText()));
         assertEquals("表计正常", ((EditText) again.findViewById(R.id.et_remark)).getText().toString());
+
+        View items = site.findViewById(R.id.rv_items);
+        TestUtil.clickAfterGuard(TestUtil.row(items, "支架紧固"));
+        OnSiteInspectionDetailActivity category = TestUtil.next(site);
+        for (String item : new String[]{"1、支架紧固：支架螺栓无松动", "2、支架紧固：压块无锈蚀"}) TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(category), item).findViewById(R.id.tv_yes));
+        TestUtil.clickAfterGuard(category, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        c.pause().resume();
+        TestUtil.waitFor(() -> !TestUtil.texts(items).contains("未完成"));
+        TestUtil.clickAfterGuard(site, R.id.tv_commit);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_ok));
+        TestUtil.waitFor(site::isFinishing);
+        assertEquals("3", OperationHomeTest.item("patrolOrder", "P1").get("status").getAsString());
     }
 
     // O8: a damage report needs its item, quantity and photo in that order; submitted, it is in the record list

@@ -26,15 +26,16 @@ public class OperationHomeTest {
         throw new AssertionError(id);
     }
 
-    // O2: the operation home shows counts and overdue orders; receive a work order, start a patrol, open work orders
+    // O2: the operation home shows counts (of the stored lists) and overdue orders; receive a work order, start a patrol, open work orders
     @Test
     public void homeCountsReceiveAndStart() {
         Ops.login("role_operation");
+        Backend.seed("powerStation", "{\"guid\":\"PS9\",\"connectStatus\":1,\"status\":2}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        TestUtil.waitForText(root, "在线：5");
+        TestUtil.waitForText(root, "在线：2");
         TestUtil.waitForText(root, "王家屋顶电站");
-        assertTrue(TestUtil.texts(root).contains("故障：2"));
+        assertTrue(TestUtil.texts(root).contains("故障：2") && TestUtil.texts(root).contains("建站地址：浙江省杭州市余杭区东村1号"));
         assertEquals("3", TestUtil.texts(main.findViewById(R.id.tv_order_work_num)).get(0));
 
         TestUtil.clickAfterGuard(TestUtil.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));

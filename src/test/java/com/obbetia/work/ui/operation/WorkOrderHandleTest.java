@@ -51,7 +51,8 @@ public class WorkOrderHandleTest {
         TestUtil.waitForText(info.getWindow().getDecorView(), "派单人：调度员甲");
     }
 
-    // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it
+    // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it;
+    // solved with no material receipt to wait for, the solution's 下一步 is open
     @Test
     public void confirmReasonThenSolution() throws Exception {
         Ops.login("role_operation");
@@ -81,6 +82,9 @@ public class WorkOrderHandleTest {
         JsonObject saved = Backend.items("woReasonReview").get(0);
         assertEquals("WO2", saved.get("guid").getAsString());
         assertEquals(1, saved.getAsJsonArray("faultPics").size());
+        solution.findViewById(R.id.rb_yes).performClick();
+        HandleSolutionActivity solved = TestUtil.reopen(solution);
+        TestUtil.waitFor(() -> solved.findViewById(R.id.tv_next).isSelected());
 
         HandleActivity again = open(HandleActivity.class, "WO2");
         TestUtil.waitFor(() -> "通讯模块烧毁".contentEquals(((EditText) again.findViewById(R.id.et_fault_remark)).getText()));

@@ -29,7 +29,7 @@ public class WorkOrderListTest {
         OperationOrderActivity list = Robolectric.buildActivity(OperationOrderActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         TestUtil.waitForText(root, "赵家屋顶电站");
-        assertTrue(TestUtil.texts(root).contains("王家屋顶电站"));
+        assertTrue(TestUtil.texts(root).contains("王家屋顶电站") && TestUtil.texts(root).contains("建站地址：浙江省杭州市余杭区南村3号"));
         assertFalse(TestUtil.texts(root).contains("孙家屋顶电站")); // type 2: another tab
 
         TestUtil.waitForText(root, "待接单（1）");

@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,11 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    // S1: the survey role's home tab lists the orders to build; tapping one asks for the insured sign-in, which opens the sign-in prompt.
+    // S1: the survey role's home tab lists the orders to build; tapping one asks for the insured sign-in, which opens the sign-in prompt;
+    // once signed in, the order opens without asking again.
     @Test
     public void orderListSignInOpensSignInAlert() {
         SurveyTestSupport.login("role_survey");
@@ -31,6 +34,10 @@ public class OrderListTest {
         d.findViewById(com.obbetia.work.R.id.tv_sign_in).performClick();
         Activity next = TestUtil.next(main);
         assertEquals(SignInAlertActivity.class, next.getClass());
-        assertTrue(Backend.items("employerInsured").get(0).toString().contains("ORD-1001"));
+        assertTrue(Backend.items("workInsuredStatus").toString().contains("\"orderGuid\":\"ORD-1001\""));
+        d.dismiss();
+        TestUtil.clickAfterGuard(TestUtil.row(root, "ORD-1001"));
+        assertEquals(SignInAlertActivity.class, TestUtil.next(main).getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

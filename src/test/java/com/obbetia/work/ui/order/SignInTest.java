@@ -29,7 +29,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    // S4: agreeing to the safety pledge opens the sign-in list; a photo is uploaded and signed with the location.
+    // S4: agreeing to the safety pledge opens the sign-in list; a photo is uploaded and signed with the location, and the list shows the signer signed in.
     @Test
     public void signInWithPhotoAndLocation() {
         SurveyTestSupport.login("role_survey");
@@ -49,6 +49,7 @@ public class SignInTest {
         assertEquals("2", signed.get("status").getAsString());
         assertEquals("36.65", signed.get("xaxis").getAsString());
         assertTrue(signed.get("signPic").getAsString().contains("/files/"));
+        TestUtil.waitFor(() -> TestUtil.texts(TestUtil.row(root, "勘察员  13900000000")).contains("已签到"));
         assertEquals("开始施工", ((TextView) sign.findViewById(R.id.tv_preview)).getText().toString());
         sign.findViewById(R.id.tv_preview).performClick();
         assertEquals(WorkActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());

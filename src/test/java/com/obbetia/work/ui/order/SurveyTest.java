@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,14 +29,19 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
 
-    /** S2: the survey role's "关联订单" tab looks the order up and opens its detail. */
-    static OrderDetailActivity detail(String orderId) {
+    /** S2: the survey role's "关联订单" tab looks the order code up. */
+    static MainActivity lookUp(String orderId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "关联订单").performClick();
         TestUtil.waitFor(() -> main.findViewById(R.id.et_order_num) != null && main.findViewById(R.id.et_order_num).isShown());
         ((EditText) main.findViewById(R.id.et_order_num)).setText(orderId);
         main.findViewById(R.id.tv_submit).performClick();
-        return TestUtil.next(main);
+        return main;
+    }
+
+    /** S2: the order detail that the looked-up code opens. */
+    static OrderDetailActivity detail(String orderId) {
+        return TestUtil.next(lookUp(orderId));
     }
 
     /** S2 -> S5: the order detail's "start survey", manual survey, the house main page. */
@@ -50,10 +56,13 @@ public class SurveyTest {
         return main;
     }
 
-    // S2: the order detail shows the order the survey code named, and opens the order state.
+    // S2: an unknown code is refused; the order detail shows the order the survey code named, and opens the order state.
     @Test
     public void orderDetailShowsOrder() {
         SurveyTestSupport.login("role_survey");
+        MainActivity none = lookUp("ORD-9999");
+        TestUtil.waitForToast("未找到该记录");
+        assertNull(shadowOf(none).getNextStartedActivity());
         OrderDetailActivity detail = detail("ORD-5001");
         View root = detail.getWindow().getDecorView();
         TestUtil.waitFor(() -> TestUtil.texts(root).contains("赵六屋顶电站"));
@@ -87,7 +96,7 @@ public class SurveyTest {
         TestUtil.showingDialogWith("当前订单已关闭，请停止踏勘");
     }
 
-    // S5: the add tab adds a secondary house; in delete mode it is removed again after confirming.
+    // S5: each tap on the add tab adds a secondary house; in delete mode one is removed again after confirming.
     @Test
     public void addAndDeleteSecondaryHouse() {
         SurveyTestSupport.login("role_survey");
@@ -96,12 +105,14 @@ public class SurveyTest {
         androidx.recyclerview.widget.RecyclerView tabs = main.findViewById(R.id.recyclerView);
         tabs.getChildAt(0).performClick();
         TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 4);
-        assertEquals(1, Backend.items("fuwu").size());
+        tabs.getChildAt(0).performClick();
+        TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 5);
+        assertEquals(2, Backend.items("fuwu").size());
         main.findViewById(R.id.tv_delete_item).performClick();
-        TestUtil.waitFor(() -> tabs.getChildCount() == 4);
-        tabs.getChildAt(3).findViewById(R.id.iv_delete).performClick();
+        TestUtil.waitFor(() -> tabs.getChildCount() == 5);
+        tabs.getChildAt(4).findViewById(R.id.iv_delete).performClick();
         TestUtil.showingDialog().findViewById(R.id.tv_ok).performClick();
-        TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 3);
-        assertTrue(Backend.items("fuwu").isEmpty());
+        TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 4);
+        assertEquals(1, Backend.items("fuwu").size());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.maps2d.model.LatLng;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
-    // O9: the stations tab lists stations; a station opens its detail with info and warnings; the GPS fix is sent
+    // O9: the stations tab lists stations; a station opens its detail with its day curve, info, warnings and the inverter
+    // chosen; the GPS fix is sent
     @Test
     public void stationListDetailAndGps() {
         Ops.login("role_operation");
@@ -38,11 +40,18 @@ public class PowerStationTest {
         StationInfoActivity info = TestUtil.next(main);
         View iroot = info.getWindow().getDecorView();
         TestUtil.waitForText(iroot, "3.1kW"); // overview
+        LineChart curve = info.findViewById(R.id.line_chart);
+        TestUtil.waitFor(() -> curve.getData() != null && curve.getData().getEntryCount() == 3);
         TestUtil.clickAfterGuard(iroot, "告警");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
         TestUtil.clickAfterGuard(iroot, "电站信息");
         TestUtil.waitForText(iroot, "东村代理");
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
+        TestUtil.clickAfterGuard(iroot, "逆变器");
+        TestUtil.waitForText(iroot, "NB-A0001");
+        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_nb_screen));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "西侧逆变器");
+        TestUtil.waitForText(iroot, "NB-B0002");
 
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_navigation));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;

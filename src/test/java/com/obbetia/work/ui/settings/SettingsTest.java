@@ -1,5 +1,6 @@
 package com.obbetia.work.ui.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import okhttp3.Request;
 
@@ -107,7 +110,7 @@ public class SettingsTest {
         if (tag.EDIT_IMAGE_PATH != null) edited = tag.EDIT_IMAGE_PATH;
     }
 
-    // A12: the avatar row picks a picture and opens it in the editor, which saves the edited copy.
+    // A12: the avatar row picks a picture and opens it in the editor, which saves the edited copy; it is uploaded.
     @Test
     public void avatarPictureEditedAndSaved() throws Exception {
         TestUtil.pickPhoto("avatar.png");
@@ -122,6 +125,10 @@ public class SettingsTest {
         TestUtil.click(edit, R.id.bt_save);
         TestUtil.waitFor(edit::isFinishing);
         assertTrue(new File(edited).isFile());
+        TestUtil.waitFor(() -> true);
+        Field ids = Backend.class.getDeclaredField("IDS");
+        ids.setAccessible(true);
+        assertArrayEquals(Files.readAllBytes(new File(edited).toPath()), Backend.file(ids.get(null).toString()));
     }
 
     // A17: the network log settings screen saves its boxes into the flags the request log reads.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -14,10 +15,14 @@ import android.webkit.WebView;
 
 import cn.jzvd.Jzvd;
 
+import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
-import com.obbetia.base.file.pdf.PDFFileInfo;
+import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.PicDetailActivity;
+import com.obbetia.work.ui.grid_connection.G;
+import com.obbetia.work.ui.grid_connection.GridConnectionActivity;
+import com.obbetia.work.ui.grid_connection.ValueAddedServicesActivity;
 import com.obbetia.work.ui.info_change.activity.PreviewPicOfBannerActivity;
 import com.obbetia.work.ui.pdf.activity.PDFSearchActivity;
 import com.obbetia.work.ui.pdf.activity.PreviewPdfWithWebViewActivity;
@@ -28,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +48,8 @@ public class ViewersTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    // A16: the PDF picker lists the PDFs on storage and hands the tapped one back; the preview opens a PDF link.
+    // A16: a PDF picked from storage is uploaded as a file row (value-added services) whose link
+    // names a .pdf; the row opens the packaged pdf.js page with that link.
     @Test
     public void pickPdfAndPreviewOne() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
@@ -49,20 +58,37 @@ public class ViewersTest {
             o.write("%PDF-1.4".getBytes());
         }
         new File(dir, "notes.txt").createNewFile();
-        PDFSearchActivity pick = Robolectric.buildActivity(PDFSearchActivity.class).setup().get();
+        G.login();
+        BaseApplication.getACache().put("ORDER_ID", "ORD-1002");
+        GridConnectionActivity grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        TestUtil.waitForText(grid, "增值服务整改");
+        G.clickRow(TestUtil.root(grid), "增值服务整改");
+        ValueAddedServicesActivity s = TestUtil.next(grid);
+        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewGroup files = s.findViewById(R.id.recycler_view);
+        files.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        TestUtil.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "pdf").performClick();
+        PDFSearchActivity pick = TestUtil.nextForResult(s);
         View row = TestUtil.withText(pick.findViewById(R.id.recyclerView), "并网协议.pdf");
         assertFalse(TestUtil.texts(pick.getWindow().getDecorView()).contains("notes.txt"));
         while (row.getParent() != pick.findViewById(R.id.recyclerView)) row = (View) row.getParent();
         row.performClick();
-        assertTrue(pick.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
-        PDFFileInfo info = (PDFFileInfo) shadowOf(pick).getResultIntent().getSerializableExtra("pdfInfo");
-        assertEquals(new File(dir, "并网协议.pdf").getAbsolutePath(), info.filePath);
-
-        Intent preview = new Intent(host(), PreviewPdfWithWebViewActivity.class).putExtra("fileUrl", "https://portal.example/files/agreement.pdf");
-        PreviewPdfWithWebViewActivity p = Robolectric.buildActivity(PreviewPdfWithWebViewActivity.class, preview).setup().get();
-        assertEquals("file:///android_asset/index.html?https://portal.example/files/agreement.pdf",
-                shadowOf((WebView) p.findViewById(R.id.web_view)).getLastLoadedUrl());
+        TestUtil.returnResult(s, pick);
+        TestUtil.waitFor(() -> files.getChildCount() == 2);
+        View pdf = files.getChildAt(0).findViewById(R.id.iv_pdf);
+        assertTrue(pdf.isShown());
+        pdf.performClick();
+        PreviewPdfWithWebViewActivity p = TestUtil.next(s);
+        WebView web = p.findViewById(R.id.web_view);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/index.html?" + Backend.url() + "files/") && url.contains(".pdf?"));
+        try (InputStream in = new URL(url.substring(url.indexOf('?') + 1)).openStream()) {
+            assertEquals("%PDF-1.4", new String(in.readAllBytes()));
+        }
+        try (InputStream in = p.getAssets().open("index.html")) {
+            assertTrue(new String(in.readAllBytes()).contains("pdf.min.js"));
+        }
     }
 
     // A16: picture detail for one picture with its caption, or a list in the banner; the banner preview.

@@ -53,16 +53,20 @@ public class ComponentLossTest extends WorkTestBase {
         return TestUtil.next(install);
     }
 
-    // W8: a broken component with its SN, photos and reason is submitted; the loss records show it
+    // W8: a broken component (one scanned for the order) with its SN, photos and reason is submitted; the loss records show it
     @Test
     public void brokenComponentSubmittedShowsInRecords() {
         Activity install = openRow(work(6), "组件安装");
+        InstallComponentTest.scan(install, R.id.iv_scan, "SN-BROKEN-01");
+        TestUtil.waitFor(() -> "2".equals(TestUtil.textOf(install, R.id.tv_scanned_num)));
         ComponentLossActivity loss = lossScreen(install);
         assertTrue(shows(loss, "请添加破损组件"));
         click(loss, "添加破损组件");
         EditComponentLossActivity e = TestUtil.nextForResult(loss);
         scan(e, "SN-BROKEN-01");
         TestUtil.waitFor(() -> shows(e, "SN-BROKEN-01"));
+        scan(e, "SN-W-001"); // a replacement already on the order is refused
+        TestUtil.waitForToast("该SN码已在本订单中");
         scan(e, "SN-NEW-01"); // scanned SNs: the replacement's too
         TestUtil.waitFor(() -> shows(e, "SN-NEW-01"));
         takePhoto(e, 1);
@@ -84,7 +88,7 @@ public class ComponentLossTest extends WorkTestBase {
         assertEquals(1, Backend.items("componentLossRecordData").size());
     }
 
-    // W8: the edit screen needs the broken component's SN first; a scan longer than 50 characters is refused
+    // W8: the edit screen needs the broken component's SN first; a scan longer than 50 characters, or of an SN not on the order, is refused
     @Test
     public void brokenComponentNeedsItsSn() {
         ComponentLossActivity loss = lossScreen(openRow(work(6), "组件安装"));
@@ -95,6 +99,9 @@ public class ComponentLossTest extends WorkTestBase {
         String tooLong = "X".repeat(51);
         scan(e, tooLong);
         assertEquals(tooLong + "\n\nSN数据错误，请重新扫描或选择手动输入", ShadowToast.getTextOfLatestToast());
+        scan(e, "SN-W-404");
+        TestUtil.waitForToast("该SN码不属于本订单");
+        assertFalse(shows(e, "SN-W-404"));
         click(e, "提交");
         assertEquals("请先扫描或录入破损组件SN码", ShadowToast.getTextOfLatestToast());
         assertFalse(e.isFinishing());

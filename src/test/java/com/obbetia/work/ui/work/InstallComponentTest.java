@@ -49,7 +49,7 @@ public class InstallComponentTest extends WorkTestBase {
         return a;
     }
 
-    // W3: a scanned SN joins the list, the SN list deletes it again, and the node is submitted with its photo
+    // W3: a scanned SN joins the list, the SN list deletes it again, and the node is submitted with its photo; its counts stay
     @Test
     public void scanDeleteAndSubmit() {
         InstallComponentActivity a = open();
@@ -72,6 +72,9 @@ public class InstallComponentTest extends WorkTestBase {
         assertTrue(Backend.items("componentInstall").toString().contains(Backend.url() + "files/"));
         WorkActivity w = work(6);
         TestUtil.waitFor(() -> "已完成".equals(stateOf(w, "组件安装")));
+        InstallComponentActivity again = openRow(w, "组件安装");
+        TestUtil.waitFor(() -> "4".equals(TestUtil.textOf(again, R.id.tv_scan_num)) && "1".equals(scanned(again)));
+        assertTrue(again.findViewById(R.id.mInstallComponentScanSnLayout).isShown());
     }
 
     // W3: a code already listed is refused, the manual input wants a code, and no photo means no submission
@@ -98,6 +101,8 @@ public class InstallComponentTest extends WorkTestBase {
         TestUtil.returnResult(a, input);
         TestUtil.waitFor(() -> "2".equals(scanned(a)));
         assertTrue(Backend.items("snList").toString().contains("\"SN-W-003\""));
+        WorkActivity w = work(6);
+        TestUtil.waitFor(() -> shows(w, "已扫码数 2"));
 
         click(a, "提交");
         assertEquals("请先上传组件安装后的整体照片", ShadowToast.getTextOfLatestToast());

@@ -53,7 +53,7 @@ public class InverterBoxTest extends WorkTestBase {
         click(a, "提交");
         TestUtil.waitFor(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String stored = Backend.items("bupIp").get(0).toString();
+        String stored = Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get().toString();
         assertTrue(stored, stored.contains("\"voltage\":\"380.5\"") && stored.contains("\"zjNum\":18"));
 
         WorkActivity w = work(6);

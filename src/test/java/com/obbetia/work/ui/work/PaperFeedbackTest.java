@@ -37,6 +37,13 @@ public class PaperFeedbackTest extends WorkTestBase {
         TestUtil.waitFor(() -> true);
     }
 
+    /** How many attachments under v show the PDF icon (a PDF's link ends in its file name). */
+    private static int pdfs(View v) {
+        int n = v.getId() == R.id.iv_pdf && v.isShown() ? 1 : 0;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += pdfs(((android.view.ViewGroup) v).getChildAt(i));
+        return n;
+    }
+
     /** Picks the feedback type once the screen has its types from the server. */
     private static void pickType(PaperFeedbackActivity f, String type) {
         TestUtil.waitFor(() -> {
@@ -56,7 +63,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         return f;
     }
 
-    // W9: the design detail lists the order's parts; a feedback with a type, text, a photo and a PDF shows in the history
+    // W9: the design detail lists the order's parts; a feedback with a type, text, a photo and a PDF shows in the history with its type and the order's owner and capacity
     @Test
     public void feedbackSubmittedShowsInHistory() throws Exception {
         WorkActivity w = work(2);
@@ -85,7 +92,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         while (row.getParent() != pick.findViewById(R.id.recyclerView)) row = (View) row.getParent();
         row.performClick();
         ComponentLossTest.back(f, pick);
-        TestUtil.waitFor(() -> photos(f) == 2);
+        TestUtil.waitFor(() -> photos(f) == 1 && pdfs(f.getWindow().getDecorView()) == 1);
         click(f, "提交");
         TestUtil.waitFor(() -> Backend.items("designPicFeedbackRecord").size() == 1);
         assertEquals(2, Backend.items("designPicFeedbackRecord").get(0).getAsJsonArray("feedbackPics").size());
@@ -95,6 +102,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         click(again, "反馈列表");
         PaperFeedbackListActivity history = TestUtil.next(again);
         TestUtil.waitFor(() -> shows(history, "屋面南侧尺寸与现场不符") && shows(history, "处理中"));
+        assertTrue(shows(history, "反馈类型：设计意见") && shows(history, "孙业主5500W光伏发电系统"));
         click(history, "处理中");
         TestUtil.waitFor(() -> shows(history, "暂无反馈记录"));
         assertFalse(shows(history, "屋面南侧尺寸与现场不符"));

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PowerDistributionTest extends WorkTestBase {
 
-    // W5: locked until the inverters are in; then a box linked to an inverter with its two photos is submitted and comes back
+    // W5: locked until the inverters are in; then a box linked to an inverter with its two photos is submitted and comes back with that inverter linked
     @Test
     public void boxOpensAfterInvertersAndSubmits() {
         WorkActivity w = work(6);
@@ -49,5 +49,7 @@ public class PowerDistributionTest extends WorkTestBase {
         TestUtil.waitFor(() -> "已完成".equals(stateOf(again, "配电箱")));
         Activity b = openRow(again, "配电箱");
         TestUtil.waitFor(() -> photos(b) == 2);
+        assertTrue(TestUtil.withText(TestUtil.root(b), "逆变器1").isSelected());
+        assertFalse(TestUtil.withText(TestUtil.root(b), "逆变器2").isSelected());
     }
 }

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
 import com.obbetia.work.ui.work.activity.WorkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +42,22 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.waitFor(() -> true);
     }
 
-    // W1: sign in with a photo, confirm the drawings, submit the preparation photos, reach the node list
+    /** The seeded order in progress as role_work's 在建项目 list opens it (its seeded point: the node list). */
+    private static WorkActivity fromOrderList() {
+        TestUtil.logIn("13800000004", "T-W", "周施工", "W-USER", "role_work");
+        TestUtil.grantDevicePermissions();
+        AMapLocationClient.latitude = 36.6;
+        AMapLocationClient.longitude = 117.1;
+        AMapLocationClient.address = "山东省济南市历城区工地路9号";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(TestUtil.root(main), "在建项目");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), ORDER));
+        WorkActivity w = TestUtil.next(main);
+        TestUtil.waitFor(() -> shows(w, "完成施工"));
+        return w;
+    }
+
+    // W1: sign in with a photo, confirm the drawings, submit the preparation photos (read back on reopening), reach the node list
     @Test
     public void signInDrawingsPreparationProgress() {
         here();
@@ -61,6 +82,24 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.waitFor(() -> shows(w, "完成施工"));
         assertEquals(1, Backend.items("buRealy").get(0).getAsJsonArray("pics").size());
         TestUtil.waitFor(() -> "开始".equals(stateOf(w, "基础搭建")));
+        WorkActivity again = work(5);
+        again.findViewById(R.id.tv_prepare_work_3).performClick();
+        TestUtil.waitFor(() -> shows(again, "东南侧照片") && photos(again) == 1);
+    }
+
+    // W1: a preparation rectification (整改项目) shows the reviewer's remark and the stored photos; a new photo is stored and comes back
+    @Test
+    public void preparationRectificationComesBack() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChangeOrderActivity.class).putExtra("ORDER_ID", "ORD-W2").putExtra("type", 2);
+        Activity a = openRow(Robolectric.buildActivity(ChangeOrderActivity.class, i).setup().get(), "施工准备整改");
+        TestUtil.waitFor(() -> shows(a, "东南侧照片看不清屋面") && photos(a) == 3);
+        takePhoto(a, 0);
+        click(a, "提交");
+        confirmDialog();
+        TestUtil.waitFor(a::isFinishing);
+        assertEquals(2, Backend.items("buRealy").stream().filter(b -> "BR-W2".equals(b.get("guid").getAsString())).findFirst().get().getAsJsonArray("eastPics").size());
+        Activity again = TestUtil.reopen(a);
+        TestUtil.waitFor(() -> photos(again) == 4);
     }
 
     // W1: signing needs a photo first
@@ -73,10 +112,10 @@ public class WorkFlowTest extends WorkTestBase {
         assertTrue(Backend.items("toSign").isEmpty());
     }
 
-    // W1: finishing needs every node but the optional pictures done; then the order is finished
+    // W1: the order in progress opens from 在建项目; finishing needs every node but the optional pictures done; then the order is finished
     @Test
     public void finishNeedsEveryNode() {
-        WorkActivity w = work(6);
+        WorkActivity w = fromOrderList();
         TestUtil.waitFor(() -> shows(w, "完成施工"));
         click(w, "完成施工");
         assertEquals("您还有节点信息未提交，请先完成", ShadowToast.getTextOfLatestToast());

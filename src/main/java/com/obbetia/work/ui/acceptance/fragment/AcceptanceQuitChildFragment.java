@@ -157,8 +157,6 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAdapter = new AcceptanceQuitAgentAdapter(getActivity(),type);
         recyclerView.setAdapter(mAdapter);
-        // The page always starts in agent-list mode, because isOrderList is false here.
-        getData();
     }
 
     /**

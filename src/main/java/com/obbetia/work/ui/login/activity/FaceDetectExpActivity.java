@@ -8,6 +8,11 @@ import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.IInitCallback;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.work.R;
+import com.obbetia.work.utils.EventBusTag;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
 
 /**
  * Face check screen opened by VertifyIdentityActivity (after it set the FaceConfig). It starts the
@@ -39,5 +44,16 @@ public class FaceDetectExpActivity extends Activity {
                 });
             }
         });
+    }
+
+    /**
+     * The licensed SDK's finished detection: hands the captured images to VertifyIdentityActivity
+     * and closes.
+     */
+    public void onDetectCompletion(HashMap<String, String> base64ImageMap) {
+        EventBusTag eventBusTag = new EventBusTag();
+        eventBusTag.base64ImageMap = base64ImageMap;
+        EventBus.getDefault().post(eventBusTag);
+        finish();
     }
 }

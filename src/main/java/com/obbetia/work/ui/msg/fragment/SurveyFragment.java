@@ -86,6 +86,7 @@ public class SurveyFragment extends BaseFragment<MsgPresenter, MsgPresenter.MsgU
                     .asCustom(new SwitchGridOrderTypePopup(getActivity(), () -> {
                         initTitle();
                     }));
+        titleLayout.initTextButton("切换", v -> mPopupView.show());
 
         initTitle();
     }

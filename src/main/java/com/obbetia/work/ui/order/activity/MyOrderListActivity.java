@@ -55,7 +55,7 @@ public class MyOrderListActivity extends BaseActivity<AcceptancePresenter, Accep
             // alive despite the 0.
             viewPager.setOffscreenPageLimit(0);
             viewPager.setAdapter(myOrderChildAdapter);
-            viewPager.setCurrentItem(0);
+            viewPager.setCurrentItem("2".equals(getIntent().getStringExtra("type")) ? 1 : 0);
         }
         if (tabLayout != null) {
             // Run after setAdapter so the tabs are built from the pager's existing pages; setting

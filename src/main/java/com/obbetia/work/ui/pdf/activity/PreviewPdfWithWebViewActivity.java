@@ -69,6 +69,7 @@ public class PreviewPdfWithWebViewActivity extends BaseActivity<MainPresenter, M
 
         webView.setVisibility(View.VISIBLE);
         pdfview.setVisibility(View.GONE);
+        initWebViewSetting();
 
         String url = getIntent().getStringExtra("fileUrl");
 

@@ -20,8 +20,13 @@ import com.obbetia.work.ui.my.activity.EditImageActivity;
 import com.obbetia.work.ui.my.activity.ModifyAccountActivity;
 import com.obbetia.work.ui.settings.presenter.SettingPresenter;
 import com.obbetia.work.ui.settings.presenter.SettingPresenter.SettingUI;
+import com.obbetia.work.utils.EventBusTag;
 import com.obbetia.work.utils.JumperUtils;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.io.File;
 import java.util.List;
 
 /**
@@ -88,6 +93,16 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
                 JumperUtils.JumpToWithCheckFastClick(SettingActivity.this, EditImageActivity.class, bundle);
             }
 
+        }
+    }
+
+    /**
+     * Receives the edited avatar path on the main thread and uploads it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateFile(EventBusTag tag) {
+        if (tag != null && !TextUtils.isEmpty(tag.EDIT_IMAGE_PATH)) {
+            getPresenter().uploadFile(1, new File(tag.EDIT_IMAGE_PATH));
         }
     }
 

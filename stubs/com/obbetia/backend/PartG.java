@@ -1,0 +1,162 @@
+// Stand-in for the company's server, paths of part G (kind "PG" in Backend's ROUTES; the route's
+// store column names the operation here): the grid connection's records looked up by the id their
+// screen sends, the SNs scanned per change order and type against the number to scan, the
+// construction process of a change, the grid information change and its two pages, and the change
+// orders' filter counts.
+package com.obbetia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class PartG {
+    private PartG() {
+    }
+
+    static JsonObject handle(String op, JsonObject req) {
+        String oc = str(req, "ocGuid");
+        if (op.contains(".")) { // "store.field": the record whose field equals the one id the screen sends, whatever it calls it
+            // (the order's id as grGuid or home, a rectification's guid as orderGuid, grGuid or srGuid); none yet is empty
+            String[] w = op.split("\\.");
+            String id = "";
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) if (id.isEmpty() && e.getValue().isJsonPrimitive() && !e.getKey().startsWith("_")) id = e.getValue().getAsString();
+            JsonObject r = byField(w[0], w[1], id);
+            return ok(r != null ? r : new JsonObject());
+        }
+        switch (op) {
+            case "snList": { // getSnListOfInfoChange, getInverterSnListOfInfoChange (type 3): the type's SNs against its count
+                JsonObject r = sns(oc, str(req, "type"));
+                if (r == null) return fail("变更单不存在");
+                JsonObject d = new JsonObject();
+                d.add("num", r.get("num"));
+                d.addProperty("sweptNum", r.getAsJsonArray("sns").size());
+                d.add("sns", r.get("sns"));
+                return ok(d);
+            }
+            case "snAdd": {
+                JsonObject r = sns(oc, str(req, "type"));
+                if (r == null) return fail("变更单不存在");
+                JsonPrimitive sn = new JsonPrimitive(str(req, "sn"));
+                if (r.getAsJsonArray("sns").contains(sn)) return fail("该SN码已添加");
+                r.getAsJsonArray("sns").add(sn);
+                return ok(r.get("sns"));
+            }
+            case "snDel": {
+                JsonObject r = sns(oc, str(req, "type"));
+                if (r == null || !r.getAsJsonArray("sns").remove(new JsonPrimitive(str(req, "sn")))) return fail("SN码不在该变更单中");
+                return ok(null);
+            }
+            case "nbSn": { // commitInverterSN: the new inverter's SN is the type 3 list
+                JsonObject r = sns(oc, "3");
+                if (r == null) return fail("变更单不存在");
+                JsonArray a = new JsonArray();
+                a.add(str(req, "nbSn"));
+                r.add("sns", a);
+                return ok(null);
+            }
+            case "process": { // getProcessDetail: the stored process; the SN items are done once scanned or committed
+                JsonObject p = byField("processDetail", "ocGuid", oc);
+                if (p == null) return fail("变更单不存在");
+                JsonObject d = p.deepCopy(), m = byType(oc, "1"), cjNb = byField("cjNbDetail", "ocGuid", oc);
+                d.addProperty("isModuleSnEnd", m != null && m.get("num").getAsInt() > 0 && m.getAsJsonArray("sns").size() >= m.get("num").getAsInt() ? 1 : 0);
+                d.addProperty("isNbSnEnd", cjNb != null && !str(cjNb, "cjSn").isEmpty() && !str(cjNb, "nbSn").isEmpty() ? 1 : 0);
+                return ok(d);
+            }
+            case "processCommit": { // commitProcess: only the photos the screen fills; the server's flags stay
+                JsonObject p = byField("processDetail", "ocGuid", oc);
+                if (p == null) return fail("变更单不存在");
+                for (String k : new String[]{"modulePics", "otherPics"}) if (req.has(k)) p.add(k, req.get(k));
+                return ok(null);
+            }
+            case "gridList": { // getGridInfoChangeList: each page is done once its new picture is stored
+                JsonObject c = byField("infoChangeGridCertificate", "ocGuid", oc), a = byField("infoChangeGridAgreement", "ocGuid", oc);
+                if (byField("gridInfoChangeInfo", "guid", oc) == null) return fail("变更单不存在");
+                JsonObject d = new JsonObject();
+                d.addProperty("ocGuid", oc);
+                d.addProperty("isRemarkEnd", c != null && !str(c, "newRecordPic").isEmpty() ? 1 : 0);
+                d.addProperty("isProtocolEnd", a != null && a.has("newPics") && a.getAsJsonArray("newPics").size() > 0 ? 1 : 0);
+                return ok(d);
+            }
+            case "certificate":   // commitInfoChangeGridCertificate: the new record picture
+            case "agreement": { // commitInfoChangeGridAgreement: the new agreement pictures
+                if (byField("gridInfoChangeInfo", "guid", oc) == null) return fail("变更单不存在");
+                String store = op.equals("agreement") ? "infoChangeGridAgreement" : "infoChangeGridCertificate";
+                JsonObject c = byField(store, "ocGuid", oc);
+                if (c == null) Backend.items(store).add(c = new JsonObject());
+                c.addProperty("ocGuid", oc);
+                if (op.equals("agreement")) c.add("newPics", req.get("Pics"));
+                else c.add("newRecordPic", req.get("recordPic"));
+                return ok(null);
+            }
+            case "gridCommit": { // commitGridInfoChange: the submission is kept
+                if (byField("gridInfoChangeInfo", "guid", oc) == null) return fail("变更单不存在");
+                JsonObject c = new JsonObject();
+                c.addProperty("ocGuid", oc);
+                Backend.items("gridInfoChange").add(c);
+                return ok(null);
+            }
+            case "typeNum": { // getChangeOrderTypeNum: each status with the number of change orders in it
+                JsonArray a = new JsonArray();
+                for (JsonObject t : snapshot("changeOrderTypeNum")) {
+                    JsonObject d = t.deepCopy();
+                    d.addProperty("num", snapshot("changeOrder").stream().filter(o -> str(o, "ocStatus").equals(str(t, "type"))).count());
+                    a.add(d);
+                }
+                return ok(a);
+            }
+            default:
+                return fail("unknown operation " + op);
+        }
+    }
+
+    /** The SN record of a change order's type (num to scan, sns scanned), made with nothing to scan for a change order that has none. */
+    private static JsonObject sns(String oc, String type) {
+        if (byField("changeOrder", "ocGuid", oc) == null) return null;
+        JsonObject r = byType(oc, type);
+        if (r != null) return r;
+        r = new JsonObject();
+        r.addProperty("ocGuid", oc);
+        r.addProperty("type", Integer.parseInt(type));
+        r.addProperty("num", 0);
+        r.add("sns", new JsonArray());
+        Backend.items("snListOfInfoChange").add(r);
+        return r;
+    }
+
+    private static JsonObject byType(String oc, String type) {
+        for (JsonObject o : snapshot("snListOfInfoChange")) if (oc.equals(str(o, "ocGuid")) && type.equals(str(o, "type"))) {
+            if (!o.has("sns")) o.add("sns", new JsonArray());
+            return o;
+        }
+        return null;
+    }
+
+    private static JsonObject byField(String store, String field, String value) {
+        for (JsonObject o : snapshot(store)) if (!value.isEmpty() && value.equals(str(o, field))) return o;
+        return null;
+    }
+
+    private static List<JsonObject> snapshot(String store) {
+        List<JsonObject> s = Backend.items(store);
+        synchronized (s) {
+            return new ArrayList<>(s);
+        }
+    }
+
+    private static String str(JsonObject o, String k) {
+        return Backend.str(o, k);
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return Backend.reply(Backend.OK, "success", data);
+    }
+
+    private static JsonObject fail(String msg) {
+        return Backend.reply(Backend.FAIL, msg, null);
+    }
+}

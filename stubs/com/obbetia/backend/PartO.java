@@ -1,0 +1,127 @@
+// Stand-in for the company's server, operation and maintenance paths of part O (kind "PO" in
+// Backend's ROUTES; the route's store column names the operation here): the home page's counts and
+// overdue orders worked out from the lists, the user's bound maintenance company, a station's
+// figures and charts, the check items of a patrol or check order's category, and a work order's
+// material receipt.
+package com.obbetia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class PartO {
+    private PartO() {
+    }
+
+    static JsonObject handle(String op, JsonObject req, String phone) {
+        switch (op) {
+            case "todoOrderCount": { // the home counts: open orders of each list and the stations by state; the
+                // work order figures that no list holds (fines, monthly figures) are the company's record
+                JsonObject d = snapshot(op).isEmpty() ? new JsonObject() : snapshot(op).get(0).deepCopy(), n = new JsonObject(), ps = new JsonObject();
+                n.addProperty("workOrderCount", count("workOrder", o -> num(o, "closeStatus") == 0));
+                n.addProperty("patrolOrderCount", count("patrolOrder", o -> num(o, "status") < 3));
+                n.addProperty("checkOrderCount", count("checkOrder", o -> num(o, "status") < 3));
+                n.addProperty("claimOrderCount", count("claim", o -> num(o, "isHandle") == 2));
+                n.addProperty("handoverAcceptCount", count("devopsAccept", o -> !o.has("finishType")));
+                d.add("orderCountResDTO", n);
+                ps.addProperty("onLineNum", count("powerStation", o -> num(o, "connectStatus") == 1));
+                ps.addProperty("offLineNum", count("powerStation", o -> num(o, "connectStatus") == 2));
+                ps.addProperty("normalNum", count("powerStation", o -> num(o, "status") == 1));
+                ps.addProperty("faultNum", count("powerStation", o -> num(o, "status") == 2));
+                d.add("powerStats", ps);
+                if (d.has("woStats")) d.getAsJsonObject("woStats").add("unSolveWoStatistic", n.get("workOrderCount"));
+                JsonObject pa = d.has("patrolStats") ? d.getAsJsonObject("patrolStats") : new JsonObject();
+                pa.addProperty("alreadyPatrolNum", count("patrolOrder", o -> num(o, "status") == 3));
+                pa.addProperty("notPatrolNum", count("patrolOrder", o -> num(o, "status") < 3));
+                pa.addProperty("overduePatrolNum", count("patrolOrder", o -> num(o, "status") == 3 && num(o, "isOverdue") == 1));
+                pa.addProperty("overdueSurplusNum", count("patrolOrder", o -> num(o, "status") < 3 && num(o, "isOverdue") == 1));
+                d.add("patrolStats", pa);
+                return ok(d);
+            }
+            case "overdueOrderList": { // the home's overdue orders of each kind: how many, and the first of them
+                JsonObject d = new JsonObject();
+                overdue(d, "workOrderOverdueNum", "woOverdueResDTO", "workOrder", o -> num(o, "closeStatus") == 0 && num(o, "isOverdue") == 1);
+                overdue(d, "patrolOrderOverdueNum", "poOverdueResDTO", "patrolOrder", o -> num(o, "status") < 3 && num(o, "isOverdue") == 1);
+                overdue(d, "checkOrderOverdueNum", "coListResDTO", "checkOrder", o -> num(o, "status") < 3 && num(o, "isOverdue") == 1);
+                overdue(d, "haOverdueNum", "haOverdueResDTO", "devopsAccept", o -> !o.has("finishType") && num(o, "isAcceptOverdue") == 1);
+                return ok(d);
+            }
+            case "devopsBind": { // getBindDevopsCompany: the company the user bound, none before binding
+                JsonObject bound = null;
+                for (JsonObject o : snapshot(op)) if (phone != null && phone.equals(str(o, "phone"))) bound = o;
+                return ok(bound);
+            }
+            case "powerStation": { // powerStationDetail: the station asked; the chart body's other fields are zeros, not filters
+                JsonObject station = byField(op, "guid", str(req, "psGuid"));
+                return station == null ? fail("电站不存在") : ok(station);
+            }
+            case "powerStationLineChart": // a station's day curve
+            case "devopsDateDetail": { // its month (type 2), year (3) or total (4) bars
+                JsonArray a = new JsonArray();
+                for (JsonObject o : snapshot(op)) {
+                    if (str(o, "psGuid").equals(str(req, "psGuid")) && (op.equals("powerStationLineChart") || str(o, "type").equals(str(req, "type")))) a.add(o);
+                }
+                return ok(a);
+            }
+            case "patrolOrderContent": // patrolOrderContentSubmit, checkOrderSubmit: the category's items are kept and the
+            case "checkOrderContent": { // category is done in its order's list (patrolOrder, checkOrder)
+                JsonObject order = byField(op.replace("Content", ""), "guid", str(req, "businessId"));
+                if (order == null) return fail("单据不存在");
+                for (JsonElement e : req.has("contentList") ? req.getAsJsonArray("contentList") : new JsonArray()) {
+                    JsonObject row = e.getAsJsonObject(), kept = byField(op, "id", str(row, "id"));
+                    if (kept == null) Backend.items(op).add(kept = new JsonObject());
+                    Backend.merge(kept, row);
+                    if (order.has("potemplateResDTOList")) for (JsonElement c : order.getAsJsonArray("potemplateResDTOList")) {
+                        if (str(c.getAsJsonObject(), "ptcId").equals(str(row, "ptcId"))) c.getAsJsonObject().addProperty("isComplete", 1);
+                    }
+                }
+                return ok(null);
+            }
+            case "materialReceiveStatus": // a work order's material receipt; no receipt answers null (nothing to wait for)
+                return ok(byField(op, "guid", str(req, "guid")));
+            default:
+                return fail("unknown operation " + op);
+        }
+    }
+
+    private static long count(String store, java.util.function.Predicate<JsonObject> p) {
+        return snapshot(store).stream().filter(p).count();
+    }
+
+    private static void overdue(JsonObject d, String num, String first, String store, java.util.function.Predicate<JsonObject> p) {
+        List<JsonObject> hits = snapshot(store).stream().filter(p).toList();
+        d.addProperty(num, hits.size());
+        if (!hits.isEmpty()) d.add(first, hits.get(0));
+    }
+
+    private static int num(JsonObject o, String k) {
+        return str(o, k).isEmpty() ? 0 : (int) Double.parseDouble(str(o, k));
+    }
+
+    private static JsonObject byField(String store, String field, String value) {
+        for (JsonObject o : snapshot(store)) if (!value.isEmpty() && value.equals(str(o, field))) return o;
+        return null;
+    }
+
+    private static List<JsonObject> snapshot(String store) {
+        List<JsonObject> s = Backend.items(store);
+        synchronized (s) {
+            return new ArrayList<>(s);
+        }
+    }
+
+    private static String str(JsonObject o, String k) {
+        return Backend.str(o, k);
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return Backend.reply(Backend.OK, "success", data);
+    }
+
+    private static JsonObject fail(String msg) {
+        return Backend.reply(Backend.FAIL, msg, null);
+    }
+}

@@ -1,0 +1,120 @@
+// Stand-in for the company's server, construction paths (kind "PW" in Backend's ROUTES; the
+// route's store column names the operation here): the component installation with its SN counts,
+// distribution boxes with their inverters, the broken and replacement SN checks against the
+// order's SNs, and drawing feedback records as the history lists them.
+package com.obbetia.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+final class PartW {
+    private PartW() {
+    }
+
+    static JsonObject handle(String op, JsonObject req) {
+        String order = Backend.str(req, "orderGuid"), sn = Backend.str(req, "sn");
+        if (op.endsWith(".guid")) { // "store.guid": a node's rectification record (or an inverter box), by the guid the app sends as orderGuid
+            JsonObject found = byField(op.substring(0, op.length() - 5), "guid", order);
+            return ok(found != null ? found : new JsonObject());
+        }
+        switch (op) {
+            case "rectifySns": { // the SNs of the order whose component installation record the rectification names
+                JsonObject c = byField("componentInstall", "guid", order);
+                return ok(c == null ? new JsonArray() : sns(Backend.str(c, "orderGuid")));
+            }
+            case "install": { // the order's component installation (or its SN counts): num as stored, sweptNum as scanned
+                JsonObject c = byField("componentInstall", "orderGuid", order);
+                if (c == null) return ok(new JsonObject());
+                c = c.deepCopy();
+                c.addProperty("sweptNum", sns(order).size());
+                return ok(c);
+            }
+            case "pd": { // distribution boxes (a rectification's box by its guid): each box gets the order's inverters, its linked ones selected
+                JsonObject found = req.has("guid") ? byField("bupPd", "guid", Backend.str(req, "guid")) : byField("bupPd", "orderGuid", order);
+                if (found == null) return ok(new JsonObject());
+                JsonObject d = found.deepCopy();
+                if (d.has("details")) for (JsonElement box : d.getAsJsonArray("details")) inverters(box.getAsJsonObject(), Backend.str(d, "orderGuid"));
+                else inverters(d, Backend.str(d, "orderGuid"));
+                return ok(d);
+            }
+            case "damaged": // a broken component must be one scanned for the order (when the order scans SNs)
+                return scans(order) && !sns(order).contains(new JsonPrimitive(sn)) ? fail("该SN码不属于本订单") : ok(null);
+            case "replace": // a replacement must not be one already on the order
+                return scans(order) && sns(order).contains(new JsonPrimitive(sn)) ? fail("该SN码已在本订单中") : ok(null);
+            case "feedback": { // a drawing feedback waits for handling, with its type's name and the order's owner and capacity
+                JsonObject f = Backend.save("designPicFeedbackRecord", req);
+                f.addProperty("status", 1);
+                f.addProperty("statusStr", "待处理");
+                f.addProperty("typeStr", typeName(Backend.str(req, "type")));
+                JsonObject o = byField("order", "orderGuid", order);
+                if (o != null) {
+                    f.addProperty("mainLesseeName", Backend.str(o, "basicLesseeName"));
+                    f.add("designInstalled", o.get("designInstalled"));
+                }
+                f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return ok(null);
+            }
+            default:
+                return fail("未知操作");
+        }
+    }
+
+    /** The box's inverters: every inverter of the order (or, without one, the linked ones), status 1 where bupipGuid links it. */
+    private static void inverters(JsonObject box, String order) {
+        JsonArray linked = box.has("bupipGuid") && box.get("bupipGuid").isJsonArray() ? box.getAsJsonArray("bupipGuid") : new JsonArray();
+        JsonArray detail = new JsonArray();
+        for (JsonObject n : Backend.items("bupIps")) {
+            JsonPrimitive id = new JsonPrimitive(Backend.str(n, "bupipGuid"));
+            if (order.isEmpty() ? !linked.contains(id) : !order.equals(Backend.str(n, "orderGuid"))) continue;
+            JsonObject i = new JsonObject();
+            i.add("bupipGuid", id);
+            i.addProperty("name", Backend.str(n, "name"));
+            i.addProperty("status", linked.contains(id) ? 1 : 0);
+            detail.add(i);
+        }
+        box.add("bupipDetail", detail);
+    }
+
+    private static boolean scans(String order) {
+        JsonObject c = byField("componentInstall", "orderGuid", order);
+        return c != null && "1".equals(Backend.str(c, "isScanSn"));
+    }
+
+    private static JsonArray sns(String order) {
+        JsonObject key = new JsonObject();
+        key.addProperty("orderGuid", order);
+        return Backend.sns(Backend.items("snList"), key);
+    }
+
+    /** The name of a drawing-feedback type in the dictionary. */
+    private static String typeName(String value) {
+        for (JsonObject dic : Backend.items("dicInfoS")) {
+            if (!"operation.build_feedback.type".equals(Backend.str(dic, "code"))) continue;
+            for (JsonElement t : dic.getAsJsonArray("data")) if (value.equals(Backend.str(t.getAsJsonObject(), "value"))) return Backend.str(t.getAsJsonObject(), "name");
+        }
+        return "";
+    }
+
+    /** The newest item of the store whose field equals value. */
+    private static JsonObject byField(String store, String field, String value) {
+        List<JsonObject> s = Backend.items(store);
+        synchronized (s) {
+            for (int i = s.size() - 1; i >= 0; i--) if (!value.isEmpty() && value.equals(Backend.str(s.get(i), field))) return s.get(i);
+        }
+        return null;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return Backend.reply(Backend.OK, "success", data);
+    }
+
+    private static JsonObject fail(String msg) {
+        return Backend.reply(Backend.FAIL, msg, null);
+    }
+}
