@@ -56,14 +56,14 @@ public final class Backend {
             api/changePhone CHANGEPHONE changePhone N
             api/findPassword FINDPWD findPassword O
             api/getPaperByOrderGuid GET paperByOrderGuid O
-            api/getAgentContact GET agentContact O
+            api/getAgentContact PW contact O
             api/confirmPaper SAVE confirmPaper N
             api/uploadBroken SAVE broken N
             api/getRectificationBupSupport PW bupSupport.guid O
             api/getBupSupport GET bupSupport O
             api/uploadRectificationSupport SAVE bupSupport N
             api/uploadSupport SAVE bupSupport N
-            api/getPoint GET point O
+            api/getPoint PW point O
             api/getProgress GET progress O
             api/getNbqList GET nbqList O
             api/getRectificationComponentInstall PW componentInstall.guid O
@@ -108,10 +108,10 @@ public final class Backend {
             api/getServiceInfo ONE serviceInfo O
             api/toBindAgent COPY serviceInfo>agent O
             api/getAgentList LIST agent XL
-            api/getSignList GET signList XO
+            api/getSignList SIGNS signList XO
             api/toSign SIGN toSign O
             api/getOrderList LIST order P
-            api/employerInsured SAVE workInsuredStatus N status=1 isSign=true
+            api/employerInsured INSURED workInsuredStatus N status=1 isSign=true
             api/getWorkInsuredStatus GET workInsuredStatus O
             api/getVersion VERSION version XO
             api/getOrderState ORDERSTATE order XO
@@ -119,7 +119,7 @@ public final class Backend {
             api/getRectifyHouseBaseInfo GET houseBaseInfo XO
             api/getMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
             api/getRectifyMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
-            api/getHouseAroundInfo LIST houseAround XL
+            api/getHouseAroundInfo AROUND houseAround XL
             api/getHouseTopZDWinfo LIST zDW XL shGuid<orderGuid orderGuid=
             api/getHouseTopPlatforminfo LIST platform XL shGuid<orderGuid orderGuid=
             api/getDianbiaoInfo GET houseAround XO guid<orderGuid orderGuid=
@@ -140,7 +140,7 @@ public final class Backend {
             api/getHouseTileFaceInfo GET houseTopTile XO guid<orderGuid orderGuid=
             api/getRectifyHouseTopTilenfo GET houseTopTile XO guid<srGuid srGuid=
             api/getRetifyPowerInfo GET powerInfo XO
-            api/submitRetifyPowerInfo SAVE powerInfo N
+            api/submitRetifyPowerInfo SAVE powerInfo N srGuid<guid
             api/getRetifyFaceResultInfo PG faceResultInfo.guid XO
             api/getFaceResultInfo GET faceResultInfo XO
             api/submitRetifyFaceResult SAVE faceResultInfo N
@@ -188,7 +188,7 @@ public final class Backend {
             api/getRectifyRecordInfo PG gridRecord.guid O
             api/getRecordInfo PG gridRecord.orderGuid O
             api/editRectifyRecordInfo SAVE gridRecord N
-            api/editRecordInfo SAVE gridRecord N
+            api/editRecordInfo PG recordSave N
             api/getRectifyGridSceneInfo PG gridSceneInfo.guid O
             api/gridSceneInfo GET gridSceneInfo O
             api/editRectifyGridSceneInfo SAVE gridSceneInfo N
@@ -200,7 +200,7 @@ public final class Backend {
             api/getGridRectify GET gridRectify XO
             api/submitGridRectify SAVE gridRectify N
             api/getGridRectifyAddressInfo PG gridAddressInfo.guid O
-            api/editGridRectifyAddressInfo SAVE gridAddressInfo N
+            api/editGridRectifyAddressInfo PG addressSave N
             api/getGridRectifyHouseInfo PG gridHouseInfo.guid O
             api/editGridRectifyHouseInfo SAVE gridHouseInfo N
             api/getMsgList LIST message XP
@@ -242,20 +242,20 @@ public final class Backend {
             api/getBindDevopsCompany PO devopsBind O
             api/searchBindDevopsCompany FIND devopsCompany O
             api/getWorkOrderList LIST workOrder P
-            api/getEndWorkOrderList LIST workOrder P closeStatus=1
+            api/getEndWorkOrderList PO endWorkOrders P closeStatus=1
             api/receiveWorkOrder SAVE workOrder N receiveStatus=2
-            api/getWorkOrderDetail ONE workOrder O
+            api/getWorkOrderDetail PO workOrderDetail O
             api/getWoHandleRecords LIST woHandleRecords L
             api/getWoAssistDetail GET woAssistDetail O
             api/getOrderStationDataInfo LIST orderStationDataInfo L
             api/getTimeoutOrderList LIST workOrder P isOverdue=1
             api/woReasonReview GET woReasonReview O
-            api/woReasonConfirm SAVE woReasonReview N
+            api/woReasonConfirm PO reasonConfirm N
             api/getSolutionConf GET solutionConf O
             api/getSolutionByWcId LIST solutionByWcId L
-            api/woSolveReview GET woSolveReview O
+            api/woSolveReview PO solveReview O
             api/getMaterialReceiveStatus PO materialReceiveStatus O
-            api/toWorkOrderHandle SAVE toWorkOrderHandle N
+            api/toWorkOrderHandle PO handle N
             api/toWorkOrderApplyConvert SAVE toWorkOrderApplyConvert N
             api/getGridOtherContentInfo GET gridOtherContentInfo XO
             api/getRectifyGridOtherContentInfo PG gridOtherContentInfo.guid XO
@@ -265,7 +265,7 @@ public final class Backend {
             api/toSubmitSurveyOtherContent SAVE surveyOtherInfo N
             api/toSubmitGridOtherContent SAVE gridOtherContentInfo N
             api/toSubmitRectifyGridOtherContentInfo SAVE gridOtherContentInfo N
-            api/toSubmitRectifySignPic SAVE signPic N
+            api/toSubmitRectifySignPic SIGNPICS signPic N
             api/getRectifyBuRealyPic GET buRealy O
             api/rectifyBuReady SAVE buRealy N
             api/retrieveOrder LIST retrieveOrder L
@@ -275,7 +275,7 @@ public final class Backend {
             api/getCheckOrderList LIST checkOrder P
             api/getPatrolOrderDetail ONE patrolOrder O
             api/getCheckOrderDetail ONE checkOrder O
-            api/roofUpSubmit SAVE roofUpSubmit N
+            api/roofUpSubmit SAVE patrolOrder N id<businessId
             api/commitPatrolOrderDetail SAVE patrolOrder N status=3
             api/commitCheckOrderDetail SAVE checkOrder N status=3
             api/toSubmitXJElectricMeter SAVE patrolOrder N id<businessId
@@ -316,10 +316,10 @@ public final class Backend {
             api/getDevOpsAcceptDetail PC devopsDetail O
             api/getAcceptDetail PC detail O
             api/acceptRectifyOrderSubmit PC rectifySubmit N
-            api/rectifyAcceptSubmit SAVE acceptSubmit N
-            api/devOpsAcceptOrderSubmit SAVE submit N
+            api/rectifyAcceptSubmit PC finish N
+            api/devOpsAcceptOrderSubmit PC finish N
             api/devOpsAcceptOrderRectifySubmit PC devopsRectifySubmit N
-            api/acceptOrderSubmit MOVE accept>acceptFinish N
+            api/acceptOrderSubmit PC finish N
             api/getRectifyAcceptCatalogueDetail LIST acceptCatalogueDetail L
             api/getDevOpsAcceptOrderSecondDetail LIST acceptCatalogueDetail L
             api/getAcceptCatalogueDetail LIST acceptCatalogueDetail L
@@ -335,7 +335,7 @@ public final class Backend {
             api/meterDetail GET meterDetail O acceptGuid<guid
             api/devOpsAcceptOrderMeterSubmit DONE meterDetail meterComplete=1
             api/meterSubmit DONE meterDetail meterComplete=1
-            api/acceptProblemDetail LIST acceptProblemDetail L
+            api/acceptProblemDetail LIST acceptProblemDetail L orderGuid<guid guid=
             api/acceptProblemSubmit DONE acceptProblemDetail acceptProblemComplete=1
             api/handoverAcceptSnScanCheck SNCHECK snList O
             api/snScanCheck SNCHECK snList O
@@ -355,7 +355,7 @@ public final class Backend {
             api/signature PL signature O
             api/viewSignature PL viewSignature O
             api/checkSignature PL checkSignature B
-            api/getWoDetail GET logisticsDelivery O
+            api/getWoDetail ONE logisticsDelivery O
             api/downloadWo PL downloadWo O
             api/getSendOrderCodeList LIST logisticsDelivery L
             api/getBsAccountInfo PL account O
@@ -364,7 +364,7 @@ public final class Backend {
             ssq/sign PL signPage N
             api/registerLegal PL registerLegal S
             api/registerMember PL registerMember N
-            api/distributionDetail GET logisticsDistribution O
+            api/distributionDetail ONE logisticsDistribution O
             api/distributionRecord PL distribute N
             api/rectifyAcceptAbnormalDetail GET abnormal O
             api/rectificationAcceptAbnormalDetail GET abnormal O
@@ -372,11 +372,11 @@ public final class Backend {
             api/acceptAbnormalDetail GET abnormal O
             api/devOpsAcceptOrderAbnormalSubmit DONE abnormal abnormalComplete=1
             api/acceptAbnormalSubmit DONE abnormal abnormalComplete=1
-            api/rectificationAcceptAbnormalSubmit DONE abnormal abnormalComplete=1
-            api/devOpsAcceptOrderRcAbnormalSubmit DONE abnormal abnormalComplete=1
+            api/rectificationAcceptAbnormalSubmit RECTIFY abnormal abnormalComplete=1
+            api/devOpsAcceptOrderRcAbnormalSubmit RECTIFY abnormal abnormalComplete=1
             api/devOpsAcceptOrderRectifyAbnormalSubmit RECTIFY abnormal abnormalComplete=1
             api/rectifyAcceptAbnormalSubmit RECTIFY abnormal abnormalComplete=1
-            api/getWorkConfig GET workConfig O
+            api/getWorkConfig PO workConfig O
             api/checkPic GET checkPic O
             api/getProcessDetail PG process O
             api/commitProcess PG processCommit N
@@ -384,7 +384,7 @@ public final class Backend {
             api/getInverterSnListOfInfoChange PG snList O type=3
             api/getSnListOfInfoChange PG snList O
             api/addSnOfInfoChange PG snAdd L
-            api/submitModuleSnOfInfoChange SAVE snListOfInfoChange N
+            api/submitModuleSnOfInfoChange PG moduleCommit N
             api/deleteSnOfInfoChange PG snDel N
             api/commitInverterSN PG nbSn N
             api/getCjNbDetail GET cjNbDetail O
@@ -416,10 +416,10 @@ public final class Backend {
             api/getPatrolFeedbackList LIST patrolFeedbackList P
             api/getClaimReportPageList LIST claim P
             api/getClaimReportDetail ONE claim O
-            api/claimReportHandle SAVE claim N isHandle=1
+            api/claimReportHandle PG claimHandle N
             api/getDevopsPowerStationList LIST powerStation P
             api/getDevopsSysFaultList LIST devopsSysFaultList P
-            api/getPsCloseWorkOrderList LIST workOrder P
+            api/getPsCloseWorkOrderList LIST workOrder P closeStatus=1
             api/powerStationDetail PO powerStation O
             api/powerStationLineChart PO powerStationLineChart L
             api/devopsDateDetail PO devopsDateDetail L
@@ -736,6 +736,9 @@ public final class Backend {
                 String phone = str(req, "phone");
                 if (old == null) return reply("GAT000004", "请重新登录", null);
                 if (!checkSms(phone, str(req, "code"))) return reply(FAIL, "验证码错误", null);
+                if (users.containsKey(phone)) return reply(FAIL, "该手机号已注册", null);
+                JsonObject u = user(old);
+                if (u != null) u.addProperty("phone", phone);
                 users.put(phone, users.remove(old));
                 tokens.put(token, phone);
                 return reply(OK, "success", null);
@@ -754,21 +757,39 @@ public final class Backend {
             case "SIGN": { // a sign-in on site: stored as a submission, and the signer's row of the order's sign list follows it
                 JsonObject u = user(tokens.get(String.valueOf(token)));
                 if (u == null) return reply("GAT000004", "请重新登录", null);
-                JsonObject list = find(store("signList"), by("orderGuid", str(req, "orderGuid"))), row = null;
-                if (list == null) { // the order's first sign-in: its list starts with the order's own fields
-                    JsonObject order = find(store("order"), by("orderGuid", str(req, "orderGuid")));
-                    store("signList").add(list = by("orderGuid", str(req, "orderGuid")));
-                    for (String f : new String[]{"address", "basicLesseeName", "basicLesseePhone", "designInstalled"}) if (order != null && order.has(f)) list.add(f, order.get(f));
-                    list.add("userInfos", new JsonArray());
-                }
+                JsonObject list = signList(str(req, "orderGuid")), row = null;
+                if (list == null) return reply(FAIL, "未找到该记录", null);
+                if (!store("signList").contains(list)) store("signList").add(list); // the order's first sign-in
                 for (JsonElement e : list.getAsJsonArray("userInfos")) if (str(u, "phone").equals(str(e.getAsJsonObject(), "phone"))) row = e.getAsJsonObject();
                 if (row == null) {
                     list.getAsJsonArray("userInfos").add(row = by("phone", str(u, "phone")));
                     row.addProperty("name", str(u, "name"));
+                    row.addProperty("guid", "UI-" + IDS.incrementAndGet());
+                    row.addProperty("implementId", str(u, "id"));
                 }
                 row.add("status", req.get("status"));
                 row.add("signPic", req.get("signPic"));
                 return dispatch("SAVE", store, shape, reqEl, token);
+            }
+            case "INSURED": // an insured sign-in, on an order that exists
+                if (find(store("order"), by("orderGuid", str(req, "orderGuid"))) == null) return reply(FAIL, "未找到该记录", null);
+                return dispatch("SAVE", store, shape, reqEl, token);
+            case "SIGNS": // an order's sign list
+                return reply(OK, "success", signList(str(req, "orderGuid")));
+            case "SIGNPICS": { // a rectified sign-in: each person's new photo replaces theirs in the order's sign list
+                JsonObject list = signList(str(req, "orderGuid"));
+                if (list == null) return reply(FAIL, "未找到该记录", null);
+                for (JsonElement p : req.has("userSignPics") ? req.getAsJsonArray("userSignPics") : new JsonArray())
+                    for (JsonElement r : list.getAsJsonArray("userInfos")) if (str(r.getAsJsonObject(), "guid").equals(str(p.getAsJsonObject(), "guid"))) r.getAsJsonObject().add("signPic", p.getAsJsonObject().get("signPic"));
+                return dispatch("SAVE", store, shape, reqEl, token);
+            }
+            case "AROUND": { // the order's surroundings, the electricity meter first: one without a guid ("未添加") until it is recorded
+                JsonArray a = (JsonArray) list(store(store), req, shape), out = new JsonArray();
+                boolean meter = false;
+                for (JsonElement e : a) meter |= "0".equals(str(e.getAsJsonObject(), "type"));
+                if (!meter) out.add(JsonParser.parseString("{\"type\":0}"));
+                out.addAll(a);
+                return reply(OK, "success", out);
             }
             case "TAKAN": { // a survey submitted: 1 done, 2 the order is closed, 3 its closing is under way (the order's closeStatus 2 or 1)
                 JsonObject order = find(store("order"), by("orderGuid", str(req, "orderGuid")));
@@ -826,7 +847,7 @@ public final class Backend {
                 houses.add(house(3, "", new String[]{sr, og}, "1 houseBaseInfo", "2 houseAround", "3 kancePicInfo", "8 otherPicInfo", "9 surveyOtherInfo"));
                 String main = "";
                 for (JsonObject i : store("mainHouseBaseInfo")) if (og.equals(str(i, "orderGuid")) && !"2".equals(str(i, "type"))) main = str(i, "guid");
-                String[] parts = {"4 mainHouseBaseInfo", "5 houseTopFaceInfo houseTopSlab houseTopTile", "6 platform", "7 zDW"};
+                String[] parts = {"4 mainHouseBaseInfo", "5 houseTopFaceInfo houseTopSlab|houseTopTile", "6 platform", "7 zDW"};
                 houses.add(house(1, main, new String[]{main}, parts));
                 for (JsonObject f : store("fuwu")) if (og.equals(str(f, "orderGuid"))) houses.add(house(2, str(f, "guid"), new String[]{str(f, "guid")}, parts));
                 d.add("houses", houses);
@@ -871,7 +892,7 @@ public final class Backend {
                 if (!store(ft[1]).contains(hit)) store(ft[1]).add(hit.deepCopy());
                 return reply(OK, "success", hit);
             }
-            case "MOVE": { // store "from>to": the item the request names (by orderGuid where the route sets it, else guid) leaves one list for the other (receive, finish)
+            case "MOVE": { // store "from>to": the item the request names (by orderGuid where the route sets it, else guid) leaves one list for the other (receive)
                 String[] ft = store.split(">");
                 String by = req.has("orderGuid") ? "orderGuid" : "guid";
                 JsonObject hit = null;
@@ -949,7 +970,7 @@ public final class Backend {
         }
     }
 
-    /** A house of the survey record: each part ("type store...") is complete when a store holds an item carrying one of the keys. */
+    /** A house of the survey record: each part ("type store...") is complete when each of its stores holds an item carrying one of the keys. */
     private static JsonObject house(int type, String shGuid, String[] keys, String... parts) {
         JsonObject h = new JsonObject();
         h.addProperty("type", type);
@@ -958,8 +979,12 @@ public final class Backend {
         boolean all = true;
         for (String p : parts) {
             String[] w = p.split(" ");
-            boolean done = false;
-            for (int k = 1; k < w.length; k++) for (JsonObject i : store(w[k])) for (String key : keys) done |= !key.isEmpty() && i.toString().contains("\"" + key + "\"");
+            boolean done = true;
+            for (int k = 1; k < w.length; k++) { // every store named, or one of those joined by |
+                boolean any = false;
+                for (String st : w[k].split("\\|")) for (JsonObject i : store(st)) for (String key : keys) any |= !key.isEmpty() && i.toString().contains("\"" + key + "\"");
+                done &= any;
+            }
             JsonObject it = new JsonObject();
             it.addProperty("type", w[0]);
             it.addProperty("shGuid", shGuid);
@@ -1001,7 +1026,9 @@ public final class Backend {
             default -> 0;
         };
         String node = "componentInstall".equals(store) ? "BUPMODULE" : "bupSecurity".equals(store) ? "BUPSAFETY" : store.toUpperCase();
-        for (JsonObject p : store("point")) if (order.equals(str(p, "orderGuid")) && to > p.get("point").getAsInt()) p.addProperty("point", to);
+        JsonObject at = find(store("point"), by("orderGuid", order)), o = find(store("order"), by("orderGuid", order));
+        if (at == null && to > 0 && o != null && !"1".equals(str(o, "type"))) store("point").add(at = by("orderGuid", order)); // an order past its survey gets its point with its first step
+        if (at != null && to > num(at, 0, "point")) at.addProperty("point", to);
         boolean allBoxes = true; // an inverter box submitted is done in the order's box list (nbqList); the node once every box is
         if ("bupIp".equals(store)) for (JsonObject n : store("nbqList")) if (order.equals(str(n, "orderGuid")) && n.has("details")) for (JsonElement d : n.getAsJsonArray("details")) {
             if (str(req, "guid").equals(str(d.getAsJsonObject(), "guid"))) d.getAsJsonObject().addProperty("status", 1);
@@ -1055,6 +1082,16 @@ public final class Backend {
             u.addProperty("id", "U" + IDS.incrementAndGet());
         }
         return u;
+    }
+
+    /** The sign list of an order: the stored one, else one made from the order's own fields with nobody signed in; null for an unknown order. */
+    private static JsonObject signList(String orderGuid) {
+        JsonObject list = find(store("signList"), by("orderGuid", orderGuid)), order = find(store("order"), by("orderGuid", orderGuid));
+        if (list != null || order == null) return list;
+        list = by("orderGuid", orderGuid);
+        for (String f : new String[]{"address", "basicLesseeName", "basicLesseePhone", "designInstalled"}) if (order.has(f)) list.add(f, order.get(f));
+        list.add("userInfos", new JsonArray());
+        return list;
     }
 
     static JsonObject by(String field, String value) {
@@ -1120,6 +1157,7 @@ public final class Backend {
         List<JsonObject> s = store(storeName);
         boolean queryOnly = body.has("_queryOnly");
         body.remove("_queryOnly");
+        if (body.has("id") && blank(body.get("id"))) body.remove("id"); // a new bean's id 0 names no item
         String id = !str(body, "guid").isEmpty() ? str(body, "guid") : str(body, "id");
         JsonObject key = keyIn(s, keyOnly(body));
         synchronized (s) {

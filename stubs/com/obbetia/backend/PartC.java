@@ -1,7 +1,8 @@
 // Stand-in for the company's server, acceptance paths (kind "PC" in Backend's ROUTES; the route's
 // store column names the operation here), and the acceptance submissions of kinds DONE and
-// RECTIFY: the detail with its score worked out from the deductions, the order-level
-// rectification submit, and the task and agent counts worked out from the acceptance lists.
+// RECTIFY: the detail with its score worked out from the deductions, handing an acceptance in, the
+// order-level rectification submit, and the task and agent counts worked out from the acceptance
+// lists.
 package com.obbetia.backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +35,7 @@ final class PartC {
             case "devopsDetail": {
                 JsonObject acc = "detail".equals(op) ? byField("accept", "guid", guid) : byField("devopsAccept", "guid", guid);
                 if (acc == null && "detail".equals(op)) acc = byField("acceptFinish", "guid", guid);
+                if (acc == null && "detail".equals(op)) acc = byField("acceptSecede", "guid", guid);
                 if (acc == null) return fail("验收单不存在");
                 JsonObject d = acc.deepCopy();
                 int deduct = 0;
@@ -50,6 +52,24 @@ final class PartC {
                 d.addProperty("deductAmount", amount);
                 d.addProperty("score", Math.max(0, 100 - deduct));
                 return ok(d);
+            }
+            case "finish": { // an acceptance handed in: a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3)
+                JsonObject acc = byField("accept", "guid", guid);
+                if (acc != null) {
+                    Backend.items("accept").remove(acc);
+                    Backend.items("acceptFinish").add(acc);
+                } else if ((acc = byField("acceptSecede", "guid", guid)) != null) {
+                    acc.addProperty("type", 2);
+                    acc.addProperty("status", 3);
+                } else if ((acc = byField("devopsAccept", "guid", guid)) != null) {
+                    acc.addProperty("finishType", "2".equals(Backend.str(acc, "acceptType")) ? 2 : 1);
+                    acc.addProperty("type", 3);
+                    acc.addProperty("status", 9);
+                } else {
+                    return fail("验收单不存在");
+                }
+                acc.addProperty("acceptTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                return ok(null);
             }
             case "rectifySubmit": // the rectification of an order handed in: it leaves 待整改 for 整改待通过
                 return rectified(guid, "accept", "rectifyOrder");
@@ -153,7 +173,8 @@ final class PartC {
     }
 
     /**
-     * A rectification submitted: picList/remark become the rectifyPicList/rectifyRemark the get returns;
+     * A rectification submitted: picList/remark become the rectifyPicList/rectifyRemark the get returns
+     * (the photos of the acceptor's verdict on it, isQualified, its rectifyAcceptPicList);
      * rows listed inside the body (by id) update the stored row's contentList item of that id, a
      * plain body or a list sent as the body is its own row; then as done.
      */
@@ -162,7 +183,7 @@ final class PartC {
         for (JsonElement x : list == null ? List.of(reqEl) : list) {
             JsonObject r = new JsonObject();
             for (Map.Entry<String, JsonElement> f : x.getAsJsonObject().entrySet()) if (!f.getKey().equals("picList") && !f.getKey().equals("remark")) r.add(f.getKey(), f.getValue());
-            if (x.getAsJsonObject().has("picList")) r.add("rectifyPicList", x.getAsJsonObject().get("picList"));
+            if (x.getAsJsonObject().has("picList")) r.add(Backend.num(x.getAsJsonObject(), 0, "isQualified") > 0 ? "rectifyAcceptPicList" : "rectifyPicList", x.getAsJsonObject().get("picList"));
             if (x.getAsJsonObject().has("remark")) r.add("rectifyRemark", x.getAsJsonObject().get("remark"));
             if (list == null || reqEl.isJsonArray()) done.add(r);
             else for (JsonObject row : Backend.items(store)) if (row.has("contentList")) for (JsonElement c : row.getAsJsonArray("contentList")) if (Backend.str(c.getAsJsonObject(), "id").equals(Backend.str(r, "id"))) {
@@ -223,7 +244,7 @@ final class PartC {
 
     /** The acceptance a row belongs to: by its acceptGuid, else by its orderGuid. */
     private static JsonObject acceptance(JsonObject r) {
-        for (String s : new String[]{"accept", "devopsAccept"}) {
+        for (String s : new String[]{"accept", "devopsAccept", "acceptSecede"}) {
             JsonObject a = byField(s, "guid", Backend.str(r, "acceptGuid"));
             if (a == null) a = byField(s, "orderGuid", Backend.str(r, "orderGuid"));
             if (a != null) return a;

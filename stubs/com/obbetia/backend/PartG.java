@@ -1,8 +1,9 @@
 // Stand-in for the company's server, paths of part G (kind "PG" in Backend's ROUTES; the route's
 // store column names the operation here): the grid connection's records looked up by the id their
 // screen sends, the SNs scanned per change order and type against the number to scan, the
-// construction process of a change, the grid information change and its two pages, and the change
-// orders' filter counts.
+// construction process of a change and its module work, the grid information change and its two
+// pages, the change orders' filter counts, the grid record and rectified address kept, and an
+// insurance claim's handling.
 package com.obbetia.backend;
 
 import com.google.gson.JsonArray;
@@ -57,6 +58,7 @@ final class PartG {
                 JsonArray a = new JsonArray();
                 a.add(str(req, "nbSn"));
                 r.add("sns", a);
+                moduleDone(oc);
                 return ok(null);
             }
             case "process": { // getProcessDetail: the stored process; the SN items are done once scanned or committed
@@ -109,9 +111,48 @@ final class PartG {
                 }
                 return ok(a);
             }
+            case "recordSave": { // editRecordInfo: the order's record is kept; once kept the order is recorded (record 1) under the record's id
+                JsonObject r = Backend.save("gridRecord", req);
+                r.addProperty("record", 1);
+                if (str(r, "grGuid").isEmpty()) r.addProperty("grGuid", str(r, "guid"));
+                return ok(null);
+            }
+            case "addressSave": { // editGridRectifyAddressInfo: the town and village picked are kept with their names
+                JsonObject r = Backend.save("gridAddressInfo", req);
+                for (String f : new String[]{"town", "village"}) for (JsonObject a : snapshot("address")) if (str(a, "code").equals(str(r, f))) r.add(f + "Name", a.get("name"));
+                return ok(null);
+            }
+            case "moduleCommit": { // submitModuleSnOfInfoChange: the reduced components' SNs are handed in
+                JsonObject r = sns(oc, "2");
+                if (r == null) return fail("变更单不存在");
+                if (r.getAsJsonArray("sns").size() < r.get("num").getAsInt()) return fail("您还有组件SN码未扫哦~");
+                r.addProperty("isCommit", 1);
+                moduleDone(oc);
+                return ok(null);
+            }
+            case "claimHandle": { // claimReportHandle: the claim is handled now, with the photos
+                JsonObject c = byField("claim", "id", str(req, "id"));
+                if (c == null) return fail("未找到该记录");
+                c.add("handlePicList", req.get("handlePicList"));
+                c.addProperty("isHandle", 1);
+                c.addProperty("handleTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                return ok(null);
+            }
             default:
                 return fail("unknown operation " + op);
         }
+    }
+
+    /** The change order's module work is done (isSubInstalledEnd 2) once each change of its list is handed in: the inverter's SN (1), the reduced components' SNs (2). */
+    private static void moduleDone(String oc) {
+        JsonObject o = byField("changeOrder", "ocGuid", oc), nb = byType(oc, "3"), m = byType(oc, "2");
+        if (o == null || !o.has("changeList")) return;
+        for (JsonElement c : o.getAsJsonArray("changeList")) {
+            String t = str(c.getAsJsonObject(), "type");
+            if (t.equals("1") && (nb == null || nb.getAsJsonArray("sns").size() == 0) || t.equals("2") && (m == null || !m.has("isCommit"))) return;
+        }
+        o.addProperty("isSubInstalledEnd", 2);
+        o.addProperty("isSubInstalledEndStr", "已完成");
     }
 
     /** The SN record of a change order's type (num to scan, sns scanned), made with nothing to scan for a change order that has none. */

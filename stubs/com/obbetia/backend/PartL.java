@@ -49,28 +49,28 @@ final class PartL {
                 for (JsonObject o : snapshot("logisticsApply")) if (phone.equals(str(o, "phone"))) state = num(o, "verifyStatus");
                 return ok(new JsonPrimitive(state));
             }
-            case "account": // getBsAccountInfo
-                return ok(account());
+            case "account": // getBsAccountInfo: the user's account, empty before registering
+                return ok(Objects.requireNonNullElse(byField("bsAccountInfo", "phone", phone), new JsonObject()));
             case "registerLegal": { // the company and its legal person; authentication happens on the returned page
-                JsonObject acc = account();
+                JsonObject acc = account(phone);
                 for (String k : new String[]{"enterpriseName", "creditCode", "businessLicenceUrl"}) acc.addProperty(k, str(req, k));
                 acc.add("legal", person(req, 1));
                 acc.addProperty("authStatus", 1);
                 return ok(new JsonPrimitive(Backend.url() + "ssq/auth?creditCode=" + str(req, "creditCode") + "&account=" + str(req, "account")));
             }
-            case "authPage": { // the user finished the authentication page
-                JsonObject acc = account();
-                if (!acc.has("legal") || !str(req, "creditCode").equals(str(acc, "creditCode"))) return fail("认证信息不存在");
+            case "authPage": { // the user finished the authentication page (opened by its link, without the app's token)
+                JsonObject acc = byField("bsAccountInfo", "creditCode", str(req, "creditCode"));
+                if (acc == null || !acc.has("legal")) return fail("认证信息不存在");
                 acc.getAsJsonObject("legal").addProperty("accountStatus", 2);
                 acc.addProperty("authStatus", 2);
                 return ok(null);
             }
             case "authCheck": {
-                JsonObject acc = account();
-                return ok(new JsonPrimitive(acc.has("legal") && str(req, "creditCode").equals(str(acc, "creditCode")) && acc.get("authStatus").getAsInt() == 2));
+                JsonObject acc = byField("bsAccountInfo", "phone", phone);
+                return ok(new JsonPrimitive(acc != null && acc.has("legal") && str(req, "creditCode").equals(str(acc, "creditCode")) && acc.get("authStatus").getAsInt() == 2));
             }
             case "registerMember":
-                account().add("operator", person(req, 2));
+                account(phone).add("operator", person(req, 2));
                 return ok(null);
             case "sendContract": { // contracts only for orders waiting for signature
                 JsonArray okIds = new JsonArray(), failed = new JsonArray();
@@ -248,13 +248,11 @@ final class PartL {
         }
     }
 
-    /** The e-signature account (one for the stand-in's company). */
-    private static JsonObject account() {
-        List<JsonObject> s = Backend.items("bsAccountInfo");
-        synchronized (s) {
-            if (s.isEmpty()) s.add(new JsonObject());
-            return s.get(s.size() - 1);
-        }
+    /** The e-signature account of the user with this phone, made at the user's first registration. */
+    private static JsonObject account(String phone) {
+        JsonObject acc = byField("bsAccountInfo", "phone", phone);
+        if (acc == null) Backend.items("bsAccountInfo").add(acc = Backend.by("phone", phone));
+        return acc;
     }
 
     private static JsonObject person(JsonObject req, int accountStatus) {

@@ -1,8 +1,9 @@
 // Stand-in for the company's server, operation and maintenance paths of part O (kind "PO" in
 // Backend's ROUTES; the route's store column names the operation here): the home page's counts and
 // overdue orders worked out from the lists, the user's bound maintenance company, a station's
-// figures and charts, the check items of a patrol or check order's category, and a work order's
-// material receipt.
+// figures and charts, the check items of a patrol or check order's category, a work order's
+// material receipt, its fault cause options, the reason and solution handed in and the detail that
+// shows them, and the search of ended work orders.
 package com.obbetia.backend;
 
 import com.google.gson.JsonArray;
@@ -82,6 +83,62 @@ final class PartO {
             }
             case "materialReceiveStatus": // a work order's material receipt; no receipt answers null (nothing to wait for)
                 return ok(byField(op, "guid", str(req, "guid")));
+            case "workOrderDetail": { // getWorkOrderDetail: the order with the reason confirmed and the solution handed in for it
+                JsonObject wo = byField("workOrder", "guid", str(req, "guid")), r = byField("woReasonReview", "guid", str(req, "guid"));
+                if (wo == null) return fail("未找到该记录");
+                JsonObject d = wo.deepCopy(), s = r == null ? null : byField("woSolveReview", "whrId", str(r, "whrId"));
+                if (r != null) d.add("reasonReviewResDTO", r);
+                if (s != null) d.add("solutionDetailResDTO", s);
+                return ok(d);
+            }
+            case "endWorkOrders": { // getEndWorkOrderList: the search text is a work order's code (searchType 1) or a station's name (2)
+                String text = str(req, "searchMessage");
+                if (!text.isEmpty()) req.addProperty("1".equals(str(req, "searchType")) ? "code" : "stationName", text);
+                req.remove("searchType");
+                req.remove("searchMessage");
+                return ok(Backend.list(Backend.items("workOrder"), req, "P"));
+            }
+            case "workConfig": { // getWorkConfig: the fault cause options under the parents picked (an option carries its parents' ids)
+                if (byField("workOrder", "guid", str(req, "woGuid")) == null) return fail("工单不存在");
+                JsonObject d = snapshot(op).isEmpty() ? new JsonObject() : snapshot(op).get(0).deepCopy();
+                for (String k : new ArrayList<>(d.keySet())) if (d.get(k).isJsonArray()) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement e : d.getAsJsonArray(k)) if (req.keySet().stream().noneMatch(f -> e.getAsJsonObject().has(f) && !str(e.getAsJsonObject(), f).equals(str(req, f)))) kept.add(e);
+                    d.add(k, kept);
+                }
+                return ok(d);
+            }
+            case "reasonConfirm": { // woReasonConfirm: the order's reason with the picked cause's levels; its handle record (whrId) is the order's for that cause
+                String guid = str(req, "guid"), wc = str(req, "wcId");
+                if (byField("workOrder", "guid", guid) == null) return fail("工单不存在");
+                JsonObject r = byField("woReasonReview", "guid", guid);
+                if (r == null) Backend.items("woReasonReview").add(r = new JsonObject());
+                for (JsonObject c : snapshot("workConfig")) for (JsonElement t : c.has("configTypeList") ? c.getAsJsonArray("configTypeList") : new JsonArray()) {
+                    if (wc.equals(str(t.getAsJsonObject(), "wcId"))) Backend.merge(r, t.getAsJsonObject());
+                }
+                Backend.merge(r, req);
+                r.addProperty("whrId", "WHR-" + guid + "-" + wc);
+                return ok(null);
+            }
+            case "handle": { // toWorkOrderHandle: the solution of the handle record of the order's confirmed reason, with the names of what was picked
+                JsonObject r = byField("woReasonReview", "guid", str(req, "guid"));
+                if (r == null) return fail("请先确认故障原因");
+                JsonObject s = req.deepCopy();
+                s.addProperty("whrId", str(r, "whrId"));
+                if (s.has("solutionConfReqDTOList")) s.add("solutionConfPicList", s.remove("solutionConfReqDTOList"));
+                for (JsonObject c : snapshot("solutionByWcId")) if (s.has("solution") && str(c, "solutionType").equals(str(s, "solution"))) s.add("solutionTypeName", c.get("solutionTypeName"));
+                name(s, "unsolveReason", "oam.wo_handle_record.unsolve_reason");
+                name(s, "cleanType", "oam.wo_handle_record.clean_type");
+                name(s, "assistApply", "oam.wo_handle_record.assist_apply");
+                List<JsonObject> all = Backend.items("woSolveReview");
+                synchronized (all) {
+                    all.removeIf(o -> str(o, "whrId").equals(str(s, "whrId")));
+                    all.add(s);
+                }
+                return ok(null);
+            }
+            case "solveReview": // woSolveReview: the solution handed in for the handle record; none yet answers null
+                return ok(byField("woSolveReview", "whrId", str(req, "whrId")));
             default:
                 return fail("unknown operation " + op);
         }
@@ -95,6 +152,13 @@ final class PartO {
         List<JsonObject> hits = snapshot(store).stream().filter(p).toList();
         d.addProperty(num, hits.size());
         if (!hits.isEmpty()) d.add(first, hits.get(0));
+    }
+
+    /** Puts the dictionary name of o's field value beside it (field + "Name"). */
+    private static void name(JsonObject o, String field, String code) {
+        for (JsonObject d : snapshot("dicInfoS")) if (code.equals(str(d, "code")) && o.has(field)) for (JsonElement e : d.getAsJsonArray("data")) {
+            if (str(e.getAsJsonObject(), "value").equals(str(o, field))) o.add(field + "Name", e.getAsJsonObject().get("name"));
+        }
     }
 
     private static int num(JsonObject o, String k) {

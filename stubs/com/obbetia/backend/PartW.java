@@ -1,7 +1,8 @@
 // Stand-in for the company's server, construction paths (kind "PW" in Backend's ROUTES; the
-// route's store column names the operation here): the component installation with its SN counts,
-// distribution boxes with their inverters, the broken and replacement SN checks against the
-// order's SNs, and drawing feedback records as the history lists them.
+// route's store column names the operation here): the order's step and agent, the component
+// installation with its SN counts, distribution boxes with their inverters, the broken and
+// replacement SN checks against the order's SNs, and drawing feedback records as the history
+// lists them.
 package com.obbetia.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,21 @@ final class PartW {
             return ok(found != null ? found : new JsonObject());
         }
         switch (op) {
+            case "point": { // the order's construction step; an order without one yet starts at sign-in (1)
+                JsonObject p = byField("point", "orderGuid", order);
+                if (p != null) return ok(p);
+                if (byField("order", "orderGuid", order) == null) return fail("订单不存在");
+                p = Backend.by("orderGuid", order);
+                p.addProperty("point", 1);
+                return ok(p);
+            }
+            case "contact": { // the order's agent
+                JsonObject o = byField("order", "orderGuid", order);
+                if (o == null) return fail("订单不存在");
+                JsonObject c = new JsonObject();
+                c.add("phone", o.get("agentPhone"));
+                return ok(c);
+            }
             case "rectifySns": { // the SNs of the order whose component installation record the rectification names
                 JsonObject c = byField("componentInstall", "guid", order);
                 return ok(c == null ? new JsonArray() : sns(Backend.str(c, "orderGuid")));

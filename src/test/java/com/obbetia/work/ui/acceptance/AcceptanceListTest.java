@@ -53,7 +53,7 @@ public class AcceptanceListTest {
         assertEquals("开始验收", ((android.widget.TextView) received.findViewById(R.id.tv_start)).getText().toString());
     }
 
-    /** C1: the acceptance type choice needs a pick; quit acceptance stores its role and opens the quit home. */
+    /** C1: the acceptance type choice needs a pick; quit acceptance stores its role and opens the quit home, each agent with its open and finished orders counted. */
     @Test
     public void chooseQuitAcceptance() {
         Acc.login(null);
@@ -67,5 +67,8 @@ public class AcceptanceListTest {
         TestUtil.waitForText(main, "退商验收");
         TestUtil.waitForText(main, "历城退商代理");
         assertEquals(1, java.util.Collections.frequency(TestUtil.texts(TestUtil.root(main)), "历城退商代理"));
+        View agent = TestUtil.row(TestUtil.root(main), "历城退商代理");
+        assertEquals("待完成验收：2单", ((android.widget.TextView) agent.findViewById(R.id.tv_not_complete_num)).getText().toString());
+        assertEquals("已完成验收：1单", ((android.widget.TextView) agent.findViewById(R.id.tv_complete_num)).getText().toString());
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AcceptanceMoreListsTest {
 
-    /** C1: 交付验收 of the operation home: pending orders, the 整改待验收 filter, the finished tab and its search. */
+    /** C1: 交付验收 of the operation home: pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab), the finished tab and its search. */
     @Test
     public void operationAcceptanceTabsAndFilter() {
         Acc.login("role_operation");
@@ -42,8 +42,14 @@ public class AcceptanceMoreListsTest {
         View rectify = TestUtil.row(TestUtil.root(ops), "用户姓名：郑二");
         assertEquals("整改验收", ((TextView) rectify.findViewById(R.id.tv_start)).getText().toString());
         assertFalse(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：吴一"));
+        TestUtil.clickAfterGuard(rectify.findViewById(R.id.tv_start));
+        Activity check = TestUtil.next(ops);
+        TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(check, R.id.tv_commit);
+        TestUtil.waitFor(check::isFinishing);
         TestUtil.clickAfterGuard(TestUtil.root(ops), "已完成");
         TestUtil.waitForText(TestUtil.root(ops), "用户姓名：陈四");
+        TestUtil.waitForText(TestUtil.root(ops), "用户姓名：郑二");
         TestUtil.clickAfterGuard(TestUtil.root(ops), "搜索");
         Activity s = TestUtil.next(ops);
         TestUtil.search(s, "陈四");

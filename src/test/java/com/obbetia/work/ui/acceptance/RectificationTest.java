@@ -24,14 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RectificationTest {
 
-    /** The rectification detail (整改详情) of 周九's order, opened from the 整改 tab. */
-    private static Activity detail() {
+    /** The rectification detail (整改详情) of a household's order, opened from the 整改 tab's 运维 or 并网 list. */
+    private static Activity detail(int list, String household) {
         Acc.login("role_acceptance");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         TestUtil.clickAfterGuard(root, "整改");
-        TestUtil.clickAfterGuard(main, R.id.tv_bing_wang);
-        TestUtil.clickAfterGuard(TestUtil.row(root, "用户姓名：周九"));
+        TestUtil.clickAfterGuard(main, list);
+        TestUtil.clickAfterGuard(TestUtil.row(root, "用户姓名：" + household));
         Activity detail = TestUtil.next(main);
         TestUtil.waitForText(detail, "整改详情");
         return detail;
@@ -45,11 +45,11 @@ public class RectificationTest {
     /**
      * C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on
      * reopening and is done in the detail; its returned problem gets a photo and remark that come back; then the order is handed in
-     * and leaves 待整改.
+     * and leaves 待整改, as does a maintenance (运维) rectification handed in.
      */
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
-        Activity detail = detail();
+        Activity detail = detail(R.id.tv_bing_wang, "周九");
         TestUtil.clickAfterGuard(TestUtil.row(detail.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
@@ -89,12 +89,18 @@ public class RectificationTest {
         assertEquals(2, Backend.items("rectifyOrder").get(0).get("implementStatus").getAsInt());
         Activity detail4 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> detail4.findViewById(R.id.cl_bottom).getVisibility() == View.GONE);
+
+        Activity yw = detail(R.id.tv_yun_wei, "冯三");
+        TestUtil.waitFor(() -> yw.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(yw, R.id.tv_commit);
+        TestUtil.waitFor(yw::isFinishing);
+        assertEquals(2, Backend.items("ywRectifyOrder").get(0).get("implementStatus").getAsInt());
     }
 
     /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */
     @Test
     public void rectifyOtherIsStoredAndShownAgain() throws Exception {
-        Activity detail = detail();
+        Activity detail = detail(R.id.tv_bing_wang, "周九");
         assertEquals("未完成", ((TextView) detail.findViewById(R.id.tv_state_other)).getText().toString());
         TestUtil.clickAfterGuard(detail, R.id.cl_other);
         Activity other = TestUtil.next(detail);

@@ -109,7 +109,8 @@ public class ChangeOrderInfoTest {
     }
 
     // G6: the construction process lists the component and inverter changes; a scanned component SN counts against the
-    // change's number; its photos are required, then it is submitted (the change's SN items stay).
+    // change's number; its photos are required, then it is submitted (the change's SN items stay). A change order's
+    // module work is done once its inverter SN is handed in.
     @Test
     public void constructionProcessOpensChangesAndSubmits() throws Exception {
         InfoChangeOrderContentActivity content = content();
@@ -142,6 +143,19 @@ public class ChangeOrderInfoTest {
         assertEquals(1, saved.get("isModuleSn").getAsInt());
         assertEquals(1, saved.get("isNbSn").getAsInt());
         TestUtil.waitFor(content::isFinishing);
+
+        ActivityController<ChangeOrderInfoDetailActivity> c = Robolectric.buildActivity(ChangeOrderInfoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeOrderInfoDetailActivity.class).putExtra("ocGuid", "OC-3")).setup();
+        TestUtil.waitForText(c.get(), "未完成");
+        TestUtil.clickAfterGuard(c.get(), R.id.rl_module);
+        Activity changes = TestUtil.next(c.get());
+        TestUtil.clickAfterGuard(changes, R.id.cl_inverter);
+        ChangeComponentsActivity inverter = TestUtil.next(changes);
+        G.scan(inverter, "NB-G-NEW3");
+        TestUtil.click(inverter, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        c.pause().resume();
+        TestUtil.waitForText(c.get(), "已完成");
     }
 
     // G6: a change's construction rectification on its detail: the components item is redone (photo required),

@@ -51,7 +51,7 @@ public class InsuranceClaimsTest {
         assertFalse(TestUtil.shows(search, "用户姓名：孙七"));
     }
 
-    // G8: a claim is handled only with photos; the photos uploaded are stored with the claim.
+    // G8: a claim is handled only with photos; the photos uploaded and the time are stored with the claim.
     @Test
     public void handleClaimNeedsPhotos() throws Exception {
         TestUtil.click(claims, R.id.tv_handle);
@@ -69,5 +69,6 @@ public class InsuranceClaimsTest {
         JsonObject claim = Backend.items("claim").get(0);
         assertEquals("CL-1", claim.get("id").getAsString());
         assertEquals(1, claim.getAsJsonArray("handlePicList").size());
+        assertFalse(claim.get("handleTime").getAsString().isEmpty());
     }
 }

@@ -178,11 +178,12 @@ public class LogisticsOrderTest {
         }
     }
 
-    // L3: batch signing needs a selection and an authenticated signing account; an order that
-    // can't be signed yet gets no contract.
+    // L3: batch signing needs a selection and an authenticated signing account (the user's own,
+    // not another user's); an order that can't be signed yet gets no contract.
     @Test
     public void batchSignNeedsSelectionAndAccount() {
         L.login("role_logistics");
+        Backend.seed("bsAccountInfo", "{phone: '13800000009', authStatus: 2, legal: {accountStatus: 2}, operator: {accountStatus: 2}}");
         LogisticsSendOrderActivity send = Robolectric.buildActivity(LogisticsSendOrderActivity.class).setup().get();
         View r = TestUtil.root(send);
         TestUtil.waitForText(r, "出库单：CK-2002");
@@ -198,7 +199,7 @@ public class LogisticsOrderTest {
         SSQAuthenticationActivity auth = TestUtil.next(send);
         assertTrue(TestUtil.texts(TestUtil.root(auth)).contains("法人认证"));
 
-        Backend.seed("bsAccountInfo", "{authStatus: 2, legal: {accountStatus: 2}, operator: {accountStatus: 2}}");
+        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, legal: {accountStatus: 2}, operator: {accountStatus: 2}}");
         TestUtil.clickAfterGuard(signAll); // (the selection is kept)
         TestUtil.waitForToast("合同批量签署失败");
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +79,10 @@ public class LogisticsVerifyTest {
         assertEquals(LogisticsVerifyListActivity.class, TestUtil.next(again).getClass());
     }
 
-    // L1: the form checks its fields in order and names the first missing one.
+    // L1: the form checks its fields in order and names the first missing one; its 下载 saves
+    // the power of attorney's template.
     @Test
-    public void emptyFormNamesFirstMissingField() {
+    public void emptyFormNamesFirstMissingField() throws Exception {
         L.login(null);
         LogisticsVerifyActivity form = Robolectric.buildActivity(LogisticsVerifyActivity.class).setup().get();
         TestUtil.clickAfterGuard(form, R.id.tv_commit);
@@ -90,6 +95,13 @@ public class LogisticsVerifyTest {
         TestUtil.clickAfterGuard(form, R.id.tv_commit);
         TestUtil.waitForToast("请先上传身份证");
         assertEquals(0, Backend.items("logisticsApply").size());
+
+        TestUtil.grantDevicePermissions();
+        ShadowEnvironment.addExternalDir("sdcard");
+        TestUtil.clickAfterGuard(form, R.id.tv_download);
+        File template = new File(Environment.getExternalStorageDirectory(), "cwgf/power_attorney.pdf");
+        TestUtil.waitFor(() -> template.length() > 0);
+        assertEquals("%PDF", new String(Files.readAllBytes(template.toPath()), 0, 4));
     }
 
     // L2: after the platform passes the application, the company's legal person is authenticated

@@ -54,12 +54,15 @@ public class OnSiteInspectionTest {
         TestUtil.waitFor(() -> pics.getChildCount() > 1);
     }
 
-    // O8: the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening
+    // O8: the roof answer changed shows again; the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening
     // shows the reading; a category's items submitted, the category shows done; the order submitted leaves 巡检中
     @Test
     public void itemsSubmittedShowDoneThenOrderCommitted() throws Exception {
         ActivityController<OnSiteInspectionActivity> c = site();
         OnSiteInspectionActivity site = c.get();
+        TestUtil.clickAfterGuard(site, R.id.ll_roof);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "可以上屋顶");
+        TestUtil.waitFor(() -> "可以上屋顶".equals(TestUtil.textOf(site, R.id.tv_roof_can)));
         TextView meterState = site.findViewById(R.id.tv_state_generating_capacity);
         assertEquals("未完成", meterState.getText().toString());
         TestUtil.clickAfterGuard(site, R.id.cl_generating_capacity);

@@ -15,6 +15,7 @@ import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.operation.activity.HandleActivity;
 import com.obbetia.work.ui.operation.activity.HandleInfoActivity;
+import com.obbetia.work.ui.operation.activity.HandleInfoAssistActivity;
 import com.obbetia.work.ui.operation.activity.HandleSolutionActivity;
 import com.obbetia.work.ui.operation.activity.TimeoutOrderDetailActivity;
 
@@ -37,7 +38,8 @@ public class WorkOrderHandleTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    // O4: the detail shows fault and order info; an order not yet received has no handle button; handle records
+    // O4: the detail shows fault and order info; an order not yet received has no handle button; handle records and an
+    // assistance granted
     @Test
     public void detailAndHandleRecords() {
         Ops.login("role_operation");
@@ -49,10 +51,13 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(detail, R.id.tv_save);
         HandleInfoActivity info = TestUtil.next(detail);
         TestUtil.waitForText(info.getWindow().getDecorView(), "派单人：调度员甲");
+        HandleInfoActivity assisted = open(HandleInfoActivity.class, "WO3");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(assisted), "申请协助：需要协助").findViewById(R.id.tv_commit_xz_detail));
+        TestUtil.waitForText(TestUtil.<HandleInfoAssistActivity>next(assisted), "审核协助类别：技术协助");
     }
 
     // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it;
-    // solved with no material receipt to wait for, the solution's 下一步 is open
+    // solved with no material receipt to wait for, the solution's 下一步 is open; the solution handed in comes back with the reason
     @Test
     public void confirmReasonThenSolution() throws Exception {
         Ops.login("role_operation");
@@ -85,8 +90,16 @@ public class WorkOrderHandleTest {
         solution.findViewById(R.id.rb_yes).performClick();
         HandleSolutionActivity solved = TestUtil.reopen(solution);
         TestUtil.waitFor(() -> solved.findViewById(R.id.tv_next).isSelected());
+        TestUtil.clickAfterGuard(solved, R.id.tv_settled_solution);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "远程重启"));
+        TestUtil.clickAfterGuard(solved, R.id.tv_next);
+        TestUtil.waitForToast("提交成功");
 
         HandleActivity again = open(HandleActivity.class, "WO2");
         TestUtil.waitFor(() -> "通讯模块烧毁".contentEquals(((EditText) again.findViewById(R.id.et_fault_remark)).getText()));
+        assertEquals("通讯模块损坏", ((TextView) again.findViewById(R.id.tv_select_type)).getText().toString());
+        TestUtil.clickAfterGuard(again, R.id.tv_next);
+        HandleSolutionActivity reopened = TestUtil.next(again);
+        TestUtil.waitFor(() -> "远程重启".contentEquals(((TextView) reopened.findViewById(R.id.tv_settled_solution)).getText()));
     }
 }

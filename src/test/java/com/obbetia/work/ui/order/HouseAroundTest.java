@@ -38,13 +38,13 @@ public class HouseAroundTest {
         return list;
     }
 
-    // S8: the order's electricity meter is listed around the house; its phase, line, length and need are stored and come back.
+    // S8: the order's electricity meter is listed around the house, not added yet; its phase, line, length and need are stored and come back.
     @Test
     public void electricityMeterSubmitsAndReloads() {
         SurveyTestSupport.login("role_survey");
         HouseAroundInfoActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertEquals("[原电表, 已添加]", TestUtil.texts(rows.getChildAt(0)).toString());
+        assertEquals("[原电表, 未添加]", TestUtil.texts(rows.getChildAt(0)).toString());
         rows.getChildAt(0).performClick();
         AddZAWActivity meter = TestUtil.next(list);
         assertTrue(TestUtil.texts(meter.getWindow().getDecorView()).contains("原电表"));
@@ -60,8 +60,9 @@ public class HouseAroundTest {
         assertEquals(1, Backend.items("houseAround").size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the jump guard of the same row
-        rows.getChildAt(0).performClick();
-        AddZAWActivity again = TestUtil.next(list);
+        HouseAroundInfoActivity back = TestUtil.reopen(list);
+        TestUtil.row(TestUtil.root(back), "已添加").performClick();
+        AddZAWActivity again = TestUtil.next(back);
         TestUtil.waitFor(() -> "15".equals(TestUtil.textOf(again, R.id.et_input_length)));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_dianbiaco), 1));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_jinhuxian), 1));
@@ -109,7 +110,6 @@ public class HouseAroundTest {
         assertTrue(rows.getChildAt(1).findViewById(R.id.iv_delete).isShown());
         rows.getChildAt(1).findViewById(R.id.rl_delete).performClick();
         TestUtil.waitFor(() -> rows.getChildCount() == 1);
-        assertEquals(1, Backend.items("houseAround").size());
-        assertEquals(0, Backend.items("houseAround").get(0).get("type").getAsInt());
+        assertTrue(Backend.items("houseAround").isEmpty());
     }
 }

@@ -55,13 +55,14 @@ public class SignInTest {
         assertEquals(WorkActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // S4: without a location fix the photo is uploaded but the sign-in is refused with the code's message.
+    // S4: an order nobody signed in yet shows its own details; without a location fix the photo is uploaded but the sign-in is refused with the code's message.
     @Test
     public void signInWithoutLocationIsRefused() {
         SurveyTestSupport.login("role_survey");
         TestUtil.pickPhoto("sign.png");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-1001").putExtra("TYPE", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-1002").putExtra("TYPE", "1");
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
+        TestUtil.waitFor(() -> TestUtil.texts(sign.getWindow().getDecorView()).contains("15.300千瓦"));
         sign.findViewById(R.id.iv_camara).performClick();
         TestUtil.waitForToast("定位有误，请您重新确认定位");
         assertTrue(Backend.items("toSign").isEmpty());

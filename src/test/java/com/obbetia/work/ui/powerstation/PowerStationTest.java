@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
-    // O9: the stations tab lists stations; a station opens its detail with its day curve, info, warnings and the inverter
-    // chosen; the GPS fix is sent
+    // O9: the stations tab lists stations; a station opens its detail with its day curve, info, warnings (none closed), the
+    // inverter chosen and its survey pictures; the GPS fix is sent
     @Test
     public void stationListDetailAndGps() {
         Ops.login("role_operation");
@@ -44,6 +44,8 @@ public class PowerStationTest {
         TestUtil.waitFor(() -> curve.getData() != null && curve.getData().getEntryCount() == 3);
         TestUtil.clickAfterGuard(iroot, "告警");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
+        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out));
+        TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("逆变器通讯中断"));
         TestUtil.clickAfterGuard(iroot, "电站信息");
         TestUtil.waitForText(iroot, "东村代理");
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
@@ -52,6 +54,8 @@ public class PowerStationTest {
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_nb_screen));
         TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "西侧逆变器");
         TestUtil.waitForText(iroot, "NB-B0002");
+        TestUtil.clickAfterGuard(iroot, "勘测并网信息");
+        TestUtil.waitForText(iroot, "踏勘草图");
 
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_navigation));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;

@@ -52,7 +52,7 @@ public class SettingsTest {
         return TestUtil.next(main);
     }
 
-    // A12: change the phone with a picture code and an SMS code to the new number, then back to login.
+    // A12: change the phone with a picture code and an SMS code to the new number (the profile goes with it), then back to login.
     @Test
     public void changePhone() {
         LoginTest.logInBySms("13911112222");
@@ -69,6 +69,7 @@ public class SettingsTest {
         TestUtil.click(m, R.id.tv_login);
         TestUtil.waitFor(() -> m.findViewById(R.id.cl_success).isShown());
         assertEquals("13933334444", Backend.userOfToken(token));
+        assertEquals("13933334444", Backend.items("userinfo").get(0).get("phone").getAsString());
         assertEquals("", String.valueOf(BaseApplication.getACache().getAsString("loginFlag")).replace("null", ""));
         TestUtil.click(m, R.id.tv_login);
         assertEquals(LoginActivity.class, LoginTest.classOf(shadowOf(m).getNextStartedActivity()));

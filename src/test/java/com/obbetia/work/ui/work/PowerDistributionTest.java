@@ -28,7 +28,7 @@ public class PowerDistributionTest extends WorkTestBase {
         TestUtil.row(TestUtil.root(w), "配电箱").performClick();
         TestUtil.waitForToast("逆变器提交成功后方可操作~");
 
-        for (JsonElement d : Backend.items("progress").get(0).getAsJsonArray("detailList")) {
+        for (JsonElement d : progress().getAsJsonArray("detailList")) {
             if ("BUPIP".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);
         }
         Activity a = openRow(work(6), "配电箱");

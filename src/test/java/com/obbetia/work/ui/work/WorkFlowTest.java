@@ -57,11 +57,11 @@ public class WorkFlowTest extends WorkTestBase {
         return w;
     }
 
-    // W1: sign in with a photo, confirm the drawings, submit the preparation photos (read back on reopening), reach the node list
+    // W1: an order without a recorded step opens at sign-in; sign in with a photo, confirm the drawings, submit the preparation photos (read back on reopening), reach the node list
     @Test
     public void signInDrawingsPreparationProgress() {
         here();
-        WorkActivity w = work(1);
+        WorkActivity w = work(0);
         TestUtil.waitFor(() -> shows(w, "孙业主  13900000009"));
         TestUtil.pickPhoto("sign.png");
         w.findViewById(R.id.iv_camara).performClick();
@@ -119,7 +119,7 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.waitFor(() -> shows(w, "完成施工"));
         click(w, "完成施工");
         assertEquals("您还有节点信息未提交，请先完成", ShadowToast.getTextOfLatestToast());
-        Backend.items("progress").get(0).getAsJsonArray("detailList").forEach(d -> {
+        progress().getAsJsonArray("detailList").forEach(d -> {
             if (!"BUPOTHERS".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);
         });
         WorkActivity again = work(6);

@@ -25,14 +25,19 @@ abstract class WorkTestBase {
         PictureSelector.pickedFiles.clear();
     }
 
-    /** WorkActivity as the order list opens it, at the given step of the backend. */
+    /** WorkActivity as the order list opens it, at the given step of the backend (0: none recorded yet). */
     static WorkActivity work(int point) {
         Backend.items("point").clear();
-        Backend.seed("point", "{\"orderGuid\":\"" + ORDER + "\",\"point\":" + point + "}");
+        if (point > 0) Backend.seed("point", "{\"orderGuid\":\"" + ORDER + "\",\"point\":" + point + "}");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("ORDER_ID", ORDER);
         WorkActivity a = Robolectric.buildActivity(WorkActivity.class, i).setup().get();
         TestUtil.waitFor(() -> shows(a, "施工确认") && a.getSupportFragmentManager().getFragments().size() > 0);
         return a;
+    }
+
+    /** The order's progress record, with its node list. */
+    static com.google.gson.JsonObject progress() {
+        return Backend.items("progress").stream().filter(p -> ORDER.equals(p.get("orderGuid").getAsString())).findFirst().get();
     }
 
     /** Clicks the list row that shows text and returns the screen it opens. */
