@@ -297,7 +297,7 @@ public final class Backend {
             api/getPatrolOrderContent LIST patrolOrderContent L
             api/getCheckOrderContent LIST checkOrderContent L
             api/getOverdueOrderList PO overdueOrderList O
-            api/getDicInfoS LIST dicInfoS L
+            api/getDicInfoS LIST dicInfoS L code<dicCodes
             api/getAcceptorUserInfo GET acceptorUserInfo N
             api/getDepartTask PC departTask O
             api/getDepartAreaTask PC areaTask L
