@@ -1045,6 +1045,29 @@ public final class Backend {
         return !code.isEmpty() && code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
     }
 
+    static JsonObject ok(JsonElement data) {
+        return reply(OK, "success", data);
+    }
+
+    static JsonObject fail(String msg) {
+        return reply(FAIL, msg, null);
+    }
+
+    /** A copy of the store's items, to read without holding its lock. */
+    static List<JsonObject> snapshot(String store) {
+        List<JsonObject> s = store(store);
+        synchronized (s) {
+            return new ArrayList<>(s);
+        }
+    }
+
+    /** The newest item of the store whose field equals value (none for an empty value). */
+    static JsonObject byField(String store, String field, String value) {
+        List<JsonObject> s = snapshot(store);
+        for (int i = s.size() - 1; i >= 0; i--) if (!value.isEmpty() && value.equals(str(s.get(i), field))) return s.get(i);
+        return null;
+    }
+
     static JsonObject reply(String code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);

@@ -5,6 +5,10 @@
 // lists.
 package com.obbetia.backend;
 
+import static com.obbetia.backend.Backend.byField;
+import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -275,21 +279,5 @@ final class PartC {
         JsonArray a = new JsonArray();
         rows.values().forEach(a::add);
         return a;
-    }
-
-    private static JsonObject byField(String store, String field, String value) {
-        List<JsonObject> s = Backend.items(store);
-        synchronized (s) {
-            for (int i = s.size() - 1; i >= 0; i--) if (!value.isEmpty() && value.equals(Backend.str(s.get(i), field))) return s.get(i);
-        }
-        return null;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        return Backend.reply(Backend.OK, "success", data);
-    }
-
-    private static JsonObject fail(String msg) {
-        return Backend.reply(Backend.FAIL, msg, null);
     }
 }

@@ -6,13 +6,17 @@
 // insurance claim's handling.
 package com.obbetia.backend;
 
+import static com.obbetia.backend.Backend.byField;
+import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.ok;
+import static com.obbetia.backend.Backend.snapshot;
+import static com.obbetia.backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 final class PartG {
@@ -175,29 +179,5 @@ final class PartG {
             return o;
         }
         return null;
-    }
-
-    private static JsonObject byField(String store, String field, String value) {
-        for (JsonObject o : snapshot(store)) if (!value.isEmpty() && value.equals(str(o, field))) return o;
-        return null;
-    }
-
-    private static List<JsonObject> snapshot(String store) {
-        List<JsonObject> s = Backend.items(store);
-        synchronized (s) {
-            return new ArrayList<>(s);
-        }
-    }
-
-    private static String str(JsonObject o, String k) {
-        return Backend.str(o, k);
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        return Backend.reply(Backend.OK, "success", data);
-    }
-
-    private static JsonObject fail(String msg) {
-        return Backend.reply(Backend.FAIL, msg, null);
     }
 }

@@ -6,6 +6,12 @@
 // states, and the device catalogue (store skuMaterialInfoNumQuery) that returned materials are picked from.
 package com.obbetia.backend;
 
+import static com.obbetia.backend.Backend.byField;
+import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.ok;
+import static com.obbetia.backend.Backend.snapshot;
+import static com.obbetia.backend.Backend.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -279,18 +285,6 @@ final class PartL {
         return d;
     }
 
-    private static JsonObject byField(String store, String field, String value) {
-        for (JsonObject o : snapshot(store)) if (!value.isEmpty() && value.equals(str(o, field))) return o;
-        return null;
-    }
-
-    private static List<JsonObject> snapshot(String store) {
-        List<JsonObject> s = Backend.items(store);
-        synchronized (s) {
-            return new ArrayList<>(s);
-        }
-    }
-
     private static JsonArray ids(JsonObject req, String k) {
         return req.has(k) && req.get(k).isJsonArray() ? req.getAsJsonArray(k) : new JsonArray();
     }
@@ -311,21 +305,8 @@ final class PartL {
         return p;
     }
 
-    private static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
-        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
     private static int num(JsonObject o, String k) {
         String s = str(o, k);
         return s.isEmpty() ? 0 : (int) Double.parseDouble(s);
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        return Backend.reply(Backend.OK, "success", data);
-    }
-
-    private static JsonObject fail(String msg) {
-        return Backend.reply(Backend.FAIL, msg, null);
     }
 }

@@ -5,6 +5,10 @@
 // lists them.
 package com.obbetia.backend;
 
+import static com.obbetia.backend.Backend.byField;
+import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,7 +16,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 final class PartW {
     private PartW() {
@@ -117,20 +120,4 @@ final class PartW {
         return "";
     }
 
-    /** The newest item of the store whose field equals value. */
-    private static JsonObject byField(String store, String field, String value) {
-        List<JsonObject> s = Backend.items(store);
-        synchronized (s) {
-            for (int i = s.size() - 1; i >= 0; i--) if (!value.isEmpty() && value.equals(Backend.str(s.get(i), field))) return s.get(i);
-        }
-        return null;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        return Backend.reply(Backend.OK, "success", data);
-    }
-
-    private static JsonObject fail(String msg) {
-        return Backend.reply(Backend.FAIL, msg, null);
-    }
-}
+    /** The newest item of the store whose field equals value. */}
