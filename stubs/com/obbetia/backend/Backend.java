@@ -895,8 +895,7 @@ public final class Backend {
             case "MOVE": { // store "from>to": the item the request names (by orderGuid where the route sets it, else guid) leaves one list for the other (receive)
                 String[] ft = store.split(">");
                 String by = req.has("orderGuid") ? "orderGuid" : "guid";
-                JsonObject hit = null;
-                for (JsonObject i : store(ft[0])) if (!str(req, by).isEmpty() && str(req, by).equals(str(i, by))) hit = i;
+                JsonObject hit = byField(ft[0], by, str(req, by));
                 if (hit == null) return reply(FAIL, "单据不存在", null);
                 store(ft[0]).remove(hit);
                 store(ft[1]).add(hit);
