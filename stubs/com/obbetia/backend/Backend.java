@@ -80,9 +80,9 @@ public final class Backend {
             api/buRealyPic GET buRealy O orderGuid<buprGuid
             api/getRectifyBupIp PW bupIp.guid O
             api/getBupIp PW bupIp.guid O
-            api/workFinish SAVE workFinish N
+            api/workFinish PW workFinish N
             api/commitRectifyBaseModule SAVE componentInstall N
-            api/commitBaseModule SAVE componentInstall N
+            api/commitBaseModule PW baseModule N
             api/bupGroundRectify SAVE bupGround N
             api/bupGround SAVE bupGround N
             api/bupCableRectify SAVE bupCable N
@@ -103,8 +103,8 @@ public final class Backend {
             api/toSubmitAuth AUTH userinfo N
             api/getUserinfo USER userinfo O
             api/toLoginOut LOGOUT toLoginOut N
-            api/toConfirmBuild SAVE build N
-            api/toConfirmSurveyBuild SAVE surveyBuild N
+            api/toConfirmBuild CONFIRM build N
+            api/toConfirmSurveyBuild CONFIRM surveyBuild N
             api/getServiceInfo ONE serviceInfo O
             api/toBindAgent COPY serviceInfo>agent O
             api/getAgentList LIST agent XL
@@ -146,7 +146,7 @@ public final class Backend {
             api/submitRetifyFaceResult SAVE faceResultInfo N
             api/submitFaceResult SAVE faceResultInfo N
             api/toSubmitTakan TAKAN takan O
-            api/toSubmitDianbiao SAVE houseAround N
+            api/toSubmitDianbiao SAVE houseAround N type=0
             api/toSubmitRectifyDianbiao SAVE houseAround N
             api/toSubmitZAW SAVE houseAround N
             api/toSubmitRectifyZAWInfo SAVE houseAround N
@@ -184,7 +184,7 @@ public final class Backend {
             api/getOtherPicInfo GET otherPicInfo XO orderGuid<orderId
             api/getRectifyHouseKanceOtherPicInfo GET otherPicInfo XO guid<srGuid srGuid=
             api/getGridRecord PG gridRecord.orderGuid O
-            api/submitGridRecord SAVE gridSubmit N
+            api/submitGridRecord PG gridSubmit N
             api/getRectifyRecordInfo PG gridRecord.guid O
             api/getRecordInfo PG gridRecord.orderGuid O
             api/editRectifyRecordInfo SAVE gridRecord N
@@ -198,7 +198,7 @@ public final class Backend {
             api/editRectifyGridProtocol SAVE gridProtocol N
             api/editGridProtocol SAVE gridProtocol N
             api/getGridRectify GET gridRectify XO
-            api/submitGridRectify SAVE gridRectify N
+            api/submitGridRectify PG gridRectifySubmit N
             api/getGridRectifyAddressInfo PG gridAddressInfo.guid O
             api/editGridRectifyAddressInfo PG addressSave N
             api/getGridRectifyHouseInfo PG gridHouseInfo.guid O
@@ -243,7 +243,7 @@ public final class Backend {
             api/searchBindDevopsCompany FIND devopsCompany O
             api/getWorkOrderList LIST workOrder P
             api/getEndWorkOrderList PO endWorkOrders P closeStatus=1
-            api/receiveWorkOrder SAVE workOrder N receiveStatus=2
+            api/receiveWorkOrder PO receive N receiveStatus=2
             api/getWorkOrderDetail PO workOrderDetail O
             api/getWoHandleRecords LIST woHandleRecords L
             api/getWoAssistDetail GET woAssistDetail O
@@ -282,13 +282,13 @@ public final class Backend {
             api/toSubmitCJElectricMeter SAVE checkOrder N id<businessId
             api/getDamageList LIST damageList L
             api/getCheckDamageList LIST checkDamageList L
-            api/patrolDamageRecordSubmit SAVE damageList N
+            api/patrolDamageRecordSubmit PO damageSubmit N
             api/checkDamageRecordSubmit SAVE checkDamageList N
             api/toSubmitXJDeviceCode SAVE patrolOrder N id<businessId
             api/toSubmitCJDeviceCode SAVE checkOrder N id<businessId
             api/toSubmitXJMater SAVE patrolOrder N id<businessId
             api/toSubmitCJMater SAVE checkOrder N id<businessId
-            api/startPatrol SAVE patrolOrder N id<businessId status=2
+            api/startPatrol PO startPatrol N id<businessId status=2
             api/startCheck SAVE checkOrder N id<businessId status=2
             api/getOverduePatrolOrderList LIST patrolOrder P isOverdue=1
             api/getOverdueCheckOrderList LIST checkOrder P isOverdue=1
@@ -796,7 +796,27 @@ public final class Backend {
                 int close = order == null ? 0 : num(order, 0, "closeStatus");
                 JsonObject saved = save(store, req);
                 saved.addProperty("status", close == 2 ? 2 : close == 1 ? 3 : 1);
+                if (close == 0 && order != null && "1".equals(str(order, "type"))) { // handed in: the order moves on to construction (在建, 2)
+                    order.addProperty("type", 2);
+                    order.addProperty("statusContent", "待施工");
+                }
                 return reply(OK, "success", saved);
+            }
+            case "CONFIRM": { // a rectification confirmed: its nodes are done (doneList); an order with none left in either list goes back to acceptance (在验, 4)
+                String og = str(req, "orderGuid");
+                if (byField(store, "orderGuid", og) == null) return reply(FAIL, "未找到该记录", null);
+                JsonObject saved = save(store, req), order = byField("order", "orderGuid", og);
+                JsonArray done = saved.has("doneList") ? saved.getAsJsonArray("doneList") : new JsonArray();
+                if (saved.has("rectifyList")) done.addAll(saved.getAsJsonArray("rectifyList"));
+                saved.add("doneList", done);
+                saved.add("rectifyList", new JsonArray());
+                boolean left = false;
+                for (String st : new String[]{"surveyBuild", "build"}) for (JsonObject i : snapshot(st)) left |= og.equals(str(i, "orderGuid")) && i.has("rectifyList") && i.getAsJsonArray("rectifyList").size() > 0;
+                if (!left && order != null && "3".equals(str(order, "type"))) {
+                    order.addProperty("type", 4);
+                    order.addProperty("statusContent", "待验收");
+                }
+                return reply(OK, "success", null);
             }
             case "ADD": // a new item on every call (a secondary house)
                 req.addProperty("guid", UUID.randomUUID().toString().replace("-", ""));
@@ -1014,7 +1034,7 @@ public final class Backend {
      * photos and finishing move the order's point on; a node's submission marks it done (status 1)
      * in the order's progress list.
      */
-    private static void workStep(String store, JsonObject req) {
+    static void workStep(String store, JsonObject req) {
         String order = str(req, "orderGuid");
         if (order.isEmpty()) return;
         int to = switch (store) {
@@ -1170,7 +1190,7 @@ public final class Backend {
 
     /**
      * Stores a submission. An item with the same guid/id is updated; in a store that lists (it has
-     * a LIST path) a body without one makes a new item with its own guid; elsewhere the item whose
+     * a LIST or AROUND path) a body without one makes a new item with its own guid; elsewhere the item whose
      * id-like fields (orderGuid, srGuid, ...) equal the body's is updated. A request with only query
      * parameters only updates what exists. A whole bean's nulls and zeros leave the stored values of
      * the fields the server owns alone.
@@ -1199,14 +1219,14 @@ public final class Backend {
         }
     }
 
-    private static final java.util.Set<String> OWNED = java.util.Set.of("deductScore", "type", "status", "isRectify", "num", "sweptNum", "isScanSn", "isModuleSn", "isNbSn");
+    private static final java.util.Set<String> OWNED = java.util.Set.of("deductScore", "type", "status", "isRectify", "num", "sweptNum", "isScanSn", "isModuleSn", "isNbSn", "cooperateCompanyType");
 
     private static boolean blank(JsonElement e) {
         return e == null || e.isJsonNull() || e.isJsonPrimitive() && e.getAsString().matches("|0|0\\.0|false");
     }
 
     private static boolean listing(String store) {
-        for (String[] r : routes.values()) if (r[2].equals(store) && "LIST".equals(r[1])) return true;
+        for (String[] r : routes.values()) if (r[2].equals(store) && r[1].matches("LIST|AROUND")) return true;
         return false;
     }
 

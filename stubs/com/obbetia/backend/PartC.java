@@ -57,22 +57,41 @@ final class PartC {
                 d.addProperty("score", Math.max(0, 100 - deduct));
                 return ok(d);
             }
-            case "finish": { // an acceptance handed in: a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3)
-                JsonObject acc = byField("accept", "guid", guid);
-                if (acc != null) {
-                    Backend.items("accept").remove(acc);
-                    Backend.items("acceptFinish").add(acc);
-                } else if ((acc = byField("acceptSecede", "guid", guid)) != null) {
-                    acc.addProperty("type", 2);
-                    acc.addProperty("status", 3);
-                } else if ((acc = byField("devopsAccept", "guid", guid)) != null) {
+            case "finish": { // an acceptance handed in, with the result its detail works out (a rectification's acceptance as the rectification's result); passed, a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3); failed, it goes to rectification instead
+                JsonObject acc = byField("devopsAccept", "guid", guid);
+                boolean devops = acc != null;
+                if (acc == null) acc = byField("accept", "guid", guid);
+                if (acc == null && (acc = byField("acceptSecede", "guid", guid)) == null) return fail("验收单不存在");
+                JsonObject d = handle(devops ? "devopsDetail" : "detail", req).getAsJsonObject("data");
+                // the detail's bands: under 20 deducted passes, type 3 passes with no amount deducted
+                int deduct = d.get("deductScore").getAsInt();
+                boolean byAmount = "3".equals(Backend.str(d, "acceptOrderType")), pass = byAmount ? d.get("deductAmount").getAsDouble() <= 0 : deduct < 20;
+                String name = byAmount ? (pass ? "验收合格" : "验收不合格") : pass ? "验收合格" : deduct < 100 ? "未通过，待整改" : "电站存在严重隐患，需专项处理";
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                if ("2".equals(Backend.str(acc, "acceptType")) || "8".equals(Backend.str(acc, "status"))) {
+                    acc.addProperty("rectifyResult", pass ? 1 : 2);
+                    acc.addProperty("rectifyResultName", name);
+                    acc.addProperty("rectifyAcceptTime", day);
+                } else {
+                    acc.addProperty("firstResult", pass ? 1 : 2);
+                    acc.addProperty("firstResultName", name);
+                    acc.addProperty("resultName", name);
+                    acc.addProperty("deductScore", deduct);
+                    acc.addProperty("score", d.get("score").getAsInt());
+                    acc.addProperty("acceptTime", day);
+                }
+                if (!pass) {
+                    toRectify(acc, devops);
+                } else if (devops) {
                     acc.addProperty("finishType", "2".equals(Backend.str(acc, "acceptType")) ? 2 : 1);
                     acc.addProperty("type", 3);
                     acc.addProperty("status", 9);
+                } else if (Backend.items("accept").remove(acc)) {
+                    Backend.items("acceptFinish").add(acc);
                 } else {
-                    return fail("验收单不存在");
+                    acc.addProperty("type", 2);
+                    acc.addProperty("status", 3);
                 }
-                acc.addProperty("acceptTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
                 return ok(null);
             }
             case "rectifySubmit": // the rectification of an order handed in: it leaves 待整改 for 整改待通过
@@ -198,9 +217,47 @@ final class PartC {
         return done(store, shape, done, RECTIFY_OWNED);
     }
 
+    /**
+     * A failed acceptance goes to rectification (status 5, 待整改): a maintenance one to 整改中 (type 2) and
+     * the 运维 list, the others off their lists to the 并网 one, their failed check items moved to the
+     * rectification's items; the catalogue and first-level items of failed items are open again, and
+     * the abnormal items to rectify when they deduct.
+     */
+    private static void toRectify(JsonObject acc, boolean devops) {
+        String guid = Backend.str(acc, "guid"), list = devops ? "ywRectifyOrder" : "rectifyOrder";
+        for (JsonObject row : Backend.snapshot("contentDetail")) {
+            if (!guid.equals(Backend.str(row, "acceptGuid")) || !row.has("contentList")) continue;
+            JsonArray failed = new JsonArray();
+            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass"))) failed.add(c);
+            if (failed.isEmpty()) continue;
+            for (JsonObject c : Backend.snapshot("acceptCatalogueDetail")) if (guid.equals(Backend.str(c, "acceptGuid")) && Backend.str(c, "atcId").equals(Backend.str(row, "secondAtcId"))) {
+                c.addProperty("isComplete", 2);
+                if (acc.has("firstList")) for (JsonElement f : acc.getAsJsonArray("firstList")) if (Backend.str(f.getAsJsonObject(), "firstAtcId").equals(Backend.str(c, "firstAtcId"))) f.getAsJsonObject().addProperty("isComplete", 2);
+            }
+            if (devops || !Backend.items("contentDetail").remove(row)) continue;
+            row.add("contentList", failed);
+            row.addProperty("implementStatus", 1);
+            Backend.items("acceptContentDetail").add(row);
+        }
+        for (JsonObject a : Backend.snapshot("abnormal")) if (guid.equals(Backend.str(a, "acceptGuid")) && Backend.num(a, 0, "deductScore") > 0) {
+            acc.addProperty("abnormalIsRectify", 1);
+            acc.addProperty("abnormalComplete", 2);
+        }
+        if (devops) acc.addProperty("type", 2);
+        else acc.remove("type");
+        acc.addProperty("status", 5);
+        acc.addProperty("implementStatus", 1);
+        Backend.items(list).removeIf(o -> guid.equals(Backend.str(o, "acceptGuid")));
+        JsonObject r = acc.deepCopy();
+        r.addProperty("acceptGuid", guid);
+        r.addProperty("buildTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Backend.items(list).add(r);
+    }
+
     /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it. */
     private static JsonObject rectified(String guid, String store, String list) {
         JsonObject acc = byField(store, "guid", guid);
+        if (acc == null && "accept".equals(store)) acc = byField("acceptSecede", "guid", guid); // a quit one's rectification is listed with the grid ones
         if (acc == null) return fail("验收单不存在");
         acc.addProperty("implementStatus", 2);
         for (JsonObject o : Backend.items(list)) if (guid.equals(Backend.str(o, "acceptGuid"))) {

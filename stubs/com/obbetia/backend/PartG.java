@@ -2,8 +2,9 @@
 // store column names the operation here): the grid connection's records looked up by the id their
 // screen sends, the SNs scanned per change order and type against the number to scan, the
 // construction process of a change and its module work, the grid information change and its two
-// pages, the change orders' filter counts, the grid record and rectified address kept, and an
-// insurance claim's handling.
+// pages, the change orders' filter counts, the grid record and rectified address kept, the grid
+// submission refused until its parts are done, a grid rectification closed, and an insurance
+// claim's handling.
 package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
@@ -124,6 +125,22 @@ final class PartG {
             case "addressSave": { // editGridRectifyAddressInfo: the town and village picked are kept with their names
                 JsonObject r = Backend.save("gridAddressInfo", req);
                 for (String f : new String[]{"town", "village"}) for (JsonObject a : snapshot("address")) if (str(a, "code").equals(str(r, f))) r.add(f + "Name", a.get("name"));
+                return ok(null);
+            }
+            case "gridSubmit": { // submitGridRecord: refused while a part of the order's grid connection is not done (the record kept, each box's T-joint photo, the agreement)
+                String og = str(req, "orderGuid");
+                JsonObject rec = byField("gridRecord", "orderGuid", og), scene = byField("gridSceneInfo", "orderGuid", og);
+                boolean pics = true;
+                if (scene != null && scene.has("detail")) for (JsonElement d : scene.getAsJsonArray("detail")) pics &= !str(d.getAsJsonObject(), "pyroPic").isEmpty();
+                String todo = rec == null || !str(rec, "record").equals("1") ? "并网记录" : !pics ? "并网现场" : byField("gridProtocol", "orderGuid", og) == null ? "并网协议" : "";
+                if (!todo.isEmpty()) return fail("请先完成" + todo);
+                Backend.save("gridSubmit", req);
+                return ok(null);
+            }
+            case "gridRectifySubmit": { // submitGridRectify: the order's rectification is closed, its rows handed in and none left to list
+                JsonObject r = byField("gridRectify", "buprGuid", str(req, "grGuidNew"));
+                if (r == null || !str(r, "orderGuid").equals(str(req, "orderGuid"))) return fail("整改单不存在");
+                Backend.save("gridRectify", req).add("rectifyList", new JsonArray());
                 return ok(null);
             }
             case "moduleCommit": { // submitModuleSnOfInfoChange: the reduced components' SNs are handed in

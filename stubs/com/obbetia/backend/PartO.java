@@ -3,7 +3,8 @@
 // overdue orders worked out from the lists, the user's bound maintenance company, a station's
 // figures and charts, the check items of a patrol or check order's category, a work order's
 // material receipt, its fault cause options, the reason and solution handed in and the detail that
-// shows them, and the search of ended work orders.
+// shows them, the work order's tabs and handle records, a patrol's start and damage records, and the
+// search of ended work orders.
 package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
@@ -65,11 +66,13 @@ final class PartO {
                 JsonObject station = byField(op, "guid", str(req, "psGuid"));
                 return station == null ? fail("电站不存在") : ok(station);
             }
-            case "powerStationLineChart": // a station's day curve
-            case "devopsDateDetail": { // its month (type 2), year (3) or total (4) bars
+            case "powerStationLineChart": // a station's day curve: the points of the day asked (yearMonthDay yyyy-MM-dd)
+            case "devopsDateDetail": { // its bars of the month (type 2, date yyyy-MM) or year (3, yyyy) asked, or of every year (4)
                 JsonArray a = new JsonArray();
-                for (JsonObject o : snapshot(op)) {
-                    if (str(o, "psGuid").equals(str(req, "psGuid")) && (op.equals("powerStationLineChart") || str(o, "type").equals(str(req, "type")))) a.add(o);
+                String period = str(req, op.equals("powerStationLineChart") ? "yearMonthDay" : "date");
+                for (JsonObject o : snapshot(op)) { // a row's yearMonthDay is the day, month or year it belongs to (none for a total)
+                    if (str(o, "psGuid").equals(str(req, "psGuid")) && (op.equals("powerStationLineChart") || str(o, "type").equals(str(req, "type")))
+                            && str(o, "yearMonthDay").equals(period)) a.add(o);
                 }
                 return ok(a);
             }
@@ -85,6 +88,22 @@ final class PartO {
                         if (str(c.getAsJsonObject(), "ptcId").equals(str(row, "ptcId"))) c.getAsJsonObject().addProperty("isComplete", 1);
                     }
                 }
+                // the commit dialog's 不合格项: the order's items handed in as failed (isPass 2)
+                order.addProperty("faultNum", count(op, o -> str(o, "businessId").equals(str(req, "businessId")) && num(o, "isComplete") == 1 && num(o, "isPass") == 2));
+                return ok(null);
+            }
+            case "startPatrol": { // startPatrol: the order is under way (status 2) since its first start, the 巡检时间 of the commit dialog
+                JsonObject o = byField("patrolOrder", "id", str(req, "id"));
+                if (o == null) return fail("单据不存在");
+                if (!o.has("patrolStartTime")) o.addProperty("patrolStartTime", now());
+                Backend.save("patrolOrder", req);
+                return ok(null);
+            }
+            case "damageSubmit": { // patrolDamageRecordSubmit: a new record of the order, with its type's dictionary name and the time it was handed in
+                if (byField("patrolOrder", "id", str(req, "businessId")) == null) return fail("单据不存在");
+                name(req, "damageType", "oam.patrol_damage_record.damage_type");
+                req.addProperty("submitDate", now());
+                Backend.save("damageList", req);
                 return ok(null);
             }
             case "materialReceiveStatus": // a work order's material receipt; no receipt answers null (nothing to wait for)
@@ -116,7 +135,8 @@ final class PartO {
             }
             case "reasonConfirm": { // woReasonConfirm: the order's reason with the picked cause's levels; its handle record (whrId) is the order's for that cause
                 String guid = str(req, "guid"), wc = str(req, "wcId");
-                if (byField("workOrder", "guid", guid) == null) return fail("工单不存在");
+                JsonObject wo = byField("workOrder", "guid", guid);
+                if (wo == null) return fail("工单不存在");
                 JsonObject r = byField("woReasonReview", "guid", guid);
                 if (r == null) Backend.items("woReasonReview").add(r = new JsonObject());
                 for (JsonObject c : snapshot("workConfig")) for (JsonElement t : c.has("configTypeList") ? c.getAsJsonArray("configTypeList") : new JsonArray()) {
@@ -124,6 +144,14 @@ final class PartO {
                 }
                 Backend.merge(r, req);
                 r.addProperty("whrId", "WHR-" + guid + "-" + wc);
+                if (num(wo, "type") == 1) moveTo(wo, 2); // a pending order is now to be solved
+                return ok(null);
+            }
+            case "receive": { // receiveWorkOrder: the order is received (receiveStatus 2) and, the first time, its receive record added
+                JsonObject wo = byField("workOrder", "guid", str(req, "guid"));
+                if (wo == null) return fail("工单不存在");
+                if (num(wo, "receiveStatus") != 2) record(str(req, "guid"), "receiveRecord", "createTime", new JsonObject(), phone);
+                Backend.save("workOrder", req);
                 return ok(null);
             }
             case "handle": { // toWorkOrderHandle: the solution of the handle record of the order's confirmed reason, with the names of what was picked
@@ -141,6 +169,11 @@ final class PartO {
                     all.removeIf(o -> str(o, "whrId").equals(str(s, "whrId")));
                     all.add(s);
                 }
+                JsonObject rec = new JsonObject(); // the handle record: the reason and the solution as handed in
+                rec.add("reasonReview", r.deepCopy());
+                rec.add("solutionDetail", s.deepCopy());
+                record(str(req, "guid"), "handleRecord", "modifyTime", rec, phone);
+                moveTo(byField("workOrder", "guid", str(req, "guid")), 3); // under review
                 return ok(null);
             }
             case "solveReview": // woSolveReview: the solution handed in for the handle record; none yet answers null
@@ -148,6 +181,30 @@ final class PartO {
             default:
                 return fail("unknown operation " + op);
         }
+    }
+
+    /** The tabs of OperationOrderActivity by a work order's type. */
+    private static final String[] TABS = {"", "待处理", "待解决", "审核中", "整改中", "已完工"};
+
+    /** Moves the work order to the tab of type; its detail's status reads the tab's name. */
+    private static void moveTo(JsonObject wo, int type) {
+        if (wo == null) return;
+        wo.addProperty("type", type);
+        if (wo.has("workOrderInfo")) wo.getAsJsonObject("workOrderInfo").addProperty("devopsStatusName", TABS[type]);
+    }
+
+    /** Adds a record of the work order to those getWoHandleRecords lists, by the token's user, at the time kept in field time. */
+    private static void record(String guid, String kind, String time, JsonObject rec, String phone) {
+        JsonObject u = byField("userinfo", "phone", String.valueOf(phone)), row = new JsonObject();
+        rec.addProperty("handlePeopleIiName", u == null ? String.valueOf(phone) : str(u, "name"));
+        rec.addProperty(time, now());
+        row.addProperty("guid", guid);
+        row.add(kind, rec);
+        Backend.items("woHandleRecords").add(row);
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static long count(String store, java.util.function.Predicate<JsonObject> p) {

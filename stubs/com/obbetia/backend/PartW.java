@@ -1,5 +1,5 @@
 // Stand-in for the company's server, construction paths (kind "PW" in Backend's ROUTES; the
-// route's store column names the operation here): the order's step and agent, the component
+// route's store column names the operation here): the order's step, finishing and agent, the component
 // installation with its SN counts, distribution boxes with their inverters, the broken and
 // replacement SN checks against the order's SNs, and drawing feedback records as the history
 // lists them.
@@ -61,6 +61,23 @@ final class PartW {
                 if (d.has("details")) for (JsonElement box : d.getAsJsonArray("details")) inverters(box.getAsJsonObject(), Backend.str(d, "orderGuid"));
                 else inverters(d, Backend.str(d, "orderGuid"));
                 return ok(d);
+            }
+            case "workFinish": { // finishing is stored (point 7) and moves the order from 在建 (2) to 在验 (4)
+                Backend.save(op, req);
+                Backend.workStep(op, req);
+                JsonObject o = byField("order", "orderGuid", order);
+                if (o != null && "2".equals(Backend.str(o, "type"))) {
+                    o.addProperty("type", 4);
+                    o.addProperty("statusContent", "待验收");
+                }
+                return ok(null);
+            }
+            case "baseModule": { // the component installation, refused while the order has SNs to scan that are not scanned yet
+                JsonObject c = byField("componentInstall", "orderGuid", order);
+                if (scans(order) && sns(order).size() < Backend.num(c, 0, "num")) return fail("请扫描全部组件SN码后提交");
+                Backend.save("componentInstall", req);
+                Backend.workStep("componentInstall", req);
+                return ok(null);
             }
             case "damaged": // a broken component must be one scanned for the order (when the order scans SNs)
                 return scans(order) && !sns(order).contains(new JsonPrimitive(sn)) ? fail("该SN码不属于本订单") : ok(null);

@@ -19,6 +19,7 @@ import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCheckDetailActivity;
+import com.obbetia.work.ui.acceptance.activity.AcceptanceCompleteOrderActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceSNActivity;
 import com.obbetia.work.ui.acceptance.activity.ScanItActivity;
 import com.obbetia.work.ui.main.activity.MainActivity;
@@ -97,7 +98,7 @@ public class AcceptanceCheckTest {
         return d;
     }
 
-    /** C3: the order confirmation (type 2) is passed with a photo; then the detail can be submitted and the order is finished. */
+    /** C3: the order confirmation (type 2) is passed with a photo; then the detail can be submitted and the order is finished, its row showing the result. */
     @Test
     public void confirmOrderThenSubmitTheAcceptance() throws Exception {
         AcceptanceCheckDetailActivity d = detail("赵六");
@@ -124,9 +125,11 @@ public class AcceptanceCheckTest {
         TestUtil.clickAfterGuard(again, R.id.tv_commit);
         TestUtil.waitFor(again::isFinishing);
         assertTrue(Backend.items("acceptFinish").stream().anyMatch(i -> "ACC-R2".equals(i.get("guid").getAsString())));
+        View done = TestUtil.row(TestUtil.root(Robolectric.buildActivity(AcceptanceCompleteOrderActivity.class).setup().get()), "用户姓名：赵六");
+        assertEquals("验收结果：验收合格", ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
     }
 
-    /** C4: a check item with a deduction is chosen, photographed and submitted; reopening shows the choice, its deduction and photo; the catalogue shows it done and the detail the score. */
+    /** C4: a check item with a deduction is chosen, photographed and submitted; reopening shows the choice, its deduction and photo; the catalogue shows it done and the detail the score; handed in, it goes to rectification. */
     @Test
     public void checkContentIsSubmittedAndShownAgain() {
         AcceptanceCheckDetailActivity d = detail("蒋十二");
@@ -155,6 +158,16 @@ public class AcceptanceCheckTest {
         TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(d2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
         TestUtil.waitForText(d2, "扣分20，得分80");
         assertTrue(TestUtil.shows(d2, "未通过，待整改"));
+
+        TestUtil.clickAfterGuard(d2, R.id.tv_commit);
+        TestUtil.waitFor(d2::isFinishing);
+        MainActivity main = home();
+        TestUtil.clickAfterGuard(TestUtil.root(main), "整改");
+        TestUtil.clickAfterGuard(main, R.id.tv_bing_wang);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), "用户姓名：蒋十二"));
+        Activity rectify = TestUtil.next(main);
+        TestUtil.waitForText(rectify, "整改详情");
+        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(rectify), "组件安装").findViewById(R.id.tv_state)).getText()));
     }
 
     /** C4: the abnormal items (其他) are entered, stored, and shown again; the detail shows them done. */

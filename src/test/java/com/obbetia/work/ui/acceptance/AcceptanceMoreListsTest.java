@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AcceptanceMoreListsTest {
 
-    /** C1: 交付验收 of the operation home: pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab), the finished tab and its search. */
+    /** C1: 交付验收 of the operation home: pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab with its result), the finished tab and its search. */
     @Test
     public void operationAcceptanceTabsAndFilter() {
         Acc.login("role_operation");
@@ -49,7 +49,8 @@ public class AcceptanceMoreListsTest {
         TestUtil.waitFor(check::isFinishing);
         TestUtil.clickAfterGuard(TestUtil.root(ops), "已完成");
         TestUtil.waitForText(TestUtil.root(ops), "用户姓名：陈四");
-        TestUtil.waitForText(TestUtil.root(ops), "用户姓名：郑二");
+        View handed = TestUtil.row(TestUtil.root(ops), "用户姓名：郑二");
+        assertEquals("整改验收结果：验收合格", ((TextView) handed.findViewById(R.id.tv_result_rectify)).getText().toString());
         TestUtil.clickAfterGuard(TestUtil.root(ops), "搜索");
         Activity s = TestUtil.next(ops);
         TestUtil.search(s, "陈四");

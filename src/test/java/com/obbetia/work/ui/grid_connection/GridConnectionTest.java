@@ -67,6 +67,9 @@ public class GridConnectionTest {
         TestUtil.waitFor(() -> "3701001".equals(((TextView) again.findViewById(R.id.et_generator_num)).getText().toString()));
         assertEquals("20.400", ((TextView) again.findViewById(R.id.et_installed)).getText().toString());
 
+        // the scene's T-joint photo and the agreement handed in, as GridScreensTest hands them in: the grid parts are all done
+        Backend.items("gridSceneInfo").get(0).getAsJsonArray("detail").get(0).getAsJsonObject().addProperty("pyroPic", "https://files.example/t.png");
+        Backend.seed("gridProtocol", "{\"orderGuid\":\"ORD-1001\"}");
         TestUtil.click(grid, R.id.tv_commit);
         TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -79,7 +82,7 @@ public class GridConnectionTest {
         assertTrue(detail.isFinishing());
     }
 
-    // G1: a rectify node opens its screen in rectify mode; submitting sends the rectify's new guid.
+    // G1: a rectify node opens its screen in rectify mode; submitting sends the rectify's new guid and closes it.
     @Test
     public void rectifyNodeOpensItsScreenAndSubmitSendsRectify() throws Exception {
         com.obbetia.work.app.BaseApplication.getACache().put("ORDER_ID", "ORD-1002");
@@ -96,6 +99,12 @@ public class GridConnectionTest {
         TestUtil.click(grid, R.id.tv_commit);
         TestUtil.waitFor(() -> Backend.items("gridRectify").get(0).has("grGuidNew"));
         assertEquals("GRN-1002", Backend.items("gridRectify").get(0).get("grGuidNew").getAsString());
+
+        // the rectification is closed: reopened, no row is left and 提交 hands in the record, refused while nothing is recorded
+        GridConnectionActivity again = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        TestUtil.click(again, R.id.tv_commit);
+        TestUtil.showingDialogWith("请先完成并网记录");
+        assertFalse(TestUtil.shows(again, "备案信息整改"));
     }
 
     // G1: the record form checks its fields in order and names the first one missing.

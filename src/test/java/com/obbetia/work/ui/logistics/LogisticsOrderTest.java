@@ -199,8 +199,21 @@ public class LogisticsOrderTest {
         SSQAuthenticationActivity auth = TestUtil.next(send);
         assertTrue(TestUtil.texts(TestUtil.root(auth)).contains("法人认证"));
 
-        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, legal: {accountStatus: 2}, operator: {accountStatus: 2}}");
+        // The user's company is authenticated, its member not yet: once the member is, the
+        // selection goes on to signing (of it only CK-2001 can be signed).
+        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, enterpriseName: '晴川物流', creditCode: '91370100MA3C', businessLicenceUrl: 'l.png', legal: {accountStatus: 2},"
+                + " operator: {accountStatus: 1, personName: '钱物流', account: '13800000005', idCard: '370102199001011234', faceUrl: 'f.png', backUrl: 'b.png'}}");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.iv_sign_select));
         TestUtil.clickAfterGuard(signAll); // (the selection is kept)
+        SSQAuthenticationActivity member = TestUtil.next(send);
+        assertTrue(TestUtil.shows(member, "企业成员认证"));
+        TestUtil.grantDevicePermissions();
+        TestUtil.clickAfterGuard(member, R.id.tv_commit);
+        SSQSignUrlActivity page = TestUtil.next(send);
+        assertEquals(Backend.url() + "ssq/sign?woIds=WO1", shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.iv_sign_select));
+        TestUtil.clickAfterGuard(signAll);
         TestUtil.waitForToast("合同批量签署失败");
     }
 }

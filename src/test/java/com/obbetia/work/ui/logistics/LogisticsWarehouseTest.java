@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,6 +46,10 @@ public class LogisticsWarehouseTest {
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("济南仓"));
         assertTrue(TestUtil.texts(r).contains("石家庄仓"));
         assertEquals(1, Backend.items("relaWarehouse").size());
+        // deleting the last one empties the list
+        TestUtil.clickAfterGuard(TestUtil.row(r, "石家庄仓").findViewById(R.id.iv_delete_item));
+        TestUtil.waitForText(r, "暂无关联仓库");
+        assertFalse(TestUtil.texts(r).contains("石家庄仓"));
     }
 
     // L6: with no warehouse to choose from, adding says so.

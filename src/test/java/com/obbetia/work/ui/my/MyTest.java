@@ -22,6 +22,7 @@ import com.obbetia.work.ui.login.LoginTest;
 import com.obbetia.work.ui.login.activity.LoginActivity;
 import com.obbetia.work.ui.main.MainScreenTest;
 import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.main.activity.SelectRoleActivity;
 import com.obbetia.work.ui.my.activity.AddSubAccountActivity;
 import com.obbetia.work.ui.my.activity.CompleteInformationActivity;
 import com.obbetia.work.ui.my.activity.SettlementActivity;
@@ -80,9 +81,14 @@ public class MyTest {
     // A11: profile, the role's shortcuts and grid, and log out back to login.
     @Test
     public void profileShortcutsAndLogOut() {
-        MainActivity main = my("role_work");
+        MainActivity main = my("role_survey"); // 切换角色 from survey to construction
+        main.findViewById(R.id.tv_change).performClick();
+        SelectRoleActivity s = TestUtil.next(main);
+        TestUtil.click(s, R.id.ll_work);
+        TestUtil.click(s, R.id.tv_next);
+        TestUtil.clickAfterGuard(main.findViewById(R.id.ll_main_tabs), "我的");
         View root = myView(main);
-        assertTrue(TestUtil.texts(root).containsAll(java.util.List.of("张工", "在验订单", "完工订单", "我的订单", "代理商列表", "扫码", "结算管理", "修改密码", "退出登录")));
+        assertTrue(TestUtil.texts(root).containsAll(java.util.List.of("张工", "在验订单", "完工订单", "变更单", "绑定代理商", "我的代理商", "我的订单", "代理商列表", "扫码", "结算管理", "修改密码", "退出登录")));
         MainActivity logistics = my("role_logistics");
         assertTrue(TestUtil.texts(myView(logistics).findViewById(R.id.recyclerView)).containsAll(java.util.List.of("订单", "发货单", "信息审核", "关联仓库")));
         assertFalse(logistics.findViewById(R.id.tv_bind_agent).isShown());

@@ -55,7 +55,8 @@ public class OnSiteInspectionTest {
     }
 
     // O8: the roof answer changed shows again; the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening
-    // shows the reading; a category's items submitted, the category shows done; the order submitted leaves 巡检中
+    // shows the reading; a category's items submitted, the category shows done; the commit dialog counts the failed item; the order
+    // submitted leaves 巡检中
     @Test
     public void itemsSubmittedShowDoneThenOrderCommitted() throws Exception {
         ActivityController<OnSiteInspectionActivity> c = site();
@@ -91,18 +92,19 @@ public class OnSiteInspectionTest {
         View items = site.findViewById(R.id.rv_items);
         TestUtil.clickAfterGuard(TestUtil.row(items, "支架紧固"));
         OnSiteInspectionDetailActivity category = TestUtil.next(site);
-        for (String item : new String[]{"1、支架紧固：支架螺栓无松动", "2、支架紧固：压块无锈蚀"}) TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(category), item).findViewById(R.id.tv_yes));
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(category), "1、支架紧固：支架螺栓无松动").findViewById(R.id.tv_yes));
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(category), "2、支架紧固：压块无锈蚀").findViewById(R.id.tv_no));
         TestUtil.clickAfterGuard(category, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
         c.pause().resume();
         TestUtil.waitFor(() -> !TestUtil.texts(items).contains("未完成"));
         TestUtil.clickAfterGuard(site, R.id.tv_commit);
-        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_ok));
+        TestUtil.clickAfterGuard(TestUtil.showingDialogWith("不合格项：1个").findViewById(R.id.tv_ok));
         TestUtil.waitFor(site::isFinishing);
         assertEquals("3", OperationHomeTest.item("patrolOrder", "P1").get("status").getAsString());
     }
 
-    // O8: a damage report needs its item, quantity and photo in that order; submitted, it is in the record list
+    // O8: a damage report needs its item, quantity and photo in that order; submitted, it is in the record list with its item's name and time
     @Test
     public void damageReportRequiredFieldsThenList() throws Exception {
         OnSiteInspectionActivity site = site().get();
@@ -130,6 +132,8 @@ public class OnSiteInspectionTest {
         ReportDamageListActivity list = TestUtil.next(report);
         View row = TestUtil.row(list.getWindow().getDecorView(), "东侧支架锈穿");
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("支架锈蚀", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(saved.get("submitDate").getAsString(), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     // O8: customer feedback needs content; its history pages ten at a time, the new one among them

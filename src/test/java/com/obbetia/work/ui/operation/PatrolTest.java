@@ -26,7 +26,7 @@ public class PatrolTest {
         return Robolectric.buildActivity(PatrolActivity.class, i).setup().get();
     }
 
-    // O7: patrol orders to do, start one (the server marks it started), search by station name
+    // O7: patrol orders to do, start one (the server marks it started; the commit dialog shows when), search by station name
     @Test
     public void listStartAndSearch() {
         Ops.login("role_operation");
@@ -38,6 +38,9 @@ public class PatrolTest {
         OnSiteInspectionActivity site = TestUtil.next(list);
         assertEquals("P1", site.getIntent().getStringExtra("id"));
         assertEquals("2", OperationHomeTest.item("patrolOrder", "P1").get("status").getAsString());
+        TestUtil.waitForText(TestUtil.root(site), "提交巡检信息");
+        TestUtil.clickAfterGuard(site, R.id.tv_commit);
+        TestUtil.showingDialogWith("巡检时间：" + OperationHomeTest.item("patrolOrder", "P1").get("patrolStartTime").getAsString());
 
         TestUtil.clickAfterGuard(list, R.id.iv_more);
         SearchOrderActivity search = TestUtil.next(list);

@@ -57,7 +57,8 @@ public class WorkOrderHandleTest {
     }
 
     // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it;
-    // solved with no material receipt to wait for, the solution's 下一步 is open; the solution handed in comes back with the reason
+    // solved with no material receipt to wait for, the solution's 下一步 is open; the solution handed in comes back with the reason;
+    // the order moves 待处理 -> 待解决 -> 审核中, where the detail shows the solution, and its handle record is listed
     @Test
     public void confirmReasonThenSolution() throws Exception {
         Ops.login("role_operation");
@@ -87,6 +88,7 @@ public class WorkOrderHandleTest {
         JsonObject saved = Backend.items("woReasonReview").get(0);
         assertEquals("WO2", saved.get("guid").getAsString());
         assertEquals(1, saved.getAsJsonArray("faultPics").size());
+        assertEquals("2", OperationHomeTest.item("workOrder", "WO2").get("type").getAsString());
         solution.findViewById(R.id.rb_yes).performClick();
         HandleSolutionActivity solved = TestUtil.reopen(solution);
         TestUtil.waitFor(() -> solved.findViewById(R.id.tv_next).isSelected());
@@ -94,6 +96,11 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "远程重启"));
         TestUtil.clickAfterGuard(solved, R.id.tv_next);
         TestUtil.waitForToast("提交成功");
+        assertEquals("3", OperationHomeTest.item("workOrder", "WO2").get("type").getAsString());
+        TestUtil.waitForText(TestUtil.root(open(TimeoutOrderDetailActivity.class, "WO2")), "远程重启");
+        View records = TestUtil.root(open(HandleInfoActivity.class, "WO2"));
+        TestUtil.waitForText(records, "解决方案：远程重启");
+        assertTrue(TestUtil.texts(records).contains("故障原因：通讯模块损坏"));
 
         HandleActivity again = open(HandleActivity.class, "WO2");
         TestUtil.waitFor(() -> "通讯模块烧毁".contentEquals(((EditText) again.findViewById(R.id.et_fault_remark)).getText()));

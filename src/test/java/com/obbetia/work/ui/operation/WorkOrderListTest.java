@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.operation.activity.HandleInfoActivity;
 import com.obbetia.work.ui.operation.activity.MyEndWorkOrderActivity;
 import com.obbetia.work.ui.operation.activity.OperationOrderActivity;
 import com.obbetia.work.ui.operation.activity.OperationOrderSearchActivity;
@@ -38,6 +39,7 @@ public class WorkOrderListTest {
         TestUtil.clickAfterGuard(TestUtil.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
         TestUtil.waitForToast("接单成功");
         assertEquals("2", OperationHomeTest.item("workOrder", "WO1").get("receiveStatus").getAsString());
+        TestUtil.waitForText(TestUtil.root(WorkOrderHandleTest.open(HandleInfoActivity.class, "WO1")), "接单人：13800000001");
 
         TestUtil.clickAfterGuard(list, R.id.iv_more);
         OperationOrderSearchActivity search = TestUtil.next(list);

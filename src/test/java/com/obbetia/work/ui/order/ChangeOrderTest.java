@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
 import com.obbetia.work.ui.order.activity.HouseBaseInfoActivity;
+import com.obbetia.work.ui.order.activity.MyOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeOrderTest {
 
-    // S3 (S1 tab 3): a signed rectification order opens its change order; the survey node opens its form in rectification mode; confirming stores both confirmations.
+    // S3 (S1 tab 3): a signed rectification order opens its change order; the survey node opens its form in rectification mode; confirming stores both
+    // confirmations and closes the nodes: reopened, none is left, and the order leaves 整改项目 for 在验订单.
     @Test
     public void rectificationTabOpensChangeOrderAndConfirms() {
         SurveyTestSupport.login("role_survey");
@@ -47,5 +50,12 @@ public class ChangeOrderTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.items("surveyBuild").get(0).toString().contains("\"srGuidNew\":\"SR-ORD-3002\""));
         assertTrue(Backend.items("build").get(0).toString().contains("\"buprGuidNew\":\"BU-3002\""));
+        ChangeOrderActivity again = TestUtil.reopen(change);
+        TestUtil.waitFor(() -> again.findViewById(R.id.tv_empty).isShown());
+        View tabs = TestUtil.root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestUtil.withText(tabs, "整改项目").performClick();
+        TestUtil.waitForText(tabs, "ORD-3001");
+        assertFalse(TestUtil.texts(tabs).contains("ORD-3002"));
+        TestUtil.waitForText(TestUtil.root(Robolectric.buildActivity(MyOrderListActivity.class).setup().get()), "ORD-3002");
     }
 }

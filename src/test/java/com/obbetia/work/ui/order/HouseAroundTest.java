@@ -62,6 +62,7 @@ public class HouseAroundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the jump guard of the same row
         HouseAroundInfoActivity back = TestUtil.reopen(list);
         TestUtil.row(TestUtil.root(back), "已添加").performClick();
+        assertEquals("[原电表, 已添加]", TestUtil.texts(back.findViewById(R.id.recyclerView)).toString()); // the stored meter, no placeholder beside it
         AddZAWActivity again = TestUtil.next(back);
         TestUtil.waitFor(() -> "15".equals(TestUtil.textOf(again, R.id.et_input_length)));
         assertTrue(SurveyTestSupport.chosen(again.findViewById(R.id.recyclerView_dianbiaco), 1));
@@ -69,17 +70,25 @@ public class HouseAroundTest {
         assertEquals(1, Backend.items("houseAround").get(0).get("isNeedMeter").getAsInt());
     }
 
-    // S8: an obstacle (a tree) is added through the type dialog with its size, side and photo, listed, reopened, then deleted.
+    // S8: obstacles (a pole, a wire, then a tree with its size, side and photo) are added through the type dialog, each its own row
+    // beside the meter; the tree is reopened, then deleted.
     @Test
     public void obstacleAddListDelete() {
         SurveyTestSupport.login("role_survey");
         HouseAroundInfoActivity list = openList();
-        list.findViewById(R.id.tv_submit).performClick();
-        Dialog types = ShadowDialog.getLatestDialog();
-        RecyclerView choice = types.findViewById(R.id.recyclerView);
-        TestUtil.waitFor(() -> choice.getChildCount() == 5);
-        choice.getChildAt(1).performClick();
-        types.findViewById(R.id.tv_look).performClick();
+        for (int pick : new int[]{0, 3, 1}) { // 电线杆 and 电线 submitted as they come, then 树木 filled in below
+            list.findViewById(R.id.tv_submit).performClick();
+            Dialog types = ShadowDialog.getLatestDialog();
+            RecyclerView choice = types.findViewById(R.id.recyclerView);
+            TestUtil.waitFor(() -> choice.getChildCount() == 5);
+            choice.getChildAt(pick).performClick();
+            types.findViewById(R.id.tv_look).performClick();
+            if (pick == 1) break;
+            AddZAWActivity other = TestUtil.next(list);
+            other.findViewById(R.id.tv_submit).performClick();
+            TestUtil.waitFor(other::isFinishing);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the jump guard of the same dialog
+        }
         AddZAWActivity form = TestUtil.next(list);
         assertTrue(TestUtil.texts(form.getWindow().getDecorView()).contains("树木"));
         ((EditText) form.findViewById(R.id.et_input_house_juli)).setText("3");
@@ -97,9 +106,9 @@ public class HouseAroundTest {
 
         HouseAroundInfoActivity reopened = Robolectric.buildActivity(HouseAroundInfoActivity.class).setup().get();
         RecyclerView rows = reopened.findViewById(R.id.recyclerView);
-        TestUtil.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals("[树木, 已添加]", TestUtil.texts(rows.getChildAt(1)).toString());
-        rows.getChildAt(1).performClick();
+        TestUtil.waitFor(() -> rows.getChildCount() == 4);
+        assertEquals("[原电表, 未添加, 电线杆, 已添加, 电线, 已添加, 树木, 已添加]", TestUtil.texts(rows).toString());
+        rows.getChildAt(3).performClick();
         AddZAWActivity again = TestUtil.next(reopened);
         TestUtil.waitFor(() -> "8".equals(TestUtil.textOf(again, R.id.et_zdw_height)));
         assertEquals("3", TestUtil.textOf(again, R.id.et_input_house_juli));
@@ -107,9 +116,9 @@ public class HouseAroundTest {
         assertTrue(again.findViewById(R.id.iv_main_delete).isShown());
 
         reopened.findViewById(R.id.tv_common_title_text_button).performClick();
-        assertTrue(rows.getChildAt(1).findViewById(R.id.iv_delete).isShown());
-        rows.getChildAt(1).findViewById(R.id.rl_delete).performClick();
-        TestUtil.waitFor(() -> rows.getChildCount() == 1);
-        assertTrue(Backend.items("houseAround").isEmpty());
+        assertTrue(rows.getChildAt(3).findViewById(R.id.iv_delete).isShown());
+        rows.getChildAt(3).findViewById(R.id.rl_delete).performClick();
+        TestUtil.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals(2, Backend.items("houseAround").size());
     }
 }

@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,19 +72,25 @@ public class SurveyTest {
         assertEquals(OrderStateActivity.class, TestUtil.next(detail).getClass());
     }
 
-    // S5: manual survey is recorded, the house main page lists the survey parts, submitting closes the survey screens.
+    // S5: manual survey is recorded, the house main page lists the survey parts, submitting closes the survey screens
+    // and moves the order from 待建项目 to 在建项目.
     @Test
     public void surveySubmitClosesScreens() {
         SurveyTestSupport.login("role_survey");
-        HouseMainPageActivity main = houseMainPage("ORD-5001");
-        assertTrue(Backend.items("changedSurveyType").get(0).toString().contains("ORD-5001"));
-        assertEquals("SR-ORD-5001", BaseApplication.getACache().getAsString("order_sr_guid"));
+        HouseMainPageActivity main = houseMainPage("ORD-1001");
+        assertTrue(Backend.items("changedSurveyType").get(0).toString().contains("ORD-1001"));
+        assertEquals("SR-ORD-1001", BaseApplication.getACache().getAsString("order_sr_guid"));
         SurveyTestSupport.pastFastClickWindow();
         main.findViewById(R.id.tv_submit).performClick();
         TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(main.isFinishing());
         assertEquals("false", Backend.items("takan").get(0).get("example").getAsString());
+        View home = TestUtil.root(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestUtil.waitForText(home, "ORD-1002");
+        assertFalse(TestUtil.texts(home).contains("ORD-1001"));
+        TestUtil.withText(home, "在建项目").performClick();
+        TestUtil.waitForText(home, "ORD-1001");
     }
 
     // S5: a closed order refuses the survey submission with the code's notice.

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.amap.api.maps2d.model.LatLng;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
@@ -18,16 +20,23 @@ import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.operation.Ops;
 import com.obbetia.work.ui.operation.activity.StationInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerStationTest {
-    // O9: the stations tab lists stations; a station opens its detail with its day curve, info, warnings (none closed), the
-    // inverter chosen and its survey pictures; the GPS fix is sent
+    @After
+    public void tearDown() {
+        TimePickerView.pickDate = null;
+    }
+
+    // O9: the stations tab lists stations; a station opens its detail with the curve of the day and the bars of the month and year
+    // picked, info, warnings (none closed), the inverter chosen and its survey pictures; the GPS fix is sent
     @Test
     public void stationListDetailAndGps() {
         Ops.login("role_operation");
@@ -41,7 +50,20 @@ public class PowerStationTest {
         View iroot = info.getWindow().getDecorView();
         TestUtil.waitForText(iroot, "3.1kW"); // overview
         LineChart curve = info.findViewById(R.id.line_chart);
-        TestUtil.waitFor(() -> curve.getData() != null && curve.getData().getEntryCount() == 3);
+        View over = (View) curve.getParent();
+        BarChart bars = over.findViewById(R.id.bar_chart);
+        for (int[] day : new int[][]{{1, 3}, {2, 2}}) { // 2024-05-01 has three points, 2024-05-02 two
+            TimePickerView.pickDate = new GregorianCalendar(2024, 4, day[0]).getTime();
+            TestUtil.clickAfterGuard(over.findViewById(R.id.tv_time));
+            TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "确定");
+            TestUtil.waitFor(() -> curve.getData() != null && curve.getData().getEntryCount() == day[1]);
+        }
+        for (int count : new int[]{2, 3}) { // 2024-05 has two days, 2024 three months
+            TestUtil.clickAfterGuard(over.findViewById(R.id.tv_time_bar_chart));
+            TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "确定");
+            TestUtil.waitFor(() -> bars.getData() != null && bars.getData().getEntryCount() == count);
+            TestUtil.clickAfterGuard(over, "年");
+        }
         TestUtil.clickAfterGuard(iroot, "告警");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out));

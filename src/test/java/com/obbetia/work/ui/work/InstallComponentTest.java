@@ -49,7 +49,7 @@ public class InstallComponentTest extends WorkTestBase {
         return a;
     }
 
-    // W3: a scanned SN joins the list, the SN list deletes it again, and the node is submitted with its photo; its counts stay
+    // W3: a scanned SN joins the list, the SN list deletes it again; the node is refused until every SN is scanned, then submitted with its photo; its counts stay
     @Test
     public void scanDeleteAndSubmit() {
         InstallComponentActivity a = open();
@@ -67,13 +67,18 @@ public class InstallComponentTest extends WorkTestBase {
 
         takePhoto(a, 0);
         click(a, "提交");
+        TestUtil.waitForToast("请扫描全部组件SN码后提交"); // 1 of 4 scanned: refused
+        assertFalse(a.isFinishing() || Backend.items("componentInstall").toString().contains(Backend.url() + "files/"));
+        for (String sn : new String[]{"SN-W-002", "SN-W-003", "SN-W-004"}) scan(a, R.id.iv_scan, sn);
+        TestUtil.waitFor(() -> "4".equals(scanned(a)));
+        click(a, "提交");
         TestUtil.waitFor(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.items("componentInstall").toString().contains(Backend.url() + "files/"));
         WorkActivity w = work(6);
         TestUtil.waitFor(() -> "已完成".equals(stateOf(w, "组件安装")));
         InstallComponentActivity again = openRow(w, "组件安装");
-        TestUtil.waitFor(() -> "4".equals(TestUtil.textOf(again, R.id.tv_scan_num)) && "1".equals(scanned(again)));
+        TestUtil.waitFor(() -> "4".equals(TestUtil.textOf(again, R.id.tv_scan_num)) && "4".equals(scanned(again)));
         assertTrue(again.findViewById(R.id.mInstallComponentScanSnLayout).isShown());
     }
 

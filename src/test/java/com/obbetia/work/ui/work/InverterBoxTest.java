@@ -30,16 +30,12 @@ public class InverterBoxTest extends WorkTestBase {
         return a;
     }
 
-    // W4: a box with its photos and one series voltage is submitted, shows done in the list and comes back; then grounding
-    @Test
-    public void boxAndGroundingSubmitAndComeBack() {
-        InverterBoxActivity a = openBox(work(6), "逆变器1");
+    /** Fills the box as a user does: its count, angles, photos and one series voltage (PV1). */
+    static void fillBox(Activity a) {
         TestUtil.type(a, R.id.et_nb_related_num, "18");
         TestUtil.type(a, R.id.et_dip, "25");
         TestUtil.type(a, R.id.et_azimuth, "180");
         for (int k = addCells(a).size() - 1; k >= 0; k--) takePhoto(a, k);
-        int taken = photos(a);
-
         click(a, "+ 添加组串电压");
         Activity sv = TestUtil.next(a);
         takePhoto(sv, 0);
@@ -49,6 +45,14 @@ public class InverterBoxTest extends WorkTestBase {
         assertTrue(sv.isFinishing());
         TestUtil.returnResult(a, sv);
         TestUtil.waitFor(() -> shows(a, "PV1"));
+    }
+
+    // W4: a box with its photos and one series voltage is submitted, shows done in the list and comes back; then grounding
+    @Test
+    public void boxAndGroundingSubmitAndComeBack() {
+        InverterBoxActivity a = openBox(work(6), "逆变器1");
+        fillBox(a);
+        int taken = photos(a);
 
         click(a, "提交");
         TestUtil.waitFor(a::isFinishing);

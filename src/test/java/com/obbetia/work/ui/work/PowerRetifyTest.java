@@ -4,29 +4,30 @@ import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
+import com.obbetia.work.ui.grid_connection.GridConnectionActivity;
 import com.obbetia.work.ui.work.activity.PowerRetifyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** W7: the three-day power rectification, opened as the grid rectification list (GridRetrifyAdapter) opens it. */
+/** W7: the three-day power rectification, opened from the grid page's rectification list (GridRetrifyAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class PowerRetifyTest extends WorkTestBase {
 
+    /** The grid page of the order (its cached ORDER_ID), then its rectification row 三天发电量整改 (seed_g.json points it at SR-W7). */
     private static PowerRetifyActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PowerRetifyActivity.class)
-                .putExtra("orderId", ORDER).putExtra("guid", "SR-W7").putExtra("isGridRectify", true);
-        PowerRetifyActivity a = Robolectric.buildActivity(PowerRetifyActivity.class, i).setup().get();
+        BaseApplication.getACache().put("ORDER_ID", ORDER);
+        GridConnectionActivity grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        PowerRetifyActivity a = openRow(grid, "三天发电量整改");
         TestUtil.waitFor(() -> shows(a, "并网后三天发电量偏低，请说明原因"));
         return a;
     }

@@ -2,6 +2,7 @@ package com.obbetia.work.ui.work;
 
 import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,27 +43,36 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.waitFor(() -> true);
     }
 
-    /** The seeded order in progress as role_work's 在建项目 list opens it (its seeded point: the node list). */
-    private static WorkActivity fromOrderList() {
+    /** role_work's main screen, its 在建项目 list shown (the seeded order ORD-1003 waits there, with no step recorded yet). */
+    private static MainActivity building() {
         TestUtil.logIn("13800000004", "T-W", "周施工", "W-USER", "role_work");
         TestUtil.grantDevicePermissions();
         AMapLocationClient.latitude = 36.6;
         AMapLocationClient.longitude = 117.1;
-        AMapLocationClient.address = "山东省济南市历城区工地路9号";
+        AMapLocationClient.address = "河北省石家庄市长安区育才街3号";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.clickAfterGuard(TestUtil.root(main), "在建项目");
-        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), ORDER));
-        WorkActivity w = TestUtil.next(main);
-        TestUtil.waitFor(() -> shows(w, "完成施工"));
-        return w;
+        TestUtil.waitForText(main, ORDER);
+        return main;
     }
 
-    // W1: an order without a recorded step opens at sign-in; sign in with a photo, confirm the drawings, submit the preparation photos (read back on reopening), reach the node list
+    /** Takes a photo in every add cell of the node's screen and submits it. */
+    private static void fillAndSubmit(Activity a) {
+        TestUtil.waitFor(() -> !addCells(a).isEmpty());
+        for (int k = addCells(a).size() - 1; k >= 0; k--) takePhoto(a, k);
+        click(a, "提交");
+        TestUtil.waitFor(a::isFinishing);
+    }
+
+    // W1: the shipped seed's ORD-1003 opens from 在建项目 at sign-in; sign in with a photo, confirm the drawings, submit the preparation photos (read back on reopening);
+    // finishing needs every node but the optional pictures; each node through its screen, then 完成施工 moves the order from 在建项目 to 我的 → 在验订单
     @Test
-    public void signInDrawingsPreparationProgress() {
+    public void signInToFinishFromOrderList() {
         here();
-        WorkActivity w = work(0);
-        TestUtil.waitFor(() -> shows(w, "孙业主  13900000009"));
+        MainActivity main = building();
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), "ORD-1003"));
+        WorkActivity w = TestUtil.next(main);
+        TestUtil.waitFor(() -> shows(w, "王五  13700000003"));
         TestUtil.pickPhoto("sign.png");
         w.findViewById(R.id.iv_camara).performClick();
         TestUtil.waitFor(() -> w.findViewById(R.id.iv_delete).getVisibility() == android.view.View.VISIBLE);
@@ -79,12 +89,54 @@ public class WorkFlowTest extends WorkTestBase {
         takePhoto(w, 1);
         click(w, "提交");
         confirmDialog();
-        TestUtil.waitFor(() -> shows(w, "完成施工"));
-        assertEquals(1, Backend.items("buRealy").get(0).getAsJsonArray("pics").size());
         TestUtil.waitFor(() -> "开始".equals(stateOf(w, "基础搭建")));
-        WorkActivity again = work(5);
+        click(w, "完成施工");
+        assertEquals("您还有节点信息未提交，请先完成", ShadowToast.getTextOfLatestToast());
+        WorkActivity again = TestUtil.reopen(w);
+        TestUtil.waitFor(() -> shows(again, "完成施工"));
         again.findViewById(R.id.tv_prepare_work_3).performClick();
         TestUtil.waitFor(() -> shows(again, "东南侧照片") && photos(again) == 1);
+
+        for (String node : new String[]{"基础搭建", "支架安装", "线缆安装", "防雷接地", "包彩钢照片", "防水照片", "施工安全"}) fillAndSubmit(openRow(w, node));
+        Activity c = openRow(w, "组件安装");
+        TestUtil.waitFor(() -> "2".equals(TestUtil.textOf(c, R.id.tv_scan_num)));
+        InstallComponentTest.scan(c, R.id.iv_scan, "SN-1003-1");
+        InstallComponentTest.scan(c, R.id.iv_scan, "SN-1003-2");
+        TestUtil.waitFor(() -> "2".equals(TestUtil.textOf(c, R.id.tv_scanned_num)));
+        fillAndSubmit(c);
+        Activity box = openRow(w, "逆变器"); // the order's one inverter opens directly
+        TestUtil.waitFor(() -> shows(box, "主屋"));
+        InverterBoxTest.fillBox(box);
+        click(box, "提交");
+        TestUtil.waitFor(box::isFinishing);
+        WorkActivity w2 = TestUtil.reopen(w); // the progress list as it is now: 配电箱 opens once the inverters are in
+        TestUtil.waitFor(() -> "已完成".equals(stateOf(w2, "逆变器")));
+        Activity pd = openRow(w2, "配电箱");
+        click(pd, "添加配电箱");
+        ((android.view.View) TestUtil.waitForText(pd, "逆变器1").getParent()).performClick();
+        fillAndSubmit(pd);
+        for (String store : new String[]{"bupBasic", "componentInstall", "bupIp"}) { // the app's default 0 leaves the server's cooperateCompanyType
+            assertEquals(store, 1, Backend.items(store).stream().filter(i -> i.toString().contains("ORD-1003")).findFirst().get().get("cooperateCompanyType").getAsInt());
+        }
+
+        WorkActivity w3 = TestUtil.reopen(w);
+        TestUtil.waitFor(() -> "已完成".equals(stateOf(w3, "配电箱")));
+        click(w3, "完成施工");
+        try {
+            Thread.sleep(1000); // the confirm's own fast-click guard (WorkToastUtils.isFastClick, wall clock, 1 s)
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        confirmDialog();
+        TestUtil.waitFor(w3::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        MainActivity after = building();
+        assertFalse(shows(after, "ORD-1003"));
+        TestUtil.withText(after.findViewById(R.id.ll_main_tabs), "我的").performClick();
+        TestUtil.clickAfterGuard(after, R.id.tv_verify_order);
+        Activity checking = TestUtil.next(after);
+        TestUtil.waitForText(checking, "ORD-1003");
+        assertTrue(shows(checking, "待验收"));
     }
 
     // W1: a preparation rectification (整改项目) shows the reviewer's remark and the stored photos; a new photo is stored and comes back
@@ -110,24 +162,5 @@ public class WorkFlowTest extends WorkTestBase {
         click(w, "确认签到");
         assertEquals("请先拍照进行签到哦~", ShadowToast.getTextOfLatestToast());
         assertTrue(Backend.items("toSign").isEmpty());
-    }
-
-    // W1: the order in progress opens from 在建项目; finishing needs every node but the optional pictures done; then the order is finished
-    @Test
-    public void finishNeedsEveryNode() {
-        WorkActivity w = fromOrderList();
-        TestUtil.waitFor(() -> shows(w, "完成施工"));
-        click(w, "完成施工");
-        assertEquals("您还有节点信息未提交，请先完成", ShadowToast.getTextOfLatestToast());
-        progress().getAsJsonArray("detailList").forEach(d -> {
-            if (!"BUPOTHERS".equals(d.getAsJsonObject().get("code").getAsString())) d.getAsJsonObject().addProperty("status", 1);
-        });
-        WorkActivity again = work(6);
-        TestUtil.waitFor(() -> "已完成".equals(stateOf(again, "基础搭建")));
-        click(again, "完成施工");
-        confirmDialog();
-        TestUtil.waitFor(again::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(ORDER, Backend.items("workFinish").get(0).get("orderGuid").getAsString());
     }
 }

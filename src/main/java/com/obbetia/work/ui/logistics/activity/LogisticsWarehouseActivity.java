@@ -108,9 +108,6 @@ public class LogisticsWarehouseActivity extends BaseActivity<SettingPresenter, S
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             //下拉刷新
             smartRefresh.finishRefresh();
-            // The list is cleared before reloading. If the reload then returns nothing, the empty
-            // view shows instead of keeping old rows.
-            mList.clear();
             getData();
         });
         mAdapter = new LogisticsWarehouseAdapter(this);
@@ -131,14 +128,13 @@ public class LogisticsWarehouseActivity extends BaseActivity<SettingPresenter, S
         StringHttp.getInstance().getRelaWarehouseInfoList().subscribe(new HttpSubscriber<BaseBeans<List<LogisticsWarehouseRelevanceBean>>>() {
             @Override
             public void onNext(BaseBeans<List<LogisticsWarehouseRelevanceBean>> responseBean) {
-                // A non-empty result replaces the rows. When the result is empty or failed but
-                // rows are still held, they stay and the empty view stays hidden. The empty view
-                // shows only when nothing is held.
-                if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().size() > 0) {
+                // A successful result replaces the rows, an empty one empties them. When the
+                // request failed, rows still held stay. The empty view shows when nothing is held.
+                if (ResultUtils.getResult(responseBean) && responseBean.getData() != null) {
                     mList.clear();
                     mList.addAll(responseBean.getData());
                     mAdapter.refresh(mList);
-                    tv_empty.setVisibility(View.GONE);
+                    tv_empty.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 } else if (mList != null && mList.size() > 0) {
                     tv_empty.setVisibility(View.GONE);
                 } else {

@@ -569,9 +569,14 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
     public void authSuccess(EventBusTag eventBusTag) {
 
         // Repeats the last single sign action for modelItem. A signPoint 2 order is re-sent on its
-        // own, replacing any selection.
+        // own, replacing any selection. With no single order tapped, the batch selection (if any)
+        // is sent, as checkSSQStatus does once both accounts are authenticated.
         if (eventBusTag != null && eventBusTag.SSQ_REFRESH) {
-            if (modelItem.signPoint == 4) {
+            if (modelItem == null) {
+                if (mListWoId.size() > 0) {
+                    toSendContract();
+                }
+            } else if (modelItem.signPoint == 4) {
                 toLookSign(modelItem.woId);
             } else if (modelItem.signPoint == 2) {
                 mListWoId = new ArrayList<>();

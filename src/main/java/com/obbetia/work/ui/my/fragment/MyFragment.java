@@ -251,14 +251,15 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
 
 
     /**
-     * Each case sets the visibility of all eight shortcut buttons. Switching from one listed role
-     * to another therefore leaves none of the previous role's buttons showing. An unlisted role
-     * changes nothing.
+     * Each case sets the visibility of ll_old and all eight shortcut buttons. Switching from one
+     * listed role to another therefore leaves none of the previous role's buttons showing. An
+     * unlisted role changes nothing.
      */
     private void initRole() {
         role = BaseApplication.getACache().getAsString("USER_ROLE");
         switch (role) {
             case "role_work":
+                ll_old.setVisibility(View.VISIBLE);
                 tvVerifyOrder.setText("在验订单");
                 tvEndOrder.setText("完工订单");
                 tvVerifyOrder.setVisibility(View.VISIBLE);
@@ -271,6 +272,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                 tvMyAgent.setVisibility(View.VISIBLE);
                 break;
             case "role_operation":
+                ll_old.setVisibility(View.VISIBLE);
                 tvEndOrder.setText("完工工单");
                 tvVerifyOrder.setVisibility(View.GONE);
                 tvEndOrder.setVisibility(View.GONE);
@@ -285,6 +287,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
             // screen.
             case "role_acceptance_quit":
             case "role_acceptance":
+                ll_old.setVisibility(View.VISIBLE);
                 tvEndOrder.setText("完工验收单");
                 tvVerifyOrder.setVisibility(View.GONE);
                 tvEndOrder.setVisibility(View.VISIBLE);
@@ -296,6 +299,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                 tvMyAgent.setVisibility(View.GONE);
                 break;
             case "role_logistics":
+                ll_old.setVisibility(View.VISIBLE);
                 tvVerifyOrder.setText("我的订单");
                 tvEndOrder.setText("我的发货单");
                 tvVerifyOrder.setVisibility(View.VISIBLE);
@@ -308,7 +312,6 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                 tvMyAgent.setVisibility(View.GONE);
                 break;
             case "role_survey":
-                // Only this case changes ll_old.
                 ll_old.setVisibility(View.GONE);
                 tvVerifyOrder.setVisibility(View.GONE);
                 tvEndOrder.setVisibility(View.GONE);
