@@ -283,13 +283,13 @@ public final class Backend {
             api/getDamageList LIST damageList L
             api/getCheckDamageList LIST checkDamageList L
             api/patrolDamageRecordSubmit PO damageSubmit N
-            api/checkDamageRecordSubmit SAVE checkDamageList N
+            api/checkDamageRecordSubmit PO checkDamageSubmit N
             api/toSubmitXJDeviceCode SAVE patrolOrder N id<businessId
             api/toSubmitCJDeviceCode SAVE checkOrder N id<businessId
             api/toSubmitXJMater SAVE patrolOrder N id<businessId
             api/toSubmitCJMater SAVE checkOrder N id<businessId
             api/startPatrol PO startPatrol N id<businessId status=2
-            api/startCheck SAVE checkOrder N id<businessId status=2
+            api/startCheck PO startCheck N id<businessId status=2
             api/getOverduePatrolOrderList LIST patrolOrder P isOverdue=1
             api/getOverdueCheckOrderList LIST checkOrder P isOverdue=1
             api/patrolOrderContentSubmit PO patrolOrderContent N

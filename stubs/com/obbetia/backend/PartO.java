@@ -92,18 +92,22 @@ final class PartO {
                 order.addProperty("faultNum", count(op, o -> str(o, "businessId").equals(str(req, "businessId")) && num(o, "isComplete") == 1 && num(o, "isPass") == 2));
                 return ok(null);
             }
-            case "startPatrol": { // startPatrol: the order is under way (status 2) since its first start, the 巡检时间 of the commit dialog
-                JsonObject o = byField("patrolOrder", "id", str(req, "id"));
+            case "startPatrol": // startPatrol, startCheck: the order is under way (status 2) since its first start, the 巡检时间 of the commit dialog
+            case "startCheck": {
+                String store = op.equals("startPatrol") ? "patrolOrder" : "checkOrder";
+                JsonObject o = byField(store, "id", str(req, "id"));
                 if (o == null) return fail("单据不存在");
                 if (!o.has("patrolStartTime")) o.addProperty("patrolStartTime", now());
-                Backend.save("patrolOrder", req);
+                Backend.save(store, req);
                 return ok(null);
             }
-            case "damageSubmit": { // patrolDamageRecordSubmit: a new record of the order, with its type's dictionary name and the time it was handed in
-                if (byField("patrolOrder", "id", str(req, "businessId")) == null) return fail("单据不存在");
+            case "damageSubmit": // patrolDamageRecordSubmit, checkDamageRecordSubmit: a new record of the order, with its type's dictionary name and the time it was handed in
+            case "checkDamageSubmit": {
+                boolean patrol = op.equals("damageSubmit");
+                if (byField(patrol ? "patrolOrder" : "checkOrder", "id", str(req, "businessId")) == null) return fail("单据不存在");
                 name(req, "damageType", "oam.patrol_damage_record.damage_type");
                 req.addProperty("submitDate", now());
-                Backend.save("damageList", req);
+                Backend.save(patrol ? "damageList" : "checkDamageList", req);
                 return ok(null);
             }
             case "materialReceiveStatus": // a work order's material receipt; no receipt answers null (nothing to wait for)
