@@ -1072,6 +1072,11 @@ public final class Backend {
         return reply(FAIL, msg, null);
     }
 
+    /** The time now as the app's beans carry it (yyyy-MM-dd HH:mm:ss). */
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     /** A copy of the store's items, to read without holding its lock. */
     static List<JsonObject> snapshot(String store) {
         List<JsonObject> s = store(store);

@@ -7,15 +7,14 @@ package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
 import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.now;
 import static com.obbetia.backend.Backend.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +66,7 @@ final class PartC {
                 int deduct = d.get("deductScore").getAsInt();
                 boolean byAmount = "3".equals(Backend.str(d, "acceptOrderType")), pass = byAmount ? d.get("deductAmount").getAsDouble() <= 0 : deduct < 20;
                 String name = byAmount ? (pass ? "验收合格" : "验收不合格") : pass ? "验收合格" : deduct < 100 ? "未通过，待整改" : "电站存在严重隐患，需专项处理";
-                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                String day = now().substring(0, 10);
                 if ("2".equals(Backend.str(acc, "acceptType")) || "8".equals(Backend.str(acc, "status"))) {
                     acc.addProperty("rectifyResult", pass ? 1 : 2);
                     acc.addProperty("rectifyResultName", name);
@@ -250,7 +249,7 @@ final class PartC {
         Backend.items(list).removeIf(o -> guid.equals(Backend.str(o, "acceptGuid")));
         JsonObject r = acc.deepCopy();
         r.addProperty("acceptGuid", guid);
-        r.addProperty("buildTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.addProperty("buildTime", now());
         Backend.items(list).add(r);
     }
 
@@ -262,7 +261,7 @@ final class PartC {
         acc.addProperty("implementStatus", 2);
         for (JsonObject o : Backend.items(list)) if (guid.equals(Backend.str(o, "acceptGuid"))) {
             o.addProperty("implementStatus", 2);
-            o.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.addProperty("submitTime", now());
         }
         return ok(null);
     }

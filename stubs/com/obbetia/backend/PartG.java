@@ -9,6 +9,7 @@ package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
 import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.now;
 import static com.obbetia.backend.Backend.ok;
 import static com.obbetia.backend.Backend.snapshot;
 import static com.obbetia.backend.Backend.str;
@@ -156,7 +157,7 @@ final class PartG {
                 if (c == null) return fail("未找到该记录");
                 c.add("handlePicList", req.get("handlePicList"));
                 c.addProperty("isHandle", 1);
-                c.addProperty("handleTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                c.addProperty("handleTime", now());
                 return ok(null);
             }
             default:

@@ -8,6 +8,7 @@ package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
 import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.now;
 import static com.obbetia.backend.Backend.ok;
 import static com.obbetia.backend.Backend.snapshot;
 import static com.obbetia.backend.Backend.str;
@@ -17,15 +18,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
 final class PartL {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private PartL() {
     }
@@ -182,7 +180,7 @@ final class PartL {
                 }
                 o.addProperty("verificationStatus", 2);
                 o.addProperty("status", 2);
-                o.addProperty("applyTime", LocalDateTime.now().format(TIME));
+                o.addProperty("applyTime", now());
                 for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, ids(req, k));
                 return ok(null);
             }
@@ -202,7 +200,7 @@ final class PartL {
                     o.addProperty("logisticsCompany", company);
                     JsonArray steps = new JsonArray();
                     JsonObject step = new JsonObject();
-                    step.addProperty("time", LocalDateTime.now().format(TIME));
+                    step.addProperty("time", now());
                     step.addProperty("context", "快件已揽收");
                     steps.add(step);
                     o.add("logisticsDetailList", steps);

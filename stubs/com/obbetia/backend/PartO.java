@@ -9,6 +9,7 @@ package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
 import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.now;
 import static com.obbetia.backend.Backend.ok;
 import static com.obbetia.backend.Backend.snapshot;
 import static com.obbetia.backend.Backend.str;
@@ -205,10 +206,6 @@ final class PartO {
         row.addProperty("guid", guid);
         row.add(kind, rec);
         Backend.items("woHandleRecords").add(row);
-    }
-
-    private static String now() {
-        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static long count(String store, java.util.function.Predicate<JsonObject> p) {

@@ -7,15 +7,13 @@ package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
 import static com.obbetia.backend.Backend.fail;
+import static com.obbetia.backend.Backend.now;
 import static com.obbetia.backend.Backend.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 final class PartW {
     private PartW() {
@@ -93,7 +91,7 @@ final class PartW {
                     f.addProperty("mainLesseeName", Backend.str(o, "basicLesseeName"));
                     f.add("designInstalled", o.get("designInstalled"));
                 }
-                f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                f.addProperty("createTime", now());
                 return ok(null);
             }
             default:
