@@ -106,6 +106,15 @@ public final class TestUtil {
         waitFor(() -> true);
     }
 
+    /** Lets WorkToastUtils.isFastClick's one-second window (wall clock, kept across tests) pass before a guarded submit. */
+    public static void pastFastClickWindow() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks once the app's 1 s fast-click guard (it reads the looper's clock) has passed, then lets the looper run. */
     public static void clickAfterGuard(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));

@@ -44,7 +44,7 @@ public class ChangeOrderTest {
         Activity form = TestUtil.next(change);
         assertEquals(HouseBaseInfoActivity.class, form.getClass());
         TestUtil.waitFor(() -> TestUtil.texts(form.getWindow().getDecorView()).contains("东侧情况填写有误"));
-        SurveyTestSupport.pastFastClickWindow();
+        TestUtil.pastFastClickWindow();
         change.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(change::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -57,7 +57,7 @@ public class HouseBaseInfoTest {
         form.findViewById(R.id.iv_main).performClick();
         TestUtil.waitFor(() -> form.findViewById(R.id.iv_main_delete).isShown());
         TestUtil.waitFor(() -> true);
-        SurveyTestSupport.pastFastClickWindow();
+        TestUtil.pastFastClickWindow();
         form.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(form::isFinishing);
 

@@ -80,7 +80,7 @@ public class SurveyContentTest {
         demand.findViewById(R.id.iv_design_pic).performClick();
         TestUtil.waitFor(() -> demand.findViewById(R.id.iv_design_pic_delete).isShown());
         SurveyTestSupport.shoot(demand.findViewById(R.id.recyclerviewPics), "drone");
-        SurveyTestSupport.pastFastClickWindow();
+        TestUtil.pastFastClickWindow();
         demand.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(demand::isFinishing);
 

@@ -80,7 +80,7 @@ public class SurveyTest {
         HouseMainPageActivity main = houseMainPage("ORD-1001");
         assertTrue(Backend.items("changedSurveyType").get(0).toString().contains("ORD-1001"));
         assertEquals("SR-ORD-1001", BaseApplication.getACache().getAsString("order_sr_guid"));
-        SurveyTestSupport.pastFastClickWindow();
+        TestUtil.pastFastClickWindow();
         main.findViewById(R.id.tv_submit).performClick();
         TestUtil.showingDialogWith("提交成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -98,7 +98,7 @@ public class SurveyTest {
     public void closedOrderStopsSurvey() {
         SurveyTestSupport.login("role_survey");
         HouseMainPageActivity main = houseMainPage("ORD-1002");
-        SurveyTestSupport.pastFastClickWindow();
+        TestUtil.pastFastClickWindow();
         main.findViewById(R.id.tv_submit).performClick();
         TestUtil.showingDialogWith("当前订单已关闭，请停止踏勘");
     }

@@ -33,15 +33,6 @@ final class SurveyTestSupport {
         TestUtil.simulateGpsFix(36.65, 117.12);
     }
 
-    /** Lets WorkToastUtils.isFastClick's one-second window (wall clock, kept across tests) pass before a guarded submit. */
-    static void pastFastClickWindow() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static void login(String role) {
         TestUtil.logIn("13900000000", "t-survey", "勘察员", "U-1", role);
         TestUtil.grantDevicePermissions();

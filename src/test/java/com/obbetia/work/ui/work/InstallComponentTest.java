@@ -95,11 +95,7 @@ public class InstallComponentTest extends WorkTestBase {
         click(input, "提交");
         assertEquals("请输入SN码", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.et_content)).setText(" SN-W-003 ");
-        try {
-            Thread.sleep(1000); // the screen's own fast-click guard (wall clock, 1 s)
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        TestUtil.pastFastClickWindow(); // the screen's own fast-click guard
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         click(input, "提交");
         assertTrue(input.isFinishing());

@@ -122,11 +122,7 @@ public class WorkFlowTest extends WorkTestBase {
         WorkActivity w3 = TestUtil.reopen(w);
         TestUtil.waitFor(() -> "已完成".equals(stateOf(w3, "配电箱")));
         click(w3, "完成施工");
-        try {
-            Thread.sleep(1000); // the confirm's own fast-click guard (WorkToastUtils.isFastClick, wall clock, 1 s)
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        TestUtil.pastFastClickWindow(); // the confirm's own fast-click guard
         confirmDialog();
         TestUtil.waitFor(w3::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
