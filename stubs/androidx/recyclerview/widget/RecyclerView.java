@@ -153,6 +153,7 @@ public class RecyclerView extends ViewGroup {
     private void dataSetChanged() {
         int n = mAdapter.getItemCount();
         while (mHolders.size() > n) removeHolder(mHolders.size() - 1);
+        for (int i = 0; i < mHolders.size(); i++) if (mHolders.get(i).itemView.getParent() != this) addView(mHolders.get(i).itemView, i);
         rebind(0, mHolders.size(), null);
         while (mHolders.size() < n) addHolder(mHolders.size());
     }

@@ -973,6 +973,7 @@ public final class Backend {
             }
             case "GET": {
                 JsonObject found = find(store(store), req);
+                if (found == null && "buRealy".equals(store)) found = JsonParser.parseString("{\"pics\":[],\"eastPics\":[],\"westPics\":[],\"obsPics\":[],\"coverPics\":[]}").getAsJsonObject(); // preparation not stored yet: its five picture lists empty
                 return reply(OK, "success", found != null ? found : empty(shape));
             }
             default: { // SAVE

@@ -101,8 +101,12 @@ final class PartG {
                 else c.add("newRecordPic", req.get("recordPic"));
                 return ok(null);
             }
-            case "gridCommit": { // commitGridInfoChange: the submission is kept
-                if (byField("gridInfoChangeInfo", "guid", oc) == null) return fail("变更单不存在");
+            case "gridCommit": { // commitGridInfoChange: refused while a page is not done (as gridList counts it); else the submission is kept
+                JsonObject l = handle("gridList", req);
+                if (!l.get("data").isJsonObject()) return l;
+                JsonObject e = l.getAsJsonObject("data");
+                String todo = e.get("isRemarkEnd").getAsInt() != 1 ? "备案证明" : e.get("isProtocolEnd").getAsInt() != 1 ? "购售电协议" : "";
+                if (!todo.isEmpty()) return fail("请先完成" + todo);
                 JsonObject c = new JsonObject();
                 c.addProperty("ocGuid", oc);
                 Backend.items("gridInfoChange").add(c);

@@ -169,6 +169,7 @@ final class PartO {
                 name(s, "unsolveReason", "oam.wo_handle_record.unsolve_reason");
                 name(s, "cleanType", "oam.wo_handle_record.clean_type");
                 name(s, "assistApply", "oam.wo_handle_record.assist_apply");
+                for (String k : new String[]{"isSolve", "isDefect", "isReceive"}) if (s.has(k)) s.addProperty(k + "Name", new String[]{"无", "是", "否"}[num(s, k)]);
                 List<JsonObject> all = Backend.items("woSolveReview");
                 synchronized (all) {
                     all.removeIf(o -> str(o, "whrId").equals(str(s, "whrId")));

@@ -38,7 +38,7 @@ public class InfoChangeGridTest {
         PictureSelector.pickedFiles.clear();
     }
 
-    // G7: 关联订单 switched to info-change orders looks up the order; its detail -> 并网 -> agreement needs a new photo, is saved; submitting closes the order.
+    // G7: 关联订单 switched to info-change orders looks up the order; its detail -> 并网 is refused while the agreement is 未完成 -> agreement needs a new photo, is saved; submitting closes the order.
     @Test
     public void agreementSavedThenOrderSubmitted() throws Exception {
         G.login();
@@ -58,6 +58,9 @@ public class InfoChangeGridTest {
         assertEquals("OCG-1", order.getIntent().getStringExtra("ocGuid"));
         TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) order.findViewById(R.id.tv_state_site)).getText()));
         assertEquals("", ((TextView) order.findViewById(R.id.tv_state_record)).getText().toString());
+        TestUtil.click(order, R.id.tv_commit);
+        TestUtil.waitForToast("请先完成购售电协议");
+        assertTrue(Backend.items("gridInfoChange").isEmpty());
 
         TestUtil.click(order, R.id.cl_site);
         InfoChangeGridAgreementActivity agreement = TestUtil.next(order);

@@ -192,6 +192,15 @@ public class MaterialVerificationTest {
         assertEquals(10, returned.get("skuId").getAsInt());
         assertEquals("德力西", returned.get("subbrandName").getAsString());
         assertEquals(105, stored.getAsJsonArray("returnMvList").get(0).getAsJsonObject().get("id").getAsInt());
+
+        // The detail under review shows the confirmed return material, and the unconfirmed list has its container.
+        MaterialVerificationActivity list = list();
+        TestUtil.clickAfterGuard(TestUtil.root(list), "平台审核");
+        TestUtil.clickAfterGuard(binding(TestUtil.waitForText(TestUtil.root(list), "赵六"), ItemMaterialVerificationListBinding.class).getRoot());
+        VerificationDetailActivity detail = TestUtil.next(list);
+        ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
+        TestUtil.waitForText(detail.findViewById(R.id.layout_verification_detail_material_list_return), "CDZ-30");
+        assertEquals(1, d.layoutVerificationDetailMaterialListUnconfirm.getChildCount());
     }
 
     // L8: a returned material without its brand can't be confirmed.

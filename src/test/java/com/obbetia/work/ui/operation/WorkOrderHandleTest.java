@@ -58,7 +58,8 @@ public class WorkOrderHandleTest {
 
     // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it;
     // solved with no material receipt to wait for, the solution's 下一步 is open; the solution handed in comes back with the reason;
-    // the order moves 待处理 -> 待解决 -> 审核中, where the detail shows the solution, and its handle record is listed
+    // the order moves 待处理 -> 待解决 -> 审核中, where the detail shows the solution and its answers, and its handle record is listed;
+    // handed in again unsolved, the detail and the record show 否 for 是否解决 and 是否转缺陷
     @Test
     public void confirmReasonThenSolution() throws Exception {
         Ops.login("role_operation");
@@ -97,9 +98,12 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(solved, R.id.tv_next);
         TestUtil.waitForToast("提交成功");
         assertEquals("3", OperationHomeTest.item("workOrder", "WO2").get("type").getAsString());
-        TestUtil.waitForText(TestUtil.root(open(TimeoutOrderDetailActivity.class, "WO2")), "远程重启");
+        TimeoutOrderDetailActivity handled = open(TimeoutOrderDetailActivity.class, "WO2");
+        TestUtil.waitForText(TestUtil.root(handled), "远程重启");
+        assertEquals("是", TestUtil.textOf(handled, R.id.tv_is_solve));
         View records = TestUtil.root(open(HandleInfoActivity.class, "WO2"));
         TestUtil.waitForText(records, "解决方案：远程重启");
+        assertTrue(TestUtil.texts(records).contains("是否解决：是"));
         assertTrue(TestUtil.texts(records).contains("故障原因：通讯模块损坏"));
 
         HandleActivity again = open(HandleActivity.class, "WO2");
@@ -108,5 +112,17 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(again, R.id.tv_next);
         HandleSolutionActivity reopened = TestUtil.next(again);
         TestUtil.waitFor(() -> "远程重启".contentEquals(((TextView) reopened.findViewById(R.id.tv_settled_solution)).getText()));
+        // handed in again unsolved, not turned into a defect: the detail and the handle record name both answers
+        reopened.findViewById(R.id.rb_no).performClick();
+        TestUtil.clickAfterGuard(reopened, R.id.tv_unsettled_reason_type);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "户主不配合"));
+        reopened.findViewById(R.id.rb_defect_no).performClick();
+        TestUtil.clickAfterGuard(reopened, R.id.tv_next);
+        TestUtil.waitForToast("提交成功");
+        TimeoutOrderDetailActivity unsolved = open(TimeoutOrderDetailActivity.class, "WO2");
+        TestUtil.waitForText(TestUtil.root(unsolved), "户主不配合");
+        assertEquals("否", TestUtil.textOf(unsolved, R.id.tv_is_solve));
+        assertEquals("否", TestUtil.textOf(unsolved, R.id.tv_is_defect));
+        TestUtil.waitForText(TestUtil.root(open(HandleInfoActivity.class, "WO2")), "是否转缺陷：否");
     }
 }

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obbetia.backend.Backend;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.order.activity.SignInAlertActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderListTest {
 
     // S1: the survey role's home tab lists the orders to build; tapping one asks for the insured sign-in, which opens the sign-in prompt;
-    // once signed in, the order opens without asking again.
+    // once signed in, the order opens without asking again; a pull-to-refresh lists the orders again.
     @Test
     public void orderListSignInOpensSignInAlert() {
         SurveyTestSupport.login("role_survey");
@@ -39,5 +42,9 @@ public class OrderListTest {
         TestUtil.clickAfterGuard(TestUtil.row(root, "ORD-1001"));
         assertEquals(SignInAlertActivity.class, TestUtil.next(main).getClass());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = (RecyclerView) TestUtil.row(root, "ORD-1001").getParent();
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        TestUtil.row(root, "ORD-1001");
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 }

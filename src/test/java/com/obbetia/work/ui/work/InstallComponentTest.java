@@ -103,7 +103,7 @@ public class InstallComponentTest extends WorkTestBase {
         TestUtil.waitFor(() -> "2".equals(scanned(a)));
         assertTrue(Backend.items("snList").toString().contains("\"SN-W-003\""));
         WorkActivity w = work(6);
-        TestUtil.waitFor(() -> shows(w, "已扫码数 2"));
+        TestUtil.waitFor(() -> shows(w, "已扫码数 2") && !shows(w, "已扫描"));
 
         click(a, "提交");
         assertEquals("请先上传组件安装后的整体照片", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,7 @@ package com.obbetia.work.ui.work;
 import static com.obbetia.work.TestUtil.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,8 @@ public class WorkFlowTest extends WorkTestBase {
 
         click(w, "确认图纸");
         confirmDialog();
-        TestUtil.waitFor(() -> shows(w, "东南侧照片"));
+        TestUtil.waitFor(() -> shows(w, "东南侧照片") && !shows(w, "障碍物照片") && !shows(w, "遮挡物照片")); // nothing stored yet: both groups hidden
+        assertNotEquals("请求错误，请重试", ShadowToast.getTextOfLatestToast());
         takePhoto(w, 1);
         click(w, "提交");
         confirmDialog();
@@ -97,7 +99,11 @@ public class WorkFlowTest extends WorkTestBase {
         again.findViewById(R.id.tv_prepare_work_3).performClick();
         TestUtil.waitFor(() -> shows(again, "东南侧照片") && photos(again) == 1);
 
-        for (String node : new String[]{"基础搭建", "支架安装", "线缆安装", "防雷接地", "包彩钢照片", "防水照片", "施工安全"}) fillAndSubmit(openRow(w, node));
+        for (String node : new String[]{"基础搭建", "支架安装", "线缆安装", "防雷接地", "包彩钢照片", "防水照片"}) fillAndSubmit(openRow(w, node));
+        Activity safety = openRow(w, "施工安全");
+        TestUtil.waitFor(() -> safety.findViewById(R.id.tv_rejected_reason).getVisibility() == android.view.View.GONE); // its record is read
+        assertTrue(shows(safety, "灭火器")); // the order's cooperateCompanyType 1 asks for the 灭火器 photos too
+        fillAndSubmit(safety);
         Activity c = openRow(w, "组件安装");
         TestUtil.waitFor(() -> "2".equals(TestUtil.textOf(c, R.id.tv_scan_num)));
         InstallComponentTest.scan(c, R.id.iv_scan, "SN-1003-1");
@@ -115,7 +121,7 @@ public class WorkFlowTest extends WorkTestBase {
         click(pd, "添加配电箱");
         ((android.view.View) TestUtil.waitForText(pd, "逆变器1").getParent()).performClick();
         fillAndSubmit(pd);
-        for (String store : new String[]{"bupBasic", "componentInstall", "bupIp"}) { // the app's default 0 leaves the server's cooperateCompanyType
+        for (String store : new String[]{"bupBasic", "componentInstall", "bupIp", "bupSecurity"}) { // the app's default 0 leaves the server's cooperateCompanyType
             assertEquals(store, 1, Backend.items(store).stream().filter(i -> i.toString().contains("ORD-1003")).findFirst().get().get("cooperateCompanyType").getAsInt());
         }
 
