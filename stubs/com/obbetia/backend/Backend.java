@@ -117,7 +117,7 @@ public final class Backend {
             api/getOrderState ORDERSTATE order XO
             api/getHouseBaseInfo GET houseBaseInfo XO
             api/getRectifyHouseBaseInfo GET houseBaseInfo XO
-            api/getMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
+            api/getMainHouseBaseInfo GET mainHouseBaseInfo XN guid<srGuid srGuid=
             api/getRectifyMainHouseBaseInfo GET mainHouseBaseInfo XO guid<srGuid srGuid=
             api/getHouseAroundInfo AROUND houseAround XL
             api/getHouseTopZDWinfo LIST zDW XL shGuid<orderGuid orderGuid=
@@ -211,7 +211,7 @@ public final class Backend {
             api/verifyReplacesSnOfInfoChange SAVE verifyReplacesSnOfInfoChange N
             api/verifyReplacesSn PW replace N
             api/commitComponentLossOfInfoChange SAVE componentLossRecordsOfInfoChange N records<snList orderGuid<ocGuid
-            api/commitComponentLoss SAVE componentLossRecordData N records<snList
+            api/commitComponentLoss PW loss N records<snList
             api/getComponentLossRecordsOfInfoChange LIST componentLossRecordsOfInfoChange L
             api/getComponentLossRecordData LIST componentLossRecordData L
             api/changedSurveyType SAVE changedSurveyType N
@@ -276,7 +276,7 @@ public final class Backend {
             api/getPatrolOrderDetail ONE patrolOrder O
             api/getCheckOrderDetail ONE checkOrder O
             api/roofUpSubmit SAVE patrolOrder N id<businessId
-            api/commitPatrolOrderDetail SAVE patrolOrder N status=3
+            api/commitPatrolOrderDetail SAVE patrolOrder N status=3 startPatrol=0
             api/commitCheckOrderDetail SAVE checkOrder N status=3
             api/toSubmitXJElectricMeter SAVE patrolOrder N id<businessId
             api/toSubmitCJElectricMeter SAVE checkOrder N id<businessId
@@ -769,6 +769,8 @@ public final class Backend {
                 }
                 row.add("status", req.get("status"));
                 row.add("signPic", req.get("signPic"));
+                JsonObject order = byField("order", "orderGuid", str(req, "orderGuid"));
+                if (order != null && "3".equals(str(order, "type")) && "2".equals(str(req, "status"))) order.addProperty("signStatus", 2); // a rectification order signed in with a photo goes on to its change order (OrderChildFragment.toNext)
                 return dispatch("SAVE", store, shape, reqEl, token);
             }
             case "INSURED": // an insured sign-in, on an order that exists
@@ -927,6 +929,7 @@ public final class Backend {
                 boolean ok = false;
                 if ("1".equals(str(req, "type"))) for (JsonObject b : store("bupIp")) ok |= str(req, "orderGuid").equals(str(b, "orderGuid")) && str(req, "sn").equals(str(b, "nbSn"));
                 else ok = sns(store(store), key).contains(new JsonPrimitive(str(req, "sn")));
+                if (ok && !str(req, "acceptGuid").isEmpty()) { JsonObject a = byField("devopsAccept", "guid", str(req, "acceptGuid")); if (a != null && "1".equals(str(a, "status"))) a.addProperty("status", 2); } // an operation acceptance's scan starts it (ScanItActivity skips acceptStart there)
                 JsonObject d = new JsonObject();
                 d.addProperty("flag", ok);
                 d.addProperty("message", ok ? "校验成功" : "SN码与该订单不符");

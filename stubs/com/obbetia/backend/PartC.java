@@ -253,12 +253,20 @@ final class PartC {
         Backend.items(list).add(r);
     }
 
-    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it. */
+    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7), a quit one in 待验收 (type 1, status 8). */
     private static JsonObject rectified(String guid, String store, String list) {
         JsonObject acc = byField(store, "guid", guid);
         if (acc == null && "accept".equals(store)) acc = byField("acceptSecede", "guid", guid); // a quit one's rectification is listed with the grid ones
         if (acc == null) return fail("验收单不存在");
         acc.addProperty("implementStatus", 2);
+        if ("devopsAccept".equals(store)) {
+            acc.addProperty("type", 1);
+            acc.addProperty("acceptType", 2);
+            acc.addProperty("status", 7);
+        } else if (Backend.items("acceptSecede").contains(acc)) {
+            acc.addProperty("type", 1);
+            acc.addProperty("status", 8);
+        }
         for (JsonObject o : Backend.items(list)) if (guid.equals(Backend.str(o, "acceptGuid"))) {
             o.addProperty("implementStatus", 2);
             o.addProperty("submitTime", now());

@@ -67,9 +67,20 @@ final class PartG {
                 moduleDone(oc);
                 return ok(null);
             }
-            case "process": { // getProcessDetail: the stored process; the SN items are done once scanned or committed
-                JsonObject p = byField("processDetail", "ocGuid", oc);
-                if (p == null) return fail("变更单不存在");
+            case "process": { // getProcessDetail: the stored process (else one made from the change order); the SN items are done once scanned or committed
+                JsonObject p = byField("processDetail", "ocGuid", oc), o = byField("changeOrder", "ocGuid", oc);
+                if (p == null && o == null) return fail("变更单不存在");
+                if (p == null) { // its changes (components to scan, an inverter change), the main house's photo slot, nothing done yet
+                    Backend.items("processDetail").add(p = new JsonObject());
+                    p.addProperty("ocGuid", oc);
+                    p.addProperty("isModuleSn", byType(oc, "1") != null && byType(oc, "1").get("num").getAsInt() > 0 ? 1 : 0);
+                    for (JsonElement c : o.has("changeList") ? o.getAsJsonArray("changeList") : new JsonArray()) if (str(c.getAsJsonObject(), "type").equals("1")) p.addProperty("isNbSn", 1);
+                    JsonObject pic = new JsonObject();
+                    pic.addProperty("shGuid", "MH-" + str(o, "orderGuid"));
+                    pic.addProperty("type", 1);
+                    p.add("modulePics", new JsonArray());
+                    p.getAsJsonArray("modulePics").add(pic);
+                }
                 JsonObject d = p.deepCopy(), m = byType(oc, "1"), cjNb = byField("cjNbDetail", "ocGuid", oc);
                 d.addProperty("isModuleSnEnd", m != null && m.get("num").getAsInt() > 0 && m.getAsJsonArray("sns").size() >= m.get("num").getAsInt() ? 1 : 0);
                 d.addProperty("isNbSnEnd", cjNb != null && !str(cjNb, "cjSn").isEmpty() && !str(cjNb, "nbSn").isEmpty() ? 1 : 0);
@@ -181,7 +192,7 @@ final class PartG {
         o.addProperty("isSubInstalledEndStr", "已完成");
     }
 
-    /** The SN record of a change order's type (num to scan, sns scanned), made with nothing to scan for a change order that has none. */
+    /** The SN record of a change order's type (num to scan, sns scanned), made for a change order that has none: the new inverter's one SN (type 3), else nothing to scan. */
     private static JsonObject sns(String oc, String type) {
         if (byField("changeOrder", "ocGuid", oc) == null) return null;
         JsonObject r = byType(oc, type);
@@ -189,7 +200,7 @@ final class PartG {
         r = new JsonObject();
         r.addProperty("ocGuid", oc);
         r.addProperty("type", Integer.parseInt(type));
-        r.addProperty("num", 0);
+        r.addProperty("num", type.equals("3") ? 1 : 0);
         r.add("sns", new JsonArray());
         Backend.items("snListOfInfoChange").add(r);
         return r;

@@ -124,7 +124,7 @@ final class PartL {
                 }
                 return ok(page(out, Math.max(1, num(req, "pageNum")), Math.max(1, num(req, "pageSize"))));
             }
-            case "sendUpdate": { // 2 = take the order (it becomes a record to distribute), 1 = cancel it
+            case "sendUpdate": { // 2 = take the order (it becomes a record to distribute), 1 = cancel it (and its record)
                 int st = num(req, "status");
                 for (String id : strings(ids(req, "sendInfoIds"))) {
                     JsonObject o = byField("logisticsSend", "id", id);
@@ -138,6 +138,7 @@ final class PartL {
                     } else {
                         o.addProperty("status", 9);
                         o.addProperty("remark", str(req, "remark"));
+                        Backend.items("logisticsDistribution").removeIf(r -> id.equals(str(r, "id")));
                     }
                 }
                 return ok(null);
@@ -145,6 +146,7 @@ final class PartL {
             case "distribute": { // distributionRecord: the driver and car of a record
                 JsonObject r = byField("logisticsDistribution", "ldrId", str(req, "ldrId"));
                 if (r == null) return fail("分发记录不存在");
+                for (String k : new String[]{"carDriver", "carNumber", "driverPhone"}) if (str(req, k).isEmpty()) return fail("请填写司机姓名、车牌号和司机电话");
                 for (String k : new String[]{"carDriver", "carNumber", "driverPhone"}) r.addProperty(k, str(req, k));
                 r.addProperty("status", 2);
                 return ok(null);
@@ -152,6 +154,7 @@ final class PartL {
             case "addWarehouse": {
                 JsonObject w = byField("warehouse", "id", str(req, "warehouseId"));
                 if (w == null) return fail("仓库不存在");
+                if (byField("relaWarehouse", "whiId", str(w, "id")) != null) return fail("该仓库已关联");
                 JsonObject r = new JsonObject();
                 r.addProperty("id", "R" + UUID.randomUUID().toString().substring(0, 8));
                 r.addProperty("whiId", str(w, "id"));

@@ -170,6 +170,15 @@ final class PartO {
                 name(s, "cleanType", "oam.wo_handle_record.clean_type");
                 name(s, "assistApply", "oam.wo_handle_record.assist_apply");
                 for (String k : new String[]{"isSolve", "isDefect", "isReceive"}) if (s.has(k)) s.addProperty(k + "Name", new String[]{"无", "是", "否"}[num(s, k)]);
+                if (s.has("materialReceive")) { // the spare parts applied for: their receipt, under review (1), that 查看备件领用详情 opens by mriId
+                    JsonObject m = new JsonObject();
+                    m.addProperty("mriId", "MRI-" + str(s, "whrId"));
+                    m.addProperty("status", 1);
+                    m.addProperty("statusName", "待审核");
+                    m.add("receiveDetailList", s.getAsJsonObject("materialReceive").get("materialList"));
+                    Backend.items("unSolveMaterialReceiveDetail").add(m);
+                    s.add("mriId", m.get("mriId"));
+                }
                 List<JsonObject> all = Backend.items("woSolveReview");
                 synchronized (all) {
                     all.removeIf(o -> str(o, "whrId").equals(str(s, "whrId")));

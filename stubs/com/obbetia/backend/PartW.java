@@ -23,6 +23,10 @@ final class PartW {
         String order = Backend.str(req, "orderGuid"), sn = Backend.str(req, "sn");
         if (op.endsWith(".guid")) { // "store.guid": a node's rectification record (or an inverter box), by the guid the app sends as orderGuid
             JsonObject found = byField(op.substring(0, op.length() - 5), "guid", order);
+            if (found != null && found.has("shGuids") && found.has("shDetails")) { // an inverter box's houses: status 1 where shGuids links them
+                found = found.deepCopy();
+                for (JsonElement h : found.getAsJsonArray("shDetails")) h.getAsJsonObject().addProperty("status", found.getAsJsonArray("shGuids").contains(h.getAsJsonObject().get("shGuid")) ? 1 : 0);
+            }
             return ok(found != null ? found : new JsonObject());
         }
         switch (op) {
@@ -81,6 +85,9 @@ final class PartW {
                 return scans(order) && !sns(order).contains(new JsonPrimitive(sn)) ? fail("该SN码不属于本订单") : ok(null);
             case "replace": // a replacement must not be one already on the order
                 return scans(order) && sns(order).contains(new JsonPrimitive(sn)) ? fail("该SN码已在本订单中") : ok(null);
+            case "loss": // a loss report is listed with the time it was handed in
+                Backend.save("componentLossRecordData", req).addProperty("createTime", now());
+                return ok(null);
             case "feedback": { // a drawing feedback waits for handling, with its type's name and the order's owner and capacity
                 JsonObject f = Backend.save("designPicFeedbackRecord", req);
                 f.addProperty("status", 1);

@@ -71,6 +71,8 @@ public class AcceptanceCheckTest {
         AcceptanceCheckDetailActivity detail = TestUtil.next(scan);
         TestUtil.waitForText(detail, "验收详情");
         assertEquals(2, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
+        TestUtil.clickAfterGuard(detail, R.id.cl_generating_capacity);
+        TestUtil.waitForText(TestUtil.next(detail), "注：逆变器电站累计发电量：11800度");
     }
 
     /** C2: an SN that is not one of the order's inverters (here its component's SN) is refused with the check's message, and nothing starts. */
@@ -85,6 +87,25 @@ public class AcceptanceCheckTest {
         TestUtil.waitFor(() -> true);
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
         assertEquals(1, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
+    }
+
+    /** C2: the operation role's 开始验收 scans the order's component SN; the check starts the acceptance, whose detail shows the generating data (and no result before the meter), and the list offers 继续验收. */
+    @Test
+    public void operationScanStartsTheAcceptance() {
+        Acc.login("role_operation");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(main, R.id.rl_acceptance);
+        Activity ops = TestUtil.next(main);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：吴一").findViewById(R.id.tv_start));
+        ScanItActivity scan = TestUtil.next(ops);
+        typeSn(scan, "SN-D1-001", true);
+        TestUtil.showingDialogWith("校验成功");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        AcceptanceCheckDetailActivity detail = TestUtil.next(scan);
+        TestUtil.waitFor(() -> detail.findViewById(R.id.tv_commit).isSelected());
+        assertTrue(detail.findViewById(R.id.cl_generating_capacity).isShown());
+        assertFalse(detail.findViewById(R.id.cl_acceptance_result).isShown());
+        TestUtil.waitFor(() -> "继续验收".contentEquals(((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：吴一").findViewById(R.id.tv_start)).getText()));
     }
 
     /** The acceptance detail of a received order in progress (继续验收). */

@@ -50,6 +50,12 @@ public class RectificationTest {
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
         Activity detail = detail(R.id.tv_bing_wang, "周九");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(TestUtil.root(main), "整改");
+        TestUtil.clickAfterGuard(main, R.id.tv_bing_wang);
+        View listed = TestUtil.row(TestUtil.root(main), "用户姓名：周九");
+        assertEquals("验收单号：YS20240405", ((TextView) listed.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("整改指派时间：2024-04-05", ((TextView) listed.findViewById(R.id.tv_time)).getText().toString());
         TestUtil.clickAfterGuard(TestUtil.row(detail.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
@@ -95,6 +101,26 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(yw, R.id.tv_commit);
         TestUtil.waitFor(yw::isFinishing);
         assertEquals(2, Backend.items("ywRectifyOrder").get(0).get("implementStatus").getAsInt());
+        Acc.login("role_operation");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(home, R.id.rl_acceptance);
+        Activity ops = TestUtil.next(home);
+        TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
+    }
+
+    /** C5: a quit order's rectification handed in (退商) comes back to the quit order list for its rectification's acceptance (整改验收). */
+    @Test
+    public void quitRectificationIsHandedIn() {
+        Activity detail = detail(R.id.tv_tui_shang, "褚五");
+        TestUtil.waitFor(() -> detail.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(detail, R.id.tv_commit);
+        TestUtil.waitFor(detail::isFinishing);
+        Acc.login("role_acceptance_quit");
+        MainActivity quit = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
+        assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(quit), "用户姓名：褚五").findViewById(R.id.tv_start)).getText().toString());
     }
 
     /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */

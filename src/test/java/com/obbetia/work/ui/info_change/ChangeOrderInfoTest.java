@@ -123,6 +123,7 @@ public class ChangeOrderInfoTest {
         assertEquals("OC-1", sn.getStringExtra("ocGuid"));
         ChangeComponentsActivity components = Robolectric.buildActivity(ChangeComponentsActivity.class, sn).setup().get();
         TestUtil.waitFor(() -> "2/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)));
+        assertTrue(TestUtil.shows(components, "请扫描全部组件SN码后提交") && TestUtil.shows(components, "开包有问题？"));
         G.scan(components, "SN-G-NEW1");
         TestUtil.waitFor(() -> "1/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)) && TestUtil.shows(components, "SN  SN-G-NEW1"));
         assertTrue(Backend.items("snListOfInfoChange").stream().anyMatch(r -> r.get("type").getAsInt() == 1 && r.getAsJsonArray("sns").toString().contains("SN-G-NEW1")));
@@ -134,6 +135,7 @@ public class ChangeOrderInfoTest {
         TestUtil.pickPhoto("g.png");
         ViewGroup pics = content.findViewById(R.id.rv_sn_pic);
         TestUtil.waitFor(() -> pics.getChildCount() == 1);
+        assertTrue(pics.getChildAt(0).findViewById(R.id.tv_des).isShown() && TestUtil.shows(content, "主屋组件安装后整体照片"));
         pics.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> pics.getChildAt(0).findViewById(R.id.iv_delete_img).isShown());
         TestUtil.click(content, R.id.tv_commit);
@@ -149,13 +151,21 @@ public class ChangeOrderInfoTest {
         TestUtil.waitForText(c.get(), "未完成");
         TestUtil.clickAfterGuard(c.get(), R.id.rl_module);
         Activity changes = TestUtil.next(c.get());
+        assertFalse(changes.findViewById(R.id.cl_component).isShown()); // OC-3 changes its inverter only
         TestUtil.clickAfterGuard(changes, R.id.cl_inverter);
         ChangeComponentsActivity inverter = TestUtil.next(changes);
+        TestUtil.waitFor(() -> "1".equals(TestUtil.textOf(inverter, R.id.tv_scan_num))); // one new inverter to scan
         G.scan(inverter, "NB-G-NEW3");
         TestUtil.click(inverter, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
         c.pause().resume();
         TestUtil.waitForText(c.get(), "已完成");
+        // its change content then opens: the process made for it asks for the inverter change and the main house's photo
+        TestUtil.clickAfterGuard(c.get(), R.id.rl_construction);
+        InfoChangeOrderContentActivity content3 = TestUtil.next(c.get());
+        TestUtil.click(content3, R.id.tv_process_2);
+        TestUtil.waitFor(() -> ((ViewGroup) content3.findViewById(R.id.rv_sn_pic)).getChildCount() == 1
+                && !content3.findViewById(R.id.cl_sn).isShown() && content3.findViewById(R.id.cl_inverter).isShown());
     }
 
     // G6: a change's construction rectification on its detail: the components item is redone (photo required),

@@ -112,6 +112,11 @@ public class LoginTest {
         TextView content = dialog.findViewById(R.id.tv_address);
         android.text.style.ClickableSpan[] spans = ((android.text.Spanned) content.getText())
                 .getSpans(0, content.getText().length(), android.text.style.ClickableSpan.class);
+        for (TextView t : new TextView[]{content, login.findViewById(R.id.tv_user_xieyi)}) { // the first link opens policy 11 (privacy), the second 7 (user agreement)
+            android.text.Spanned s = (android.text.Spanned) t.getText();
+            android.text.style.ClickableSpan[] l = s.getSpans(0, s.length(), android.text.style.ClickableSpan.class);
+            assertTrue(s.toString(), s.subSequence(s.getSpanStart(l[0]), s.getSpanEnd(l[0])).toString().contains("隐私") && s.subSequence(s.getSpanStart(l[1]), s.getSpanEnd(l[1])).toString().contains("协议"));
+        }
         spans[1].onClick(content);
         Intent web = started(login);
         assertEquals(TestWebView.class, classOf(web));

@@ -76,7 +76,8 @@ public class LogisticsOrderTest {
         assertTrue(TestUtil.texts(TestUtil.root(mine)).contains("去分单"));
     }
 
-    // L5: cancelling asks for a reason, then the order shows under "失效订单" with it.
+    // L5: cancelling asks for a reason, then the order shows under "失效订单" with it; a taken one
+    // leaves "我的订单".
     @Test
     public void cancelNeedsReasonAndInvalidatesOrder() {
         MainActivity main = home();
@@ -93,6 +94,17 @@ public class LogisticsOrderTest {
         TestUtil.waitForText(r, "车辆故障");
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
         assertTrue(TestUtil.texts(r).contains("客户取消"));
+
+        // A taken order cancelled leaves "我的订单".
+        TestUtil.clickAfterGuard(r, "已接单");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1003").findViewById(R.id.tv_order_cancel));
+        LogisticsCancelActivity taken = TestUtil.next(main);
+        ((EditText) taken.findViewById(R.id.et_content)).setText("货未备齐");
+        TestUtil.clickAfterGuard(taken, R.id.tv_commit);
+        TestUtil.waitForToast("取消订单成功");
+        LogisticsOrderActivity mine = fromMy(main, "我的订单");
+        TestUtil.waitForText(TestUtil.root(mine), "暂无数据");
+        assertFalse(TestUtil.texts(TestUtil.root(mine)).contains("派单号：PD-1003"));
     }
 
     // L4: distributing a taken order: its outbound orders and their SKUs, then the driver, who
@@ -125,6 +137,9 @@ public class LogisticsOrderTest {
         TestUtil.waitForToast("文件已保存到本地");
         assertEquals("%PDF", new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "cwgf/出库单号：CK-2001.pdf").toPath()), 0, 4));
 
+        TestUtil.clickAfterGuard(sep, R.id.tv_commit); // no driver yet
+        TestUtil.waitForToast("请填写司机姓名、车牌号和司机电话");
+        assertFalse(sep.isFinishing());
         ((EditText) sep.findViewById(R.id.et_driverName)).setText("刘司机");
         ((EditText) sep.findViewById(R.id.et_carNumber)).setText("鲁A12345");
         ((EditText) sep.findViewById(R.id.et_driverPhone)).setText("13900000001");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsWarehouseTest {
 
-    // L6: the related warehouses from "关联仓库": adding one from the warehouse list, deleting one.
+    // L6: the related warehouses from "关联仓库": adding one from the warehouse list (not one already related), deleting one.
     @Test
     public void addAndDeleteRelatedWarehouse() {
         L.login("role_logistics");
@@ -34,6 +34,8 @@ public class LogisticsWarehouseTest {
         TestUtil.waitForText(r, "济南仓");
         TestUtil.clickAfterGuard(r, "添加");
         Dialog add = TestUtil.showingDialog();
+        TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "济南仓").getParent()); // already related
+        TestUtil.waitForToast("该仓库已关联");
         TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());
         TestUtil.waitForToast("添加成功");
         TestUtil.waitForText(r, "石家庄仓");

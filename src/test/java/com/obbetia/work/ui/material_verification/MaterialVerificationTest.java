@@ -101,6 +101,7 @@ public class MaterialVerificationTest {
         VerificationDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(TestUtil.root(detail), "GW10K");
         ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
+        assertTrue(TestUtil.withText(TestUtil.root(detail), "提交").getHeight() > 0); // the submit button's word
         TestUtil.clickAfterGuard(d.ivVerificationDetailSubmit);
         TestUtil.waitForToast("核销申请完成");
         TestUtil.waitFor(detail::isFinishing);
@@ -127,6 +128,7 @@ public class MaterialVerificationTest {
         TestUtil.showingDialog().dismiss();
 
         TestUtil.clickAfterGuard(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).ivMaterialVerificationListSelected);
+        TestUtil.waitFor(() -> TestUtil.withText(r, "填写物流信息").getHeight() > 0); // the upload button's word, with the button
         TestUtil.clickAfterGuard(f.ivMaterialVerificationFragmentUploadCodeButton);
         Dialog input = TestUtil.showingDialog();
         TestUtil.clickAfterGuard(input.findViewById(R.id.layout_verification_logistics_input_dialog_company));
@@ -144,7 +146,7 @@ public class MaterialVerificationTest {
         TestUtil.clickAfterGuard(binding(TestUtil.withText(r, "HX-0022"), ItemMaterialVerificationListBinding.class).getRoot());
         VerificationDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(TestUtil.root(detail), "SF1234567");
-        assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("物料核销", "顺丰速运", "快件已揽收")));
+        assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("物料核销", "邮寄信息", "顺丰速运", "快件已揽收")));
     }
 
     /** A verification to apply for whose replaced material goes back by post (return mode). */

@@ -164,6 +164,7 @@ public class MyTest {
         long finished = Backend.items("order").stream().filter(o -> o.has("type") && o.get("type").getAsInt() == 5).count();
         TestUtil.waitFor(() -> ended.getAdapter() != null && ended.getAdapter().getItemCount() == finished);
         assertTrue(TestUtil.texts(ended).contains("完工电站10.000千瓦光伏发电系统"));
+        assertTrue(TestUtil.texts(TestUtil.row(ended, "ORD-5001")).containsAll(java.util.List.of("已完工", "李施工  13800000002", "王代理  13800000001", "2023-12-01")));
     }
 
     private static View pagerPage(MyOrderListActivity a, int index) {

@@ -98,6 +98,7 @@ public class DevicesTest {
     public void receiptDetailAndDeviceChange() {
         Ops.login("role_operation");
         TimeoutOrderDetailActivity detail = WorkOrderHandleTest.open(TimeoutOrderDetailActivity.class, "WO3");
+        TestUtil.waitForText(TestUtil.root(detail), "网络信号弱"); // 待解决: the reason confirmed shows
         TestUtil.clickAfterGuard(detail, R.id.tv_save);
         HandleInfoActivity info = TestUtil.next(detail);
         TestUtil.waitForText(TestUtil.root(info), "解决方案：更换设备");

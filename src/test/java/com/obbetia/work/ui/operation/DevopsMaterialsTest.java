@@ -7,11 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.operation.activity.DevopsMaterialsApplyActivity;
 import com.obbetia.work.ui.operation.activity.DevopsMaterialsSelectActivity;
+import com.obbetia.work.ui.operation.activity.HandleInfoActivity;
 import com.obbetia.work.ui.operation.activity.HandleSolutionActivity;
+import com.obbetia.work.ui.operation.activity.MaterialReceiveDetailActivity;
 import com.obbetia.work.view.AddressSelectDialog;
 
 import org.junit.Test;
@@ -60,5 +63,18 @@ public class DevopsMaterialsTest {
         DevopsMaterialsApplyActivity again = TestUtil.next(solution);
         TestUtil.row(again.getWindow().getDecorView(), "SKU：SKU-CJ01");
         TestUtil.waitFor(() -> "港沟街道88号".contentEquals(((EditText) again.findViewById(R.id.et_address)).getText()));
+
+        // handed in unsolved for want of the parts applied for: the handle record opens their receipt
+        Backend.seed("woReasonReview", "{\"guid\":\"WO2\",\"whrId\":\"WHR-WO2\"}");
+        TestUtil.clickAfterGuard(solution, R.id.rb_no);
+        TestUtil.clickAfterGuard(solution, R.id.tv_unsettled_reason_type);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "缺少备件"));
+        TestUtil.clickAfterGuard(solution, R.id.rb_spare_parts_yes);
+        TestUtil.clickAfterGuard(solution, R.id.rb_defect_no);
+        TestUtil.clickAfterGuard(solution, R.id.tv_next);
+        TestUtil.waitForToast("提交成功");
+        HandleInfoActivity info = WorkOrderHandleTest.open(HandleInfoActivity.class, "WO2");
+        TestUtil.clickAfterGuard(TestUtil.waitForText(TestUtil.root(info), "查看备件领用详情"));
+        TestUtil.waitForText(TestUtil.root(TestUtil.<MaterialReceiveDetailActivity>next(info)), "型号：\nWiFi-Kit");
     }
 }

@@ -2,6 +2,7 @@ package com.obbetia.work.ui.operation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,6 +59,9 @@ public class PatrolTest {
         TimeOutPatrolActivity late = Robolectric.buildActivity(TimeOutPatrolActivity.class, i).setup().get();
         TestUtil.waitForText(late.getWindow().getDecorView(), "李家屋顶电站");
         assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("钱家屋顶电站"));
+        PatrolActivity overdue = patrols(1);
+        TestUtil.clickAfterGuard(overdue.getWindow().getDecorView(), "已超时");
+        assertTrue(TestUtil.row(overdue.getWindow().getDecorView(), "李家屋顶电站").findViewById(R.id.tv_start).isShown());
         PatrolActivity checks = patrols(2);
         TestUtil.waitForText(checks.getWindow().getDecorView(), "吴家屋顶电站");
     }

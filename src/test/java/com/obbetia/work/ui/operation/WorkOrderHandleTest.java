@@ -47,6 +47,7 @@ public class WorkOrderHandleTest {
         View root = detail.getWindow().getDecorView();
         TestUtil.waitForText(root, "逆变器离线");
         assertTrue(TestUtil.texts(root).contains("NB-7781"));
+        assertEquals("2天", TestUtil.textOf(detail, R.id.tv_overdueDayR)); // as its list row's 响应超时2天
         assertEquals(View.GONE, detail.findViewById(R.id.btn_commit).getVisibility());
         TestUtil.clickAfterGuard(detail, R.id.tv_save);
         HandleInfoActivity info = TestUtil.next(detail);
@@ -86,7 +87,7 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(handle, R.id.tv_next);
         HandleSolutionActivity solution = TestUtil.next(handle);
         assertEquals("WC1", solution.getIntent().getStringExtra("wcId"));
-        JsonObject saved = Backend.items("woReasonReview").get(0);
+        JsonObject saved = OperationHomeTest.item("woReasonReview", "WO2");
         assertEquals("WO2", saved.get("guid").getAsString());
         assertEquals(1, saved.getAsJsonArray("faultPics").size());
         assertEquals("2", OperationHomeTest.item("workOrder", "WO2").get("type").getAsString());

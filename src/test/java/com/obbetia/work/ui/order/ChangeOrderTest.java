@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeOrderTest {
 
-    // S3 (S1 tab 3): a signed rectification order opens its change order; the survey node opens its form in rectification mode; confirming stores both
+    // S3 (S1 tab 3): a signed rectification order opens its change order; the survey and build nodes open their forms in rectification mode with the reason; confirming stores both
     // confirmations and closes the nodes: reopened, none is left, and the order leaves 整改项目 for 在验订单.
     @Test
     public void rectificationTabOpensChangeOrderAndConfirms() {
@@ -44,6 +44,10 @@ public class ChangeOrderTest {
         Activity form = TestUtil.next(change);
         assertEquals(HouseBaseInfoActivity.class, form.getClass());
         TestUtil.waitFor(() -> TestUtil.texts(form.getWindow().getDecorView()).contains("东侧情况填写有误"));
+        TestUtil.row(croot, "基础施工整改").performClick();
+        Activity build = TestUtil.next(change);
+        TestUtil.waitFor(() -> TestUtil.texts(build.getWindow().getDecorView()).contains("驳回原因：照片不全"));
+        assertTrue(TestUtil.texts(build.getWindow().getDecorView()).contains("基础照片未拍到配重块"));
         TestUtil.pastFastClickWindow();
         change.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(change::isFinishing);

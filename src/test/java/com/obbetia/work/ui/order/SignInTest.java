@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
 import com.obbetia.work.ui.order.activity.SignInActivity;
 import com.obbetia.work.ui.order.activity.SignInAlertActivity;
@@ -68,10 +69,13 @@ public class SignInTest {
         assertTrue(Backend.items("toSign").isEmpty());
     }
 
-    // S4/S3: a rectification order signs in first (TYPE 3); without a photo "browse" opens the change order for viewing.
+    // S4/S3: a rectification order signs in first (TYPE 3); without a photo "browse" opens the change order for viewing;
+    // signed in with a photo, 整改项目 then opens its change order for rectifying.
     @Test
     public void rectifySignInBrowsesChangeOrder() {
         SurveyTestSupport.login("role_survey");
+        SurveyTestSupport.gpsFix();
+        TestUtil.pickPhoto("sign.png");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-3001").putExtra("TYPE", "3");
         SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
         TestUtil.waitFor(() -> TestUtil.texts(sign.getWindow().getDecorView()).contains("ORD-3001"));
@@ -79,5 +83,15 @@ public class SignInTest {
         Intent started = shadowOf(sign).getNextStartedActivity();
         assertEquals(ChangeOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        sign.findViewById(R.id.iv_camara).performClick();
+        TestUtil.waitFor(() -> !Backend.items("toSign").isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
+        TestUtil.withText(root, "整改项目").performClick();
+        TestUtil.row(root, "ORD-3001").performClick();
+        TestUtil.showingDialog().findViewById(R.id.tv_sign_in).performClick();
+        assertEquals(ChangeOrderActivity.class, TestUtil.next(main).getClass());
     }
 }

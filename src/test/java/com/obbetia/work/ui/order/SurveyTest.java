@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
@@ -16,6 +19,7 @@ import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.order.activity.HouseMainPageActivity;
+import com.obbetia.work.ui.order.activity.MainHouseBaseInfoActivity;
 import com.obbetia.work.ui.order.activity.OrderDetailActivity;
 import com.obbetia.work.ui.order.activity.OrderStateActivity;
 import com.obbetia.work.ui.order.activity.SelectSurverTypeActivity;
@@ -103,18 +107,26 @@ public class SurveyTest {
         TestUtil.showingDialogWith("当前订单已关闭，请停止踏勘");
     }
 
-    // S5: each tap on the add tab adds a secondary house; in delete mode one is removed again after confirming.
+    // S5: each tap on the add tab adds a secondary house, whose base info opens blank; in delete mode one is removed again after confirming.
     @Test
     public void addAndDeleteSecondaryHouse() {
         SurveyTestSupport.login("role_survey");
         HouseMainPageActivity main = houseMainPage("ORD-5001");
         View root = main.getWindow().getDecorView();
-        androidx.recyclerview.widget.RecyclerView tabs = main.findViewById(R.id.recyclerView);
+        RecyclerView tabs = main.findViewById(R.id.recyclerView);
         tabs.getChildAt(0).performClick();
         TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 4);
         tabs.getChildAt(0).performClick();
         TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 5);
         assertEquals(2, Backend.items("fuwu").size());
+        tabs.getChildAt(3).performClick();
+        ((ViewGroup) main.findViewById(R.id.rl_content)).getChildAt(2).findViewById(R.id.ll_house_zhu_basic_info).performClick();
+        MainHouseBaseInfoActivity house = TestUtil.next(main);
+        RecyclerView structure = house.findViewById(R.id.housetyperecyclerView);
+        TestUtil.waitFor(() -> structure.getChildCount() == 3);
+        TestUtil.waitFor(() -> true);
+        assertTrue(SurveyTestSupport.chosen(structure, 0));
+        assertEquals("", TestUtil.textOf(house, R.id.et_input_floor));
         main.findViewById(R.id.tv_delete_item).performClick();
         TestUtil.waitFor(() -> tabs.getChildCount() == 5);
         tabs.getChildAt(4).findViewById(R.id.iv_delete).performClick();

@@ -140,6 +140,7 @@ public class SettingsTest {
             SettingActivity host = settings();
             host.findViewById(R.id.tv_network_settings).performClick();
             NetworkSettingsActivity n = TestUtil.next(host);
+            assertEquals(n.getDrawable(R.drawable.ic_ph_back).getConstantState(), ((android.widget.ImageView) n.findViewById(R.id.iv_network_settings_back)).getDrawable().getConstantState());
             ((CheckBox) n.findViewById(R.id.cb_network_settings_request_headers)).setChecked(true);
             ((CheckBox) n.findViewById(R.id.cb_network_settings_request_body)).setChecked(false);
             n.findViewById(R.id.btn_network_settings_save).performClick();

@@ -85,6 +85,7 @@ public class ComponentLossTest extends WorkTestBase {
         TestUtil.waitFor(() -> shows(records, "破损组件SN码  SN-BROKEN-01"));
         assertTrue(shows(records, "替换组件SN码  SN-NEW-01"));
         assertTrue(shows(records, "组件破损原因  运输途中玻璃碎裂"));
+        assertTrue(TestUtil.textOf(records, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")); // the report's time
         assertEquals(1, Backend.items("componentLossRecordData").size());
     }
 

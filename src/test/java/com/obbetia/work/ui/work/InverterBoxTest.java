@@ -68,6 +68,15 @@ public class InverterBoxTest extends WorkTestBase {
         assertEquals("180", TestUtil.textOf(again, R.id.et_azimuth));
         assertTrue(shows(again, "PV1"));
         assertFalse("the node waits for the second box", "已完成".equals(stateOf(w, "逆变器")));
+        InverterBoxActivity two = openBox(work(6), "逆变器2"); // of its two houses, the one linked comes back linked
+        TestUtil.row(TestUtil.root(two), "副屋1").performClick();
+        fillBox(two);
+        click(two, "提交");
+        TestUtil.waitFor(two::isFinishing);
+        InverterBoxActivity twoAgain = openBox(work(6), "逆变器2");
+        TestUtil.waitFor(() -> shows(twoAgain, "PV1"));
+        assertTrue(TestUtil.withText(TestUtil.root(twoAgain), "副屋1").isSelected());
+        assertFalse(TestUtil.withText(TestUtil.root(twoAgain), "主屋").isSelected());
 
         Activity g = openRow(work(6), "防雷接地");
         TestUtil.waitFor(() -> addCells(g).size() == 4);

@@ -83,6 +83,9 @@ public class WorkFlowTest extends WorkTestBase {
         JsonObject sign = Backend.items("toSign").get(0);
         assertTrue(sign.get("signPic").getAsString().startsWith(Backend.url() + "files/"));
         assertEquals("117.1", sign.get("yaxis").getAsString());
+        TestUtil.clickAfterGuard(w, R.id.rl_detail); // the order's parts list
+        Activity parts = TestUtil.next(w);
+        TestUtil.waitFor(() -> shows(parts, "光伏组件") && shows(parts, "2块"));
 
         click(w, "确认图纸");
         confirmDialog();

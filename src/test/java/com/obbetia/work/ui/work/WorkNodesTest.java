@@ -49,6 +49,9 @@ public class WorkNodesTest extends WorkTestBase {
     public void basicBuildWithoutPhotosIsRefused() {
         Activity a = openRow(work(6), "基础搭建");
         TestUtil.waitFor(() -> addCells(a).size() == 2);
+        a.findViewById(com.obbetia.work.R.id.cl_item_2).findViewById(com.obbetia.work.R.id.tv_refers).performClick(); // the origin's reference: the design's origin picture
+        android.content.Intent preview = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertTrue(preview != null && preview.getStringArrayListExtra("mUrls").contains("https://files.pv-vendor.example/design/ORD-W1-dot.png"));
         click(a, "提交");
         assertEquals("请拍摄主屋南北两侧基础制作照片", ShadowToast.getTextOfLatestToast());
         takePhoto(a, 0);
