@@ -2,6 +2,7 @@ package com.obbetia.work.ui.powerstation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,7 @@ public class PowerStationTest {
         TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("逆变器通讯中断"));
         TestUtil.clickAfterGuard(iroot, "电站信息");
         TestUtil.waitForText(iroot, "东村代理");
+        assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("朝向角：180", "屋顶基础类型：水泥配重基础")));
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
         TestUtil.clickAfterGuard(iroot, "逆变器");
         TestUtil.waitForText(iroot, "NB-A0001");
