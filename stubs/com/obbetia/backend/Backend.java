@@ -190,7 +190,7 @@ public final class Backend {
             api/editRectifyRecordInfo SAVE gridRecord N
             api/editRecordInfo PG recordSave N
             api/getRectifyGridSceneInfo PG gridSceneInfo.guid O
-            api/gridSceneInfo GET gridSceneInfo O
+            api/gridSceneInfo PG scene O
             api/editRectifyGridSceneInfo SAVE gridSceneInfo N
             api/editGridSceneInfo SAVE gridSceneInfo N
             api/getRectifyGridProtocol PG gridProtocol.guid O
@@ -307,7 +307,7 @@ public final class Backend {
             api/acceptReceive MOVE acceptUnreceive>accept N orderGuid<guid
             api/getFinishAcceptList LIST acceptFinish P
             api/getAcceptAgentList PC quitAgents P
-            api/getAcceptSecedeList LIST acceptSecede P
+            api/getAcceptSecedeList PC quitList P
             api/getDevopsAcceptList LIST devopsAccept P
             api/getOverdueAcceptList LIST devopsAccept P isAcceptOverdue=1
             api/getYwRectifyList LIST ywRectifyOrder P
@@ -412,7 +412,7 @@ public final class Backend {
             api/getRelaWarehouseInfoList LIST relaWarehouse L
             api/addWarehouse PL addWarehouse N
             api/deleteWarehouse DEL relaWarehouse N
-            api/patrolFeedback SAVE patrolFeedbackList N
+            api/patrolFeedback PO patrolFeedback N
             api/getPatrolFeedbackList LIST patrolFeedbackList P
             api/getClaimReportPageList LIST claim P
             api/getClaimReportDetail ONE claim O
@@ -683,7 +683,7 @@ public final class Backend {
                 JsonObject d = new JsonObject();
                 d.addProperty("imgKey", key);
                 d.addProperty("imgBase64", image(code));
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "SMS": {
                 JsonObject v = req.has("verifyCodeObj") && req.get("verifyCodeObj").isJsonObject() ? req.getAsJsonObject("verifyCodeObj") : null;
@@ -693,20 +693,20 @@ public final class Backend {
                 String code = String.format("%06d", RANDOM.nextInt(1_000_000));
                 smsCodes.put(phone, code);
                 lastSmsCode = code;
-                return reply(OK, "success", new JsonPrimitive("sent"));
+                return reply(OK, "操作成功", new JsonPrimitive("sent"));
             }
             case "REGISTER": {
                 String phone = str(req, "phone");
                 if (!checkSms(phone, str(req, "code"))) return reply(FAIL, "验证码错误", null);
                 if (users.containsKey(phone)) return reply(FAIL, "该手机号已注册", null);
                 users.put(phone, str(req, "password"));
-                return reply(OK, "success", new JsonObject());
+                return reply(OK, "操作成功", new JsonObject());
             }
             case "LOGINKEY": {
                 if (!tokens.containsKey(String.valueOf(token))) return reply("GAT000004", "请重新登录", null);
                 JsonObject d = new JsonObject();
                 d.addProperty("loginKey", UUID.randomUUID().toString());
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "LOGIN": {
                 String phone = str(req, "username");
@@ -722,14 +722,14 @@ public final class Backend {
                 d.addProperty("expiresIn", "7200");
                 d.addProperty("username", phone);
                 d.addProperty("type", byPassword ? 1 : 2);
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "FINDPWD": {
                 String phone = str(req, "phone");
                 if (!users.containsKey(phone)) return reply(FAIL, "该手机号未注册", null);
                 if (!checkSms(phone, str(req, "code"))) return reply(FAIL, "验证码错误", null);
                 users.put(phone, str(req, "password"));
-                return reply(OK, "success", new JsonObject());
+                return reply(OK, "操作成功", new JsonObject());
             }
             case "CHANGEPHONE": {
                 String old = tokens.get(String.valueOf(token));
@@ -741,18 +741,18 @@ public final class Backend {
                 if (u != null) u.addProperty("phone", phone);
                 users.put(phone, users.remove(old));
                 tokens.put(token, phone);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "USER": { // the user of the token, else of the phone sent
                 JsonObject u = user(tokens.getOrDefault(String.valueOf(token), str(req, "phone")));
-                return u == null ? reply(FAIL, "用户不存在", null) : reply(OK, "success", u);
+                return u == null ? reply(FAIL, "用户不存在", null) : reply(OK, "操作成功", u);
             }
             case "AUTH": { // identity verified: the token's user keeps what was sent and is not sent to verification again
                 JsonObject u = user(tokens.get(String.valueOf(token)));
                 if (u == null) return reply("GAT000004", "请重新登录", null);
                 merge(u, req);
                 u.addProperty("isVerify", 0);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "SIGN": { // a sign-in on site: stored as a submission, and the signer's row of the order's sign list follows it
                 JsonObject u = user(tokens.get(String.valueOf(token)));
@@ -777,7 +777,7 @@ public final class Backend {
                 if (find(store("order"), by("orderGuid", str(req, "orderGuid"))) == null) return reply(FAIL, "未找到该记录", null);
                 return dispatch("SAVE", store, shape, reqEl, token);
             case "SIGNS": // an order's sign list
-                return reply(OK, "success", signList(str(req, "orderGuid")));
+                return reply(OK, "操作成功", signList(str(req, "orderGuid")));
             case "SIGNPICS": { // a rectified sign-in: each person's new photo replaces theirs in the order's sign list
                 JsonObject list = signList(str(req, "orderGuid"));
                 if (list == null) return reply(FAIL, "未找到该记录", null);
@@ -791,7 +791,7 @@ public final class Backend {
                 for (JsonElement e : a) meter |= "0".equals(str(e.getAsJsonObject(), "type"));
                 if (!meter) out.add(JsonParser.parseString("{\"type\":0}"));
                 out.addAll(a);
-                return reply(OK, "success", out);
+                return reply(OK, "操作成功", out);
             }
             case "TAKAN": { // a survey submitted: 1 done, 2 the order is closed, 3 its closing is under way (the order's closeStatus 2 or 1)
                 JsonObject order = find(store("order"), by("orderGuid", str(req, "orderGuid")));
@@ -802,7 +802,7 @@ public final class Backend {
                     order.addProperty("type", 2);
                     order.addProperty("statusContent", "待施工");
                 }
-                return reply(OK, "success", saved);
+                return reply(OK, "操作成功", saved);
             }
             case "CONFIRM": { // a rectification confirmed: its nodes are done (doneList); an order with none left in either list goes back to acceptance (在验, 4)
                 String og = str(req, "orderGuid");
@@ -818,31 +818,31 @@ public final class Backend {
                     order.addProperty("type", 4);
                     order.addProperty("statusContent", "待验收");
                 }
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "ADD": // a new item on every call (a secondary house)
                 req.addProperty("guid", UUID.randomUUID().toString().replace("-", ""));
                 save(store, req);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             case "ONE": { // an item that must exist: an order or an agent by its code, a policy by its type
                 JsonObject found = find(store(store), req);
-                return found == null ? reply(FAIL, "未找到该记录", null) : reply(OK, "success", found);
+                return found == null ? reply(FAIL, "未找到该记录", null) : reply(OK, "操作成功", found);
             }
             case "VERSION": { // the newest release
                 JsonObject top = new JsonObject();
                 for (JsonObject v : store(store)) if (num(v, 0, "codeX") >= num(top, 0, "codeX")) top = v;
-                return reply(OK, "success", top);
+                return reply(OK, "操作成功", top);
             }
             case "LOGOUT":
                 if (token != null) tokens.remove(token);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             case "UPLOAD": {
                 String id = String.valueOf(IDS.incrementAndGet());
                 files.put(id, str(req, "_file").getBytes(StandardCharsets.ISO_8859_1));
                 JsonObject d = new JsonObject();
                 d.addProperty("key", id);
                 d.addProperty("uri", url() + "files/" + id + "/" + URLEncoder.encode(str(req, "_fileName"), StandardCharsets.UTF_8).replace("+", "%20") + "?key=" + id);
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "SNADD":
             case "SNDEL": {
@@ -857,7 +857,7 @@ public final class Backend {
                         s.add(item);
                     }
                 }
-                return reply(OK, "success", "SNADD".equals(kind) ? sns(s, key) : null);
+                return reply(OK, "操作成功", "SNADD".equals(kind) ? sns(s, key) : null);
             }
             case "ORDERSTATE": { // survey record of an order: whole-order panel, main house, added houses; items complete once stored
                 String og = str(req, "orderGuid"), sr = "SR-" + og;
@@ -873,15 +873,15 @@ public final class Backend {
                 houses.add(house(1, main, new String[]{main}, parts));
                 for (JsonObject f : store("fuwu")) if (og.equals(str(f, "orderGuid"))) houses.add(house(2, str(f, "guid"), new String[]{str(f, "guid")}, parts));
                 d.add("houses", houses);
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "HOUSE": // a house's base info, kept under the house's guid (shGuid); the main house's first save under its order
                 req.addProperty("guid", str(req, "shGuid").isEmpty() ? "MH-" + str(req, "orderGuid") : str(req, "shGuid"));
                 save(store, req);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             case "ROOFS": { // a house's roof parts from its base info: the face, then the slab (flat roof, 1) or the tiles
                 JsonObject h = find(store(store), req), d = new JsonObject();
-                if (h == null) return reply(OK, "success", d);
+                if (h == null) return reply(OK, "操作成功", d);
                 int roof = str(h, "roof").isEmpty() ? 1 : h.get("roof").getAsInt();
                 d.addProperty("roof", roof);
                 d.add("houseType", h.get("type"));
@@ -895,24 +895,24 @@ public final class Backend {
                     detail.add(it);
                 }
                 d.add("detail", detail);
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "SNLIST":
-                return reply(OK, "success", sns(store(store), keyOnly(req)));
+                return reply(OK, "操作成功", sns(store(store), keyOnly(req)));
             case "DEL": {
                 List<JsonObject> s = store(store);
                 JsonObject key = keyIn(s, req);
                 synchronized (s) {
                     s.removeIf(i -> key.size() > 0 && matchesAll(i, key));
                 }
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "COPY": { // store "from>to": a copy of the item the request names joins the other list once (bind an agent)
                 String[] ft = store.split(">");
                 JsonObject hit = find(store(ft[0]), req);
                 if (hit == null) return reply(FAIL, "未找到该记录", null);
                 if (!store(ft[1]).contains(hit)) store(ft[1]).add(hit.deepCopy());
-                return reply(OK, "success", hit);
+                return reply(OK, "操作成功", hit);
             }
             case "MOVE": { // store "from>to": the item the request names (by orderGuid where the route sets it, else guid) leaves one list for the other (receive)
                 String[] ft = store.split(">");
@@ -921,7 +921,7 @@ public final class Backend {
                 if (hit == null) return reply(FAIL, "单据不存在", null);
                 store(ft[0]).remove(hit);
                 store(ft[1]).add(hit);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "SNCHECK": { // an acceptance scan: the SN must be one recorded for the order, of the scanned type (1 an inverter's nbSn, 2 a component's)
                 JsonObject key = new JsonObject();
@@ -933,7 +933,7 @@ public final class Backend {
                 JsonObject d = new JsonObject();
                 d.addProperty("flag", ok);
                 d.addProperty("message", ok ? "校验成功" : "SN码与该订单不符");
-                return reply(OK, "success", d);
+                return reply(OK, "操作成功", d);
             }
             case "DONE": // a part of an acceptance submitted (part C)
                 return PartC.done(store, shape, reqEl);
@@ -950,10 +950,10 @@ public final class Backend {
             case "PL": // logistics and material verification (part L)
                 return PartL.handle(store, req, token);
             case "LIST":
-                return reply(OK, "success", list(store(store), req, shape));
+                return reply(OK, "操作成功", list(store(store), req, shape));
             case "FIND": { // the first item the request's search matches, else a failure
                 JsonArray hits = (JsonArray) list(store(store), req, "L");
-                return hits.size() == 0 ? reply(FAIL, "未找到", null) : reply(OK, "success", hits.get(0));
+                return hits.size() == 0 ? reply(FAIL, "未找到", null) : reply(OK, "操作成功", hits.get(0));
             }
             case "BIND": { // a maintenance company bound with photos by the token's user: the company's own fields, pending review (1)
                 if (tokens.get(String.valueOf(token)) == null) return reply("GAT000004", "请重新登录", null);
@@ -964,7 +964,7 @@ public final class Backend {
                 bound.addProperty("verifyStatus", 1);
                 bound.addProperty("phone", tokens.get(token));
                 store(store).add(bound);
-                return reply(OK, "success", null);
+                return reply(OK, "操作成功", null);
             }
             case "CHANGERECTIFY": { // a change's rectification: item type 1 (components) or 2 (others) is done once its screen committed
                 JsonObject found = find(store(store), req);
@@ -972,12 +972,12 @@ public final class Backend {
                     JsonObject c = find(store(str(d.getAsJsonObject(), "type").equals("1") ? "componentsInfo" : "othersInfo"), req);
                     d.getAsJsonObject().addProperty("status", c != null && c.has("isCommit") ? 1 : 0);
                 }
-                return reply(OK, "success", found != null ? found : empty(shape));
+                return reply(OK, "操作成功", found != null ? found : empty(shape));
             }
             case "GET": {
                 JsonObject found = find(store(store), req);
                 if (found == null && "buRealy".equals(store)) found = JsonParser.parseString("{\"pics\":[],\"eastPics\":[],\"westPics\":[],\"obsPics\":[],\"coverPics\":[]}").getAsJsonObject(); // preparation not stored yet: its five picture lists empty
-                return reply(OK, "success", found != null ? found : empty(shape));
+                return reply(OK, "操作成功", found != null ? found : empty(shape));
             }
             default: { // SAVE
                 List<JsonElement> bodies = new ArrayList<>();
@@ -988,7 +988,7 @@ public final class Backend {
                 workStep(store, req);
                 JsonElement data = shape.endsWith("O") ? (saved != null ? saved : new JsonObject())
                         : shape.endsWith("L") ? new JsonArray() : shape.endsWith("S") ? new JsonPrimitive(saved == null ? "" : str(saved, "guid")) : null;
-                return reply(OK, "success", data);
+                return reply(OK, "操作成功", data);
             }
         }
     }
@@ -1069,7 +1069,7 @@ public final class Backend {
     }
 
     static JsonObject ok(JsonElement data) {
-        return reply(OK, "success", data);
+        return reply(OK, "操作成功", data);
     }
 
     static JsonObject fail(String msg) {

@@ -56,7 +56,7 @@ final class PartC {
                 d.addProperty("score", Math.max(0, 100 - deduct));
                 return ok(d);
             }
-            case "finish": { // an acceptance handed in, with the result its detail works out (a rectification's acceptance as the rectification's result); passed, a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3); failed, it goes to rectification instead
+            case "finish": { // an acceptance handed in, with the result its detail works out (a rectification's acceptance as the rectification's result); passed, a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3), each with its finishType (1 first, 2 rectification), a rectification's rows to 已完工 (implementStatus 3); failed, it goes to rectification instead
                 JsonObject acc = byField("devopsAccept", "guid", guid);
                 boolean devops = acc != null;
                 if (acc == null) acc = byField("accept", "guid", guid);
@@ -67,10 +67,12 @@ final class PartC {
                 boolean byAmount = "3".equals(Backend.str(d, "acceptOrderType")), pass = byAmount ? d.get("deductAmount").getAsDouble() <= 0 : deduct < 20;
                 String name = byAmount ? (pass ? "验收合格" : "验收不合格") : pass ? "验收合格" : deduct < 100 ? "未通过，待整改" : "电站存在严重隐患，需专项处理";
                 String day = now().substring(0, 10);
-                if ("2".equals(Backend.str(acc, "acceptType")) || "8".equals(Backend.str(acc, "status"))) {
+                boolean again = "2".equals(Backend.str(acc, "acceptType")) || "8".equals(Backend.str(acc, "status"));
+                if (again) {
                     acc.addProperty("rectifyResult", pass ? 1 : 2);
                     acc.addProperty("rectifyResultName", name);
                     acc.addProperty("rectifyAcceptTime", day);
+                    if (pass) for (String s : new String[]{"rectifyOrder", "ywRectifyOrder"}) for (JsonObject o : Backend.items(s)) if (guid.equals(Backend.str(o, "acceptGuid"))) o.addProperty("implementStatus", 3);
                 } else {
                     acc.addProperty("firstResult", pass ? 1 : 2);
                     acc.addProperty("firstResultName", name);
@@ -88,6 +90,7 @@ final class PartC {
                 } else if (Backend.items("accept").remove(acc)) {
                     Backend.items("acceptFinish").add(acc);
                 } else {
+                    acc.addProperty("finishType", again ? 2 : 1);
                     acc.addProperty("type", 2);
                     acc.addProperty("status", 3);
                 }
@@ -127,6 +130,12 @@ final class PartC {
                     if (Backend.items("acceptUnreceive").contains(t) && "1".equals(Backend.str(t, "type"))) count(r, "unreceiveNum");
                 }
                 return ok(array(rows));
+            }
+            case "quitList": { // the quit orders; 整改待验收 (pengdingType 2) those waiting for their rectification's acceptance (status 8)
+                JsonObject q = req.deepCopy();
+                if ("2".equals(Backend.str(q, "pengdingType"))) q.addProperty("status", 8);
+                q.remove("pengdingType");
+                return ok(Backend.list(Backend.items("acceptSecede"), q, "P"));
             }
             case "quitAgents": { // quit-acceptance agents, counting their pending (type 1) and finished (type 2) orders
                 List<JsonObject> agents = new ArrayList<>();
@@ -187,7 +196,7 @@ final class PartC {
                 if (all) f.getAsJsonObject().addProperty("isComplete", 1);
             }
         }
-        return Backend.reply(Backend.OK, "success", null);
+        return Backend.reply(Backend.OK, "操作成功", null);
     }
 
     static JsonObject done(String store, String shape, JsonElement reqEl) {

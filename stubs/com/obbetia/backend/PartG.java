@@ -3,8 +3,8 @@
 // screen sends, the SNs scanned per change order and type against the number to scan, the
 // construction process of a change and its module work, the grid information change and its two
 // pages, the change orders' filter counts, the grid record and rectified address kept, the grid
-// submission refused until its parts are done, a grid rectification closed, and an insurance
-// claim's handling.
+// scene (else a row for each of the order's distribution boxes), the grid submission refused
+// until its parts are done, a grid rectification closed, and an insurance claim's handling.
 package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
@@ -143,11 +143,24 @@ final class PartG {
                 for (String f : new String[]{"town", "village"}) for (JsonObject a : snapshot("address")) if (str(a, "code").equals(str(r, f))) r.add(f + "Name", a.get("name"));
                 return ok(null);
             }
+            case "scene": { // gridSceneInfo: the order's scene as stored, else a row for each distribution box its construction recorded (none yet is empty)
+                JsonObject s = byField("gridSceneInfo", "orderGuid", str(req, "orderGuid")), pd = byField("bupPd", "orderGuid", str(req, "orderGuid"));
+                if (s != null || pd == null || !pd.has("details")) return ok(s != null ? s : new JsonObject());
+                JsonObject d = new JsonObject();
+                d.addProperty("orderGuid", str(req, "orderGuid"));
+                d.add("detail", new JsonArray());
+                for (JsonElement b : pd.getAsJsonArray("details")) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("buppdGuid", str(b.getAsJsonObject(), "guid"));
+                    d.getAsJsonArray("detail").add(r);
+                }
+                return ok(d);
+            }
             case "gridSubmit": { // submitGridRecord: refused while a part of the order's grid connection is not done (the record kept, each box's T-joint photo, the agreement)
                 String og = str(req, "orderGuid");
-                JsonObject rec = byField("gridRecord", "orderGuid", og), scene = byField("gridSceneInfo", "orderGuid", og);
+                JsonObject rec = byField("gridRecord", "orderGuid", og), scene = handle("scene", req).getAsJsonObject("data");
                 boolean pics = true;
-                if (scene != null && scene.has("detail")) for (JsonElement d : scene.getAsJsonArray("detail")) pics &= !str(d.getAsJsonObject(), "pyroPic").isEmpty();
+                if (scene.has("detail")) for (JsonElement d : scene.getAsJsonArray("detail")) pics &= !str(d.getAsJsonObject(), "pyroPic").isEmpty();
                 String todo = rec == null || !str(rec, "record").equals("1") ? "并网记录" : !pics ? "并网现场" : byField("gridProtocol", "orderGuid", og) == null ? "并网协议" : "";
                 if (!todo.isEmpty()) return fail("请先完成" + todo);
                 Backend.save("gridSubmit", req);

@@ -3,8 +3,8 @@
 // overdue orders worked out from the lists, the user's bound maintenance company, a station's
 // figures and charts, the check items of a patrol or check order's category, a work order's
 // material receipt, its fault cause options, the reason and solution handed in and the detail that
-// shows them, the work order's tabs and handle records, a patrol's start and damage records, and the
-// search of ended work orders.
+// shows them, the work order's tabs and handle records, a patrol's start, damage records and
+// feedback, and the search of ended work orders.
 package com.obbetia.backend;
 
 import static com.obbetia.backend.Backend.byField;
@@ -111,6 +111,12 @@ final class PartO {
                 Backend.save(patrol ? "damageList" : "checkDamageList", req);
                 return ok(null);
             }
+            case "patrolFeedback": // patrolFeedback: a feedback kept with its time and its files (urlList), photos (type 1) or a video (2)
+                if (req.has("url")) req.add("urlList", req.remove("url"));
+                if (req.has("urlList")) req.addProperty("type", req.getAsJsonArray("urlList").get(0).getAsString().endsWith(".mp4") ? 2 : 1);
+                req.addProperty("createTime", now());
+                Backend.save("patrolFeedbackList", req);
+                return ok(null);
             case "materialReceiveStatus": // a work order's material receipt; no receipt answers null (nothing to wait for)
                 return ok(byField(op, "guid", str(req, "guid")));
             case "workOrderDetail": { // getWorkOrderDetail: the order with the reason confirmed and the solution handed in for it

@@ -110,7 +110,7 @@ public class RectificationTest {
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
     }
 
-    /** C5: a quit order's rectification handed in (退商) comes back to the quit order list for its rectification's acceptance (整改验收). */
+    /** C5: a quit order's rectification handed in (退商) comes back to the quit order list for its rectification's acceptance (整改验收); passed, it is finished as 整改验收通过 and its rectification 已完工. */
     @Test
     public void quitRectificationIsHandedIn() {
         Activity detail = detail(R.id.tv_tui_shang, "褚五");
@@ -120,7 +120,32 @@ public class RectificationTest {
         Acc.login("role_acceptance_quit");
         MainActivity quit = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
-        assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(quit), "用户姓名：褚五").findViewById(R.id.tv_start)).getText().toString());
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "全部待验收");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        View row = TestUtil.row(TestUtil.root(quit), "用户姓名：褚五");
+        assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚一"));
+        assertEquals("整改验收", ((TextView) row.findViewById(R.id.tv_start)).getText().toString());
+        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
+        Activity check = TestUtil.next(quit);
+        TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(check, R.id.tv_commit);
+        TestUtil.waitFor(check::isFinishing);
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "已完成");
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "选择完成类型");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收通过"));
+        TestUtil.waitForText(TestUtil.root(quit), "用户姓名：褚五");
+        assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：沈三"));
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "整改验收通过");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首次验收通过"));
+        TestUtil.waitForText(TestUtil.root(quit), "用户姓名：沈三");
+        assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚五"));
+        Acc.login("role_acceptance");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(TestUtil.root(main), "整改");
+        TestUtil.clickAfterGuard(main, R.id.tv_tui_shang);
+        TestUtil.clickAfterGuard(TestUtil.root(main), "已完工");
+        TestUtil.waitForText(TestUtil.root(main), "用户姓名：褚五");
     }
 
     /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */

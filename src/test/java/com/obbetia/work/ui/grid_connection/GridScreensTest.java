@@ -128,6 +128,23 @@ public class GridScreensTest {
         TestUtil.waitFor(() -> tPhoto(again) != null && tPhoto(again).findViewById(R.id.iv_delete_img).isShown());
     }
 
+    // G2: an order with no scene stored lists the distribution boxes its construction recorded; its hand-in waits for their photos.
+    @Test
+    public void sceneOfAnUnseededOrderListsItsBoxes() throws Exception {
+        Backend.seed("bupPd", "{\"orderGuid\":\"ORD-1003\",\"details\":[{\"pdPic\":\"https://files.example/pd1.png\"},{\"pdPic\":\"https://files.example/pd2.png\"}]}");
+        Backend.seed("gridRecord", "{\"orderGuid\":\"ORD-1003\",\"grGuid\":\"GR-1003\",\"record\":1}");
+        Backend.seed("gridProtocol", "{\"orderGuid\":\"ORD-1003\"}");
+        BaseApplication.getACache().put("ORDER_ID", "ORD-1003");
+        GridConnectionActivity g = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        TestUtil.click(g, R.id.cl_site);
+        GridSceneActivity s = TestUtil.next(g);
+        TestUtil.waitForText(s, "配电箱2");
+        TestUtil.click(s, R.id.tv_commit);
+        TestUtil.waitForToast("请先拍摄并网电缆T接热缩管制作照片");
+        TestUtil.click(g, R.id.tv_commit);
+        TestUtil.showingDialogWith("请先完成并网现场");
+    }
+
     // G2: other content: a video picked from the gallery is uploaded (small, so not re-encoded), submitted with
     // the remark, and shown again on reopening.
     @Test

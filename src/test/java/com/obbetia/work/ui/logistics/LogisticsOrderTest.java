@@ -64,12 +64,14 @@ public class LogisticsOrderTest {
         View r = TestUtil.root(main);
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
         assertFalse(TestUtil.texts(r).contains("派单号：PD-1003"));
+        TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1001").findViewById(R.id.tv_order_look)); // its outbound orders, before taking it
+        TestUtil.waitForText(TestUtil.root(TestUtil.<LogisticsSkuListActivity>next(main)), "出库单号：CK-2004");
         TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1001").findViewById(R.id.tv_order_receive));
         TestUtil.waitForToast("接单成功");
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("派单号：PD-1001"));
         TestUtil.clickAfterGuard(r, "已接单");
         TestUtil.waitForText(r, "派单号：PD-1001");
-        assertTrue(TestUtil.texts(r).contains("派单号：PD-1003"));
+        assertTrue(TestUtil.texts(r).containsAll(List.of("派单号：PD-1003", "车型：6.8米厢车  ")));
 
         LogisticsOrderActivity mine = fromMy(main, "我的订单");
         TestUtil.waitForText(TestUtil.root(mine), "派单号：PD-1001");
@@ -123,6 +125,8 @@ public class LogisticsOrderTest {
         TestUtil.waitForText(TestUtil.root(skus), "出库单号：CK-2001");
         assertTrue(TestUtil.texts(TestUtil.root(skus)).contains("出库单号：CK-2002"));
         assertFalse(TestUtil.texts(TestUtil.root(skus)).contains("出库单号：CK-2003"));
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(skus), "出库单号：CK-2002").findViewById(R.id.tv_look));
+        TestUtil.waitForText(TestUtil.root(TestUtil.<LogisticsSkuDetailActivity>next(skus)), "支架");
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(skus), "出库单号：CK-2001").findViewById(R.id.tv_look));
         LogisticsSkuDetailActivity detail = TestUtil.next(skus);
         TestUtil.waitForText(TestUtil.root(detail), "光伏组件");
@@ -168,6 +172,7 @@ public class LogisticsOrderTest {
         View r = TestUtil.root(send);
         TestUtil.waitForText(r, "出库单：CK-2001");
         assertFalse(TestUtil.texts(r).contains("出库单：CK-2003"));
+        assertTrue(TestUtil.texts(TestUtil.row(r, "出库单：CK-2001")).containsAll(List.of("石家庄仓", "王代理"))); // its warehouse and agent
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
         SSQSignUrlActivity page = TestUtil.next(send);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();

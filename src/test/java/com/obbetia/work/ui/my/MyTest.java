@@ -115,6 +115,7 @@ public class MyTest {
         TestUtil.click(add, R.id.tv_login);
         scan(add, "AC-2");
         Dialog popup = dialogWith("章丘光伏代理公司");
+        assertTrue(TestUtil.texts(popup.getWindow().getDecorView()).containsAll(java.util.List.of("联系人：", "孙代理", "代理商：", "章丘光伏代理公司", "负责团队：", "二队")));
         popup.findViewById(R.id.tv_ok).performClick();
         TestUtil.waitFor(add::isFinishing);
         assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
@@ -123,6 +124,9 @@ public class MyTest {
         RecyclerView list = agents.findViewById(R.id.recycler_view);
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(TestUtil.texts(list).contains("章丘光伏代理公司"));
+        assertFalse(TestUtil.texts(list).contains("二队")); // a row's teams open under the down arrow's tap
+        TestUtil.row(list, "章丘光伏代理公司").performClick();
+        assertTrue(TestUtil.texts(list).contains("二队"));
     }
 
     // A13: a construction sign-in code needs a GPS fix; without one the code's own message shows.

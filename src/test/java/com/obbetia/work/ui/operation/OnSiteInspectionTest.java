@@ -138,7 +138,7 @@ public class OnSiteInspectionTest {
 
     // O8: customer feedback needs content; its history pages ten at a time, the new one among them
     @Test
-    public void feedbackThenHistoryPaged() {
+    public void feedbackThenHistoryPaged() throws Exception {
         for (int i = 1; i <= 10; i++) {
             Backend.seed("patrolFeedbackList", "{\"poId\":\"P1\",\"feedbackContent\":\"旧反馈" + i + "\",\"createTime\":\"2024-05-0" + (i % 9 + 1) + "\"}");
         }
@@ -149,6 +149,7 @@ public class OnSiteInspectionTest {
         TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
         TestUtil.waitForToast("请输入反馈内容");
         ((EditText) feedback.findViewById(R.id.et_remark)).setText("户主要求清洗组件");
+        addPhoto(feedback.findViewById(R.id.pic_recycler), "feedback.png");
         TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
         TestUtil.waitForToast("提交成功");
 
@@ -158,7 +159,9 @@ public class OnSiteInspectionTest {
         TestUtil.waitForText(root, "内容描述：旧反馈10");
         assertFalse(TestUtil.texts(root).contains("内容描述：户主要求清洗组件"));
         ((SmartRefreshLayout) history.findViewById(R.id.smart_refresh)).autoLoadMore();
-        TestUtil.waitForText(root, "内容描述：户主要求清洗组件");
+        View mine = TestUtil.row(root, "内容描述：户主要求清洗组件"); // with its time and photo
+        assertFalse(((TextView) mine.findViewById(R.id.tv_time)).getText().toString().isEmpty());
+        assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertTrue(TestUtil.texts(root).contains("内容描述：旧反馈1"));
         assertFalse(TestUtil.texts(root).contains("内容描述：别家反馈"));
     }

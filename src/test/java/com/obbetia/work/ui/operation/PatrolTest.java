@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.operation.activity.ElectricMeterActivity;
 import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
 import com.obbetia.work.ui.operation.activity.PatrolActivity;
 import com.obbetia.work.ui.operation.activity.SearchOrderActivity;
@@ -35,6 +36,7 @@ public class PatrolTest {
         View root = list.getWindow().getDecorView();
         TestUtil.waitForText(root, "李家屋顶电站");
         assertFalse(TestUtil.texts(root).contains("钱家屋顶电站")); // already patrolled
+        assertTrue(TestUtil.texts(root).contains("巡检周期：1"));
         TestUtil.clickAfterGuard(TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
         OnSiteInspectionActivity site = TestUtil.next(list);
         assertEquals("P1", site.getIntent().getStringExtra("id"));
@@ -63,6 +65,10 @@ public class PatrolTest {
         TestUtil.clickAfterGuard(overdue.getWindow().getDecorView(), "已超时");
         assertTrue(TestUtil.row(overdue.getWindow().getDecorView(), "李家屋顶电站").findViewById(R.id.tv_start).isShown());
         PatrolActivity checks = patrols(2);
-        TestUtil.waitForText(checks.getWindow().getDecorView(), "吴家屋顶电站");
+        TestUtil.clickAfterGuard(TestUtil.row(checks.getWindow().getDecorView(), "吴家屋顶电站").findViewById(R.id.tv_start));
+        OnSiteInspectionActivity site = TestUtil.next(checks);
+        TestUtil.clickAfterGuard(site, R.id.cl_generating_capacity);
+        ElectricMeterActivity meter = TestUtil.next(site);
+        TestUtil.waitFor(() -> TestUtil.textOf(meter, R.id.tv_nbDegree).contains("累计发电量：980度"));
     }
 }

@@ -13,6 +13,7 @@ import com.obbetia.work.ui.operation.activity.MyEndWorkOrderActivity;
 import com.obbetia.work.ui.operation.activity.OperationOrderActivity;
 import com.obbetia.work.ui.operation.activity.OperationOrderSearchActivity;
 import com.obbetia.work.ui.operation.activity.TimeoutOrderActivity;
+import com.obbetia.work.ui.operation.activity.TimeoutOrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ public class WorkOrderListTest {
         TestUtil.waitForText(root, "赵家屋顶电站");
         assertTrue(TestUtil.texts(root).contains("王家屋顶电站") && TestUtil.texts(root).contains("建站地址：浙江省杭州市余杭区南村3号"));
         assertFalse(TestUtil.texts(root).contains("孙家屋顶电站")); // type 2: another tab
+        assertTrue(TestUtil.texts(root).contains("响应时效要求:1天"));
 
         TestUtil.waitForText(root, "待接单（1）");
         TestUtil.clickAfterGuard(root, "待接单（1）");
@@ -57,6 +59,10 @@ public class WorkOrderListTest {
         TestUtil.waitForText(ended.getWindow().getDecorView(), "周家屋顶电站");
         List<String> shown = TestUtil.texts(ended.getWindow().getDecorView());
         assertFalse(shown.contains("王家屋顶电站"));
+        TestUtil.clickAfterGuard(TestUtil.row(ended.getWindow().getDecorView(), "周家屋顶电站"));
+        TimeoutOrderDetailActivity detail = TestUtil.next(ended); // its close time and handling days
+        TestUtil.waitForText(TestUtil.root(detail), "2024-04-05 17:00");
+        assertEquals("4天", TestUtil.textOf(detail, R.id.tv_handle_day));
         TimeoutOrderActivity late = Robolectric.buildActivity(TimeoutOrderActivity.class).setup().get();
         TestUtil.waitForText(late.getWindow().getDecorView(), "王家屋顶电站");
         assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("赵家屋顶电站"));

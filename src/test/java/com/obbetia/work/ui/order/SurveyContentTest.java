@@ -53,6 +53,7 @@ public class SurveyContentTest {
         assertTrue(content.findViewById(R.id.tv_submit).isClickable() && content.findViewById(R.id.iv_play).isShown());
         content.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(content::isFinishing);
+        TestUtil.waitForToast("操作成功"); // the server's message, in words a user reads
         assertTrue(Backend.items("surveyOtherInfo").get(0).toString().contains("ORD-5001"));
 
         HouseOtherContentActivity again = Robolectric.buildActivity(HouseOtherContentActivity.class).setup().get();

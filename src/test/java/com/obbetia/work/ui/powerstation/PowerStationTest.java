@@ -71,7 +71,7 @@ public class PowerStationTest {
         TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("逆变器通讯中断"));
         TestUtil.clickAfterGuard(iroot, "电站信息");
         TestUtil.waitForText(iroot, "东村代理");
-        assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("朝向角：180", "屋顶基础类型：水泥配重基础")));
+        assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("朝向角：180", "屋顶基础类型：水泥配重基础", "运维一队", "运维团队：")));
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
         TestUtil.clickAfterGuard(iroot, "逆变器");
         TestUtil.waitForText(iroot, "NB-A0001");

@@ -86,6 +86,9 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.clickAfterGuard(w, R.id.rl_detail); // the order's parts list
         Activity parts = TestUtil.next(w);
         TestUtil.waitFor(() -> shows(parts, "光伏组件") && shows(parts, "2块"));
+        w.findViewById(R.id.tv_ensure_paper_question).performClick(); // the designer's number is not the agent's
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_contact_designer).performClick();
+        assertEquals("tel:13700000006", shadowOf(w).getNextStartedActivity().getDataString());
 
         click(w, "确认图纸");
         confirmDialog();
