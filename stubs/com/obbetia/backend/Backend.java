@@ -308,7 +308,7 @@ public final class Backend {
             api/getFinishAcceptList LIST acceptFinish P
             api/getAcceptAgentList PC quitAgents P
             api/getAcceptSecedeList PC quitList P
-            api/getDevopsAcceptList LIST devopsAccept P
+            api/getDevopsAcceptList PC opsList P
             api/getOverdueAcceptList LIST devopsAccept P isAcceptOverdue=1
             api/getYwRectifyList LIST ywRectifyOrder P
             api/getRectifyList LIST rectifyOrder P

@@ -137,6 +137,11 @@ final class PartC {
                 q.remove("pengdingType");
                 return ok(Backend.list(Backend.items("acceptSecede"), q, "P"));
             }
+            case "opsList": { // the maintenance acceptances; 全部待验收 (acceptType 1) lists every pending one, 整改待验收 (2) those of a rectification
+                JsonObject q = req.deepCopy();
+                if ("1".equals(Backend.str(q, "acceptType"))) q.remove("acceptType");
+                return ok(Backend.list(Backend.items("devopsAccept"), q, "P"));
+            }
             case "quitAgents": { // quit-acceptance agents, counting their pending (type 1) and finished (type 2) orders
                 List<JsonObject> agents = new ArrayList<>();
                 for (JsonObject a : Backend.items("acceptAgentList")) {

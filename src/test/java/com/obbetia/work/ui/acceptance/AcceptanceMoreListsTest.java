@@ -2,6 +2,7 @@ package com.obbetia.work.ui.acceptance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AcceptanceMoreListsTest {
 
-    /** C1: 交付验收 of the operation home: pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab with its result), the finished tab and its search. */
+    /** C1: 交付验收 of the operation home: all pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab with its result), the finished tab and its search. */
     @Test
     public void operationAcceptanceTabsAndFilter() {
         Acc.login("role_operation");
@@ -35,7 +36,7 @@ public class AcceptanceMoreListsTest {
         Activity ops = TestUtil.next(main);
         View pending = TestUtil.row(TestUtil.root(ops), "用户姓名：吴一");
         assertEquals("开始验收", ((TextView) pending.findViewById(R.id.tv_start)).getText().toString());
-        assertFalse(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：郑二"));
+        assertTrue(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：郑二")); // 全部待验收 holds the rectifications' too
         TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
         Dialog d = ShadowDialog.getLatestDialog();
         TestUtil.clickAfterGuard(TestUtil.withText(d.getWindow().getDecorView(), "整改待验收"));
