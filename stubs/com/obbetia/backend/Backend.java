@@ -1274,6 +1274,12 @@ public final class Backend {
         int page = num(req, 1, "pageNum", "page", "current");
         int size = num(req, 10, "pageSize", "size", "limit");
         JsonObject p = page(out, page, size);
+        if (req.has("isOverdue") || req.has("receiveStatus")) { // the chips (全部, 已超时, 待接单) count the rows asked for, whichever chip is picked
+            JsonObject all = req.deepCopy();
+            all.remove("isOverdue");
+            all.remove("receiveStatus");
+            p.add("statis", ((JsonObject) list(s, all, shape)).get("statis"));
+        }
         JsonObject statis = p.getAsJsonObject("statis"); // station counts by state, whatever state is asked for
         synchronized (s) {
             statis.addProperty("allCount", s.size());

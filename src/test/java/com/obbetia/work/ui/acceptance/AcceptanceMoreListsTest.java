@@ -42,6 +42,7 @@ public class AcceptanceMoreListsTest {
         TestUtil.clickAfterGuard(TestUtil.withText(d.getWindow().getDecorView(), "整改待验收"));
         View rectify = TestUtil.row(TestUtil.root(ops), "用户姓名：郑二");
         assertEquals("整改验收", ((TextView) rectify.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("山东省济南市历城区唐冶2号", ((TextView) rectify.findViewById(R.id.tv_address_acceptance)).getText().toString());
         assertFalse(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：吴一"));
         TestUtil.clickAfterGuard(rectify.findViewById(R.id.tv_start));
         Activity check = TestUtil.next(ops);
@@ -57,6 +58,22 @@ public class AcceptanceMoreListsTest {
         TestUtil.search(s, "陈四");
         TestUtil.waitForText(s, "用户姓名：陈四");
         assertFalse(TestUtil.texts(TestUtil.root(s)).contains("用户姓名：吴一"));
+        TestUtil.search(s, "");
+        pickArea(s, "山东省", "济南市", "历城区");
+        TestUtil.waitForText(s, "用户姓名：陈四"); // 唐冶, in 历城区
+        pickArea(s, "山东省", "济南市", "历城区", "港沟街道");
+        TestUtil.waitFor(() -> !TestUtil.shows(s, "用户姓名：陈四"));
+    }
+
+    /** Picks the areas in the search screen's area rows, province first (each pick searches again). */
+    private static void pickArea(Activity s, String... areas) {
+        int[] rows = {R.id.rl_province, R.id.rl_city, R.id.rl_district, R.id.rl_town};
+        for (int i = 0; i < areas.length; i++) {
+            TestUtil.click(s, rows[i]);
+            View v = TestUtil.withText(TestUtil.showingDialogWith(areas[i]).getWindow().getDecorView(), areas[i]);
+            while (!v.performClick()) v = (View) v.getParent();
+            TestUtil.waitFor(() -> true);
+        }
     }
 
     /** C1: the overdue acceptance row of the operation home opens the overdue list, which holds only overdue orders. */
@@ -119,5 +136,9 @@ public class AcceptanceMoreListsTest {
         TestUtil.search(q, "章丘退商代理");
         TestUtil.waitForText(q, "章丘退商代理");
         assertFalse(TestUtil.texts(TestUtil.root(q)).contains("历城退商代理"));
+        TestUtil.search(q, "");
+        pickArea(q, "山东省", "济南市", "历城区");
+        TestUtil.waitForText(q, "历城退商代理");
+        assertFalse(TestUtil.shows(q, "章丘退商代理"));
     }
 }

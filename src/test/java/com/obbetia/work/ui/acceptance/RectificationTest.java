@@ -56,6 +56,7 @@ public class RectificationTest {
         View listed = TestUtil.row(TestUtil.root(main), "用户姓名：周九");
         assertEquals("验收单号：YS20240405", ((TextView) listed.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals("整改指派时间：2024-04-05", ((TextView) listed.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("山东省济南市历城区港沟街道9号", ((TextView) listed.findViewById(R.id.tv_address)).getText().toString());
         TestUtil.clickAfterGuard(TestUtil.row(detail.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));

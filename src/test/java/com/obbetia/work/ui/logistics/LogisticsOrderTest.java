@@ -62,7 +62,7 @@ public class LogisticsOrderTest {
     public void takeOrderMovesItBetweenStates() {
         MainActivity main = home();
         View r = TestUtil.root(main);
-        assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
+        assertTrue(TestUtil.texts(TestUtil.row(r, "派单号：PD-1002")).contains("山东省济南市章丘区明水街道8号")); // its whole address
         assertFalse(TestUtil.texts(r).contains("派单号：PD-1003"));
         TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1001").findViewById(R.id.tv_order_look)); // its outbound orders, before taking it
         TestUtil.waitForText(TestUtil.root(TestUtil.<LogisticsSkuListActivity>next(main)), "出库单号：CK-2004");
@@ -95,7 +95,7 @@ public class LogisticsOrderTest {
         TestUtil.clickAfterGuard(r, "失效订单");
         TestUtil.waitForText(r, "车辆故障");
         assertTrue(TestUtil.texts(r).contains("派单号：PD-1002"));
-        assertTrue(TestUtil.texts(r).contains("客户取消"));
+        assertTrue(TestUtil.texts(TestUtil.row(r, "派单号：PD-1004")).containsAll(List.of("客户取消", "用车时间：2024-03-10", "山东省济南市历城区唐冶街道2号")));
 
         // A taken order cancelled leaves "我的订单".
         TestUtil.clickAfterGuard(r, "已接单");
@@ -120,6 +120,7 @@ public class LogisticsOrderTest {
         TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
         LogisticsSeparateActivity sep = TestUtil.next(mine);
         TestUtil.waitForText(TestUtil.root(sep), "出库单号：PD-1003");
+        assertTrue(TestUtil.texts(TestUtil.root(sep)).containsAll(List.of("河北省石家庄市长安区建设北大街6号", "山东省济南市章丘区明水街道8号")));
         TestUtil.clickAfterGuard(sep, R.id.rl_look);
         LogisticsSkuListActivity skus = TestUtil.next(sep);
         TestUtil.waitForText(TestUtil.root(skus), "出库单号：CK-2001");
@@ -172,7 +173,7 @@ public class LogisticsOrderTest {
         View r = TestUtil.root(send);
         TestUtil.waitForText(r, "出库单：CK-2001");
         assertFalse(TestUtil.texts(r).contains("出库单：CK-2003"));
-        assertTrue(TestUtil.texts(TestUtil.row(r, "出库单：CK-2001")).containsAll(List.of("石家庄仓", "王代理"))); // its warehouse and agent
+        assertTrue(TestUtil.texts(TestUtil.row(r, "出库单：CK-2001")).containsAll(List.of("石家庄仓", "王代理", "河北省石家庄市长安区建设北大街6号"))); // its warehouse, agent and address
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign));
         SSQSignUrlActivity page = TestUtil.next(send);
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();

@@ -90,6 +90,19 @@ public class MaterialVerificationTest {
         TestUtil.clickAfterGuard(b.cvMaterialVerificationSearchTypeComplete);
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("WO-2024-001"));
         assertTrue(TestUtil.texts(r).contains("WO-2024-003"));
+
+        // narrowed by area, down to the town and the village, with no keyword
+        TestUtil.clickAfterGuard(b.cvMaterialVerificationSearchTypeComplete);
+        b.etMaterialVerificationSearch.setText("");
+        View[] levels = {b.layoutMaterialVerificationSearchProvince, b.layoutMaterialVerificationSearchCity, b.layoutMaterialVerificationSearchDistrict,
+                b.layoutMaterialVerificationSearchTown, b.layoutMaterialVerificationSearchVillage};
+        String[] names = {"山东省", "济南市", "历城区", "港沟街道", "港沟村"};
+        for (int i = 0; i < levels.length; i++) {
+            TestUtil.clickAfterGuard(levels[i]);
+            TestUtil.clickAfterGuard(TestUtil.row(TestUtil.showingDialogWith(names[i]).getWindow().getDecorView(), names[i]));
+            TestUtil.waitForText(r, "WO-2024-001");
+        }
+        assertFalse(TestUtil.texts(r).contains("WO-2024-002"));
     }
 
     // L8: applying from a row's detail sends the application to the platform's review.

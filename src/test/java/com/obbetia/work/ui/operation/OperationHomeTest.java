@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
@@ -42,6 +43,7 @@ public class OperationHomeTest {
         TestUtil.waitForToast("接单成功");
         assertEquals("2", item("workOrder", "WO1").get("receiveStatus").getAsString());
 
+        assertEquals("浙江省杭州市余杭区西村2号", ((TextView) TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_address_patrol)).getText().toString());
         TestUtil.clickAfterGuard(TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
         Activity site = TestUtil.next(main);
         assertEquals(OnSiteInspectionActivity.class, site.getClass());

@@ -36,7 +36,7 @@ public class PatrolTest {
         View root = list.getWindow().getDecorView();
         TestUtil.waitForText(root, "李家屋顶电站");
         assertFalse(TestUtil.texts(root).contains("钱家屋顶电站")); // already patrolled
-        assertTrue(TestUtil.texts(root).contains("巡检周期：1"));
+        assertTrue(TestUtil.texts(root).contains("巡检周期：1") && TestUtil.texts(root).contains("浙江省杭州市余杭区西村2号"));
         TestUtil.clickAfterGuard(TestUtil.row(root, "李家屋顶电站").findViewById(R.id.tv_start));
         OnSiteInspectionActivity site = TestUtil.next(list);
         assertEquals("P1", site.getIntent().getStringExtra("id"));
@@ -61,6 +61,7 @@ public class PatrolTest {
         TimeOutPatrolActivity late = Robolectric.buildActivity(TimeOutPatrolActivity.class, i).setup().get();
         TestUtil.waitForText(late.getWindow().getDecorView(), "李家屋顶电站");
         assertFalse(TestUtil.texts(late.getWindow().getDecorView()).contains("钱家屋顶电站"));
+        assertTrue(TestUtil.texts(late.getWindow().getDecorView()).contains("超时时长：1个月"));
         PatrolActivity overdue = patrols(1);
         TestUtil.clickAfterGuard(overdue.getWindow().getDecorView(), "已超时");
         assertTrue(TestUtil.row(overdue.getWindow().getDecorView(), "李家屋顶电站").findViewById(R.id.tv_start).isShown());

@@ -38,6 +38,7 @@ public class WorkOrderListTest {
         TestUtil.waitForText(root, "待接单（1）");
         TestUtil.clickAfterGuard(root, "待接单（1）");
         TestUtil.waitFor(() -> !TestUtil.texts(root).contains("赵家屋顶电站"));
+        assertTrue(TestUtil.texts(root).contains("全部（2）")); // the chips count the tab's orders whichever is picked
         TestUtil.clickAfterGuard(TestUtil.row(root, "王家屋顶电站").findViewById(R.id.tv_operate));
         TestUtil.waitForToast("接单成功");
         assertEquals("2", OperationHomeTest.item("workOrder", "WO1").get("receiveStatus").getAsString());
