@@ -125,6 +125,8 @@ public class AcceptanceCheckTest {
         AcceptanceCheckDetailActivity d = detail("赵六");
         TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) d.findViewById(R.id.tv_state_order_confirm)).getText()));
         assertFalse(d.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(TestUtil.row(d.getWindow().getDecorView(), "组件安装"));
+        TestUtil.waitForText(TestUtil.next(d), "组件外观");
         TestUtil.clickAfterGuard(d, R.id.cl_order_confirm);
         Activity confirm = TestUtil.next(d);
         View row = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
@@ -214,6 +216,8 @@ public class AcceptanceCheckTest {
         TestUtil.clickAfterGuard(d, R.id.cl_generating_capacity);
         Activity meter = TestUtil.next(d);
         TestUtil.waitForText(meter, "注：逆变器电站累计发电量：12500度");
+        assertEquals("请输入电站累计发电量", String.valueOf(((EditText) meter.findViewById(R.id.et_electric_num)).getHint()));
+        assertTrue(TestUtil.shows(meter, "电表照片"));
         TestUtil.clickAfterGuard(meter, R.id.tv_commit);
         TestUtil.waitForToast("请先输入电站累计发电量");
         ((EditText) meter.findViewById(R.id.et_electric_num)).setText("3600");

@@ -40,7 +40,9 @@ public class AcceptanceListTest {
         TestUtil.clickAfterGuard(agent);
         Activity orders = TestUtil.next(agents);
         View list = orders.getWindow().getDecorView();
-        TestUtil.clickAfterGuard(TestUtil.row(list, "用户姓名：张三").findViewById(R.id.tv_start));
+        View zhang = TestUtil.row(list, "用户姓名：张三");
+        assertEquals("领取", ((android.widget.TextView) zhang.findViewById(R.id.tv_start)).getText().toString());
+        TestUtil.clickAfterGuard(zhang.findViewById(R.id.tv_start));
         TestUtil.waitForToast("领取成功，若未在24小时内验收将失效");
         TestUtil.waitFor(() -> !TestUtil.texts(list).contains("用户姓名：张三"));
         assertTrue(TestUtil.texts(list).contains("用户姓名：李四"));

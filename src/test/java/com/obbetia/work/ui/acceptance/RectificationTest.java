@@ -62,6 +62,8 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
         Activity content = TestUtil.next(catalogue);
         View item = TestUtil.row(content.getWindow().getDecorView(), "表面破损（－5）");
+        assertEquals(1, ((RecyclerView) item.findViewById(R.id.rv_acceptance_pic)).getChildCount());
+        assertFalse(TestUtil.texts(item).contains("整改照片"));
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("整改后的照片不能为空，请先上传");
         TestUtil.pickPhoto("rectify.png");

@@ -2,6 +2,7 @@ package com.obbetia.work.ui.grid_connection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -130,6 +131,7 @@ public class GridScreensTest {
 
     // G2: an order with no scene stored lists the distribution boxes its construction recorded; its hand-in waits for their photos.
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void sceneOfAnUnseededOrderListsItsBoxes() throws Exception {
         Backend.seed("bupPd", "{\"orderGuid\":\"ORD-1003\",\"details\":[{\"pdPic\":\"https://files.example/pd1.png\"},{\"pdPic\":\"https://files.example/pd2.png\"}]}");
         Backend.seed("gridRecord", "{\"orderGuid\":\"ORD-1003\",\"grGuid\":\"GR-1003\",\"record\":1}");
@@ -139,6 +141,9 @@ public class GridScreensTest {
         TestUtil.click(g, R.id.cl_site);
         GridSceneActivity s = TestUtil.next(g);
         TestUtil.waitForText(s, "配电箱2");
+        View box2 = TestUtil.row(TestUtil.root(s), "配电箱2"); // the second box starts on screen, below the first box's photos
+        TestUtil.waitFor(() -> box2.getHeight() > 0);
+        assertTrue(box2.getTop() < ((View) box2.getParent()).getHeight());
         TestUtil.click(s, R.id.tv_commit);
         TestUtil.waitForToast("请先拍摄并网电缆T接热缩管制作照片");
         TestUtil.click(g, R.id.tv_commit);

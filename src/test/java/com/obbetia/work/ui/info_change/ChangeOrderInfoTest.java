@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,7 @@ public class ChangeOrderInfoTest {
         G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成(2)");
         TestUtil.waitFor(() -> rows(list) == 2);
         assertTrue(TestUtil.shows(list, "已完成户") && TestUtil.shows(list, "新完成户"));
+        assertTrue(TestUtil.shows(list, "订单编号：")); // the order number is labelled, as its neighbours are
 
         G.clickRow(list.getWindow().getDecorView(), "筛选");
         G.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "待处理(11)");
@@ -81,6 +83,7 @@ public class ChangeOrderInfoTest {
         ChangeOrderInfoDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(detail, "ORD-3001");
         assertTrue(TestUtil.shows(detail, "山东省济南市历城区港沟街道1号"));
+        assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(java.util.List.of("订单编号：", "业务人员：", "用户姓名：", "申请时间：")));
         TestUtil.click(detail, R.id.rl_construction);
         InfoChangeOrderContentActivity content = TestUtil.next(detail);
         assertEquals("OC-1", InfoChangeOrderContentActivity.getOcGuid());
@@ -114,6 +117,8 @@ public class ChangeOrderInfoTest {
     @Test
     public void constructionProcessOpensChangesAndSubmits() throws Exception {
         InfoChangeOrderContentActivity content = content();
+        TestUtil.click(content, R.id.tv_view); // the order's construction as it was done: its components all scanned
+        TestUtil.waitForText(TestUtil.next(content), "已扫码数 2");
         TestUtil.click(content, R.id.tv_process_2);
         TestUtil.waitFor(() -> content.findViewById(R.id.cl_sn).isShown() && content.findViewById(R.id.cl_inverter).isShown());
 
@@ -171,11 +176,15 @@ public class ChangeOrderInfoTest {
     // G6: a change's construction rectification on its detail: the components item is redone (photo required),
     // shown again and marked done; then the rectification is submitted and leaves the detail.
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void rectifyItemRedoneThenSubmitted() throws Exception {
         ActivityController<ChangeOrderInfoDetailActivity> c = Robolectric.buildActivity(ChangeOrderInfoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeOrderInfoDetailActivity.class).putExtra("ocGuid", "OC-2")).setup();
         ChangeOrderInfoDetailActivity detail = c.get();
         TestUtil.waitFor(() -> rows(detail) == 2 && TestUtil.shows(detail, "其他图片整改"));
+        View second = TestUtil.row(TestUtil.root(detail), "其他图片整改"); // both items on screen, not one a screen high
+        TestUtil.waitFor(() -> second.getHeight() > 0);
+        assertTrue(second.getTop() < ((View) second.getParent()).getHeight());
         G.clickRow(detail.getWindow().getDecorView(), "组件安装整改");
         ComponentsRectifyActivity r = TestUtil.next(detail);
         TestUtil.waitForText(r, "请重拍组件安装照片");

@@ -41,9 +41,13 @@ public class InsuranceClaimsTest {
 
     // G8: the pending tab lists only unhandled claims; the search filters them by the householder's name.
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void pendingListAndSearch() {
         assertTrue(TestUtil.shows(claims, "用户姓名：周八"));
         assertFalse(TestUtil.shows(claims, "用户姓名：吴九"));
+        android.view.View second = TestUtil.row(TestUtil.root(claims), "用户姓名：周八"); // a row as high as its text, the next one below it on screen
+        TestUtil.waitFor(() -> second.getHeight() > 0);
+        assertTrue(second.getTop() < ((android.view.View) second.getParent()).getHeight());
         G.clickRow(claims.getWindow().getDecorView(), "搜索");
         InsuranceClaimsSearchActivity search = TestUtil.next(claims);
         TestUtil.search(search, "周八");

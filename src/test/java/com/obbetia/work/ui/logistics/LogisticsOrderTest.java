@@ -117,6 +117,8 @@ public class LogisticsOrderTest {
         LogisticsOrderActivity mine = fromMy(main, "我的订单");
         View r = TestUtil.root(mine);
         TestUtil.waitForText(r, "派单号：PD-1003");
+        View row = TestUtil.row(r, "派单号：PD-1003");
+        assertTrue(row.findViewById(R.id.tv_car_type_top).getRight() < ((View) row.findViewById(R.id.tv_city_to).getParent()).getLeft()); // the car apart from the place it goes to
         TestUtil.clickAfterGuard(TestUtil.row(r, "派单号：PD-1003").findViewById(R.id.tv_order_send));
         LogisticsSeparateActivity sep = TestUtil.next(mine);
         TestUtil.waitForText(TestUtil.root(sep), "出库单号：PD-1003");

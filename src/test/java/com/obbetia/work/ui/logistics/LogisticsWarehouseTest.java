@@ -34,6 +34,10 @@ public class LogisticsWarehouseTest {
         TestUtil.waitForText(r, "济南仓");
         TestUtil.clickAfterGuard(r, "添加");
         Dialog add = TestUtil.showingDialog();
+        int[] row = new int[2], bar = new int[2]; // the warehouses show above the bottom bar, not under it
+        TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getLocationOnScreen(row);
+        add.findViewById(R.id.tv_common_bottom_cancel).getLocationOnScreen(bar);
+        assertTrue(row[1] < bar[1]);
         TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "济南仓").getParent()); // already related
         TestUtil.waitForToast("该仓库已关联");
         TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());

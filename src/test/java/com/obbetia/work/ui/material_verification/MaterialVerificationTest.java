@@ -45,6 +45,13 @@ public class MaterialVerificationTest {
         return cls.cast(DataBindingUtil.getBinding(v));
     }
 
+    /** Where v starts on the screen, from its left edge. */
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
+    }
+
     private static MaterialVerificationActivity list() {
         L.login("role_operation");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -115,6 +122,7 @@ public class MaterialVerificationTest {
         TestUtil.waitForText(TestUtil.root(detail), "GW10K");
         ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
         assertTrue(TestUtil.withText(TestUtil.root(detail), "提交").getHeight() > 0); // the submit button's word
+        assertTrue(left(d.ivVerificationDetailVerificationTip) > 0); // the tip off the screen's edge, as the rest
         TestUtil.clickAfterGuard(d.ivVerificationDetailSubmit);
         TestUtil.waitForToast("核销申请完成");
         TestUtil.waitFor(detail::isFinishing);
@@ -160,6 +168,8 @@ public class MaterialVerificationTest {
         VerificationDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(TestUtil.root(detail), "SF1234567");
         assertTrue(TestUtil.texts(TestUtil.root(detail)).containsAll(List.of("物料核销", "邮寄信息", "顺丰速运", "快件已揽收")));
+        ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
+        assertTrue(left(d.tvVerificationDetailTypeTitle) > 0 && left(d.tvVerificationDetailLogisticsCodeTitle) > 0); // off the screen's edge
     }
 
     /** A verification to apply for whose replaced material goes back by post (return mode). */

@@ -48,6 +48,8 @@ public class HouseAroundTest {
         rows.getChildAt(0).performClick();
         AddZAWActivity meter = TestUtil.next(list);
         assertTrue(TestUtil.texts(meter.getWindow().getDecorView()).contains("原电表"));
+        java.util.List<String> shown = TestUtil.texts(meter.getWindow().getDecorView());
+        assertEquals("是否需要电表", shown.get(shown.indexOf("需要") - 1)); // the need choice under its heading
         RecyclerView phase = meter.findViewById(R.id.recyclerView_dianbiaco), line = meter.findViewById(R.id.recyclerView_jinhuxian);
         TestUtil.waitFor(() -> phase.getChildCount() == 2 && line.getChildCount() == 2);
         phase.getChildAt(1).performClick();

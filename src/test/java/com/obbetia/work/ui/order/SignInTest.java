@@ -43,6 +43,8 @@ public class SignInTest {
         View root = sign.getWindow().getDecorView();
         TestUtil.waitFor(() -> TestUtil.texts(root).contains("勘察员  13900000000"));
         assertTrue(TestUtil.texts(root).contains("20.400千瓦"));
+        java.util.List<String> shown = TestUtil.texts(root); // the lessee and the address under their labels, as the order number and capacity
+        assertEquals(java.util.List.of("用户", "张三  13700000001", "地址"), shown.subList(shown.indexOf("用户"), shown.indexOf("地址") + 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         sign.findViewById(R.id.iv_camara).performClick();
         TestUtil.waitFor(() -> !Backend.items("toSign").isEmpty());

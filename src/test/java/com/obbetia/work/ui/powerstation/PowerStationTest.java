@@ -46,10 +46,12 @@ public class PowerStationTest {
         TestUtil.clickAfterGuard(main.findViewById(R.id.ll_main_tabs), "电站");
         TestUtil.waitForText(root, "全部(2)");
         assertEquals("故障(1)", TestUtil.texts(root).get(2));
+        assertTrue(TestUtil.texts(root).containsAll(java.util.List.of("今日发电：", "实时功率：", "等效小时：")));
         TestUtil.clickAfterGuard(TestUtil.row(root, "浙江省杭州市余杭区东村1号"));
         StationInfoActivity info = TestUtil.next(main);
         View iroot = info.getWindow().getDecorView();
         TestUtil.waitForText(iroot, "3.1kW"); // overview
+        assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("实时功率：", "日发电量/等效小时：", "累计发电量：")));
         LineChart curve = info.findViewById(R.id.line_chart);
         View over = (View) curve.getParent();
         BarChart bars = over.findViewById(R.id.bar_chart);
@@ -67,6 +69,11 @@ public class PowerStationTest {
         }
         TestUtil.clickAfterGuard(iroot, "告警");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
+        TestUtil.clickAfterGuard(iroot, "工单记录");
+        TestUtil.waitForText(iroot, "工单号：GD0001");
+        assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("已超时（1）", "是否超时：响应超时", "超时天数：2天")));
+        TestUtil.clickAfterGuard(iroot, "告警信息");
+        TestUtil.waitForText(iroot, "逆变器通讯中断");
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out));
         TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("逆变器通讯中断"));
         TestUtil.clickAfterGuard(iroot, "电站信息");
@@ -75,6 +82,10 @@ public class PowerStationTest {
         assertFalse(TestUtil.texts(iroot).contains("赵家屋顶电站"));
         TestUtil.clickAfterGuard(iroot, "逆变器");
         TestUtil.waitForText(iroot, "NB-A0001");
+        java.util.List<String> inv = TestUtil.texts(iroot);
+        assertTrue(inv.containsAll(java.util.List.of("逆变器SN：", "A相电压：", "逆变器品牌：", "组件规格：", "倾角：")));
+        assertEquals("410.2V", inv.get(inv.indexOf("MPPT1电压：") + 1));
+        assertEquals("选择逆变器", TestUtil.textOf(info, R.id.tv_nb_screen));
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_nb_screen));
         TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "西侧逆变器");
         TestUtil.waitForText(iroot, "NB-B0002");

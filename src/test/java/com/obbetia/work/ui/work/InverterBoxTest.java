@@ -66,6 +66,8 @@ public class InverterBoxTest extends WorkTestBase {
         InverterBoxActivity again = openRow(list, "逆变器1");
         TestUtil.waitFor(() -> "25".equals(TestUtil.textOf(again, R.id.et_dip)) && photos(again) == taken);
         assertEquals("180", TestUtil.textOf(again, R.id.et_azimuth));
+        assertEquals("25", stateOf(again, "组件倾角")); // the values come back under their labels
+        assertEquals("180", stateOf(again, "组件方位角"));
         assertTrue(shows(again, "PV1"));
         assertFalse("the node waits for the second box", "已完成".equals(stateOf(w, "逆变器")));
         InverterBoxActivity two = openBox(work(6), "逆变器2"); // of its two houses, the one linked comes back linked

@@ -37,6 +37,11 @@ public class WorkNodesTest extends WorkTestBase {
     // W2: basic build, holder install and cable install
     @Test
     public void buildNodesSubmitAndComeBack() {
+        for (String row : new String[]{"支架安装", "线缆安装"}) { // no 查看示例 stands without its photos
+            Activity a = openRow(work(6), row);
+            TestUtil.waitFor(() -> !addCells(a).isEmpty());
+            assertEquals(row, 2, java.util.Collections.frequency(TestUtil.texts(TestUtil.root(a)), "查看示例"));
+        }
         fillSubmitReopen("基础搭建", "bupBasic");
         fillSubmitReopen("支架安装", "bupSupport");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
