@@ -53,6 +53,7 @@ public class InfoChangeGridTest {
         TestUtil.clickAfterGuard(survey.findViewById(R.id.tv_submit));
         OrderDetailActivity detail = TestUtil.next(main);
         TestUtil.waitForText(detail, "信息变更电站");
+        assertTrue(TestUtil.shows(detail, "钱六  13700000009"));
         TestUtil.click(detail, R.id.tv_grid);
         InfoChangeGridOrderActivity order = TestUtil.nextForResult(detail);
         assertEquals("OCG-1", order.getIntent().getStringExtra("ocGuid"));
