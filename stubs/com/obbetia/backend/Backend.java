@@ -77,7 +77,7 @@ public final class Backend {
             api/getBupCable GET bupCable O
             api/getRectificationBupBasic PW bupBasic.guid O
             api/getBupBasic GET bupBasic O
-            api/buRealyPic GET buRealy O orderGuid<buprGuid
+            api/buRealyPic PW ready O orderGuid<buprGuid
             api/getRectifyBupIp PW bupIp.guid O
             api/getBupIp PW bupIp.guid O
             api/workFinish PW workFinish N
@@ -266,7 +266,7 @@ public final class Backend {
             api/toSubmitGridOtherContent SAVE gridOtherContentInfo N
             api/toSubmitRectifyGridOtherContentInfo SAVE gridOtherContentInfo N
             api/toSubmitRectifySignPic SIGNPICS signPic N
-            api/getRectifyBuRealyPic GET buRealy O
+            api/getRectifyBuRealyPic PW ready O
             api/rectifyBuReady SAVE buRealy N
             api/retrieveOrder LIST retrieveOrder L
             api/getXJpatrolOrderExpandDetail GET patrolOrder O
@@ -976,7 +976,6 @@ public final class Backend {
             }
             case "GET": {
                 JsonObject found = find(store(store), req);
-                if (found == null && "buRealy".equals(store)) found = JsonParser.parseString("{\"pics\":[],\"eastPics\":[],\"westPics\":[],\"obsPics\":[],\"coverPics\":[]}").getAsJsonObject(); // preparation not stored yet: its five picture lists empty
                 return reply(OK, "操作成功", found != null ? found : empty(shape));
             }
             default: { // SAVE

@@ -30,6 +30,14 @@ final class PartW {
             return ok(found != null ? found : new JsonObject());
         }
         switch (op) {
+            case "ready": { // buRealyPic, getRectifyBuRealyPic: the preparation record; one not stored yet has its five picture lists empty
+                JsonObject r = Backend.find(Backend.store("buRealy"), req);
+                if (r == null) {
+                    r = new JsonObject();
+                    for (String k : new String[]{"pics", "eastPics", "westPics", "obsPics", "coverPics"}) r.add(k, new JsonArray());
+                }
+                return ok(r);
+            }
             case "point": { // the order's construction step; an order without one yet starts at sign-in (1)
                 JsonObject p = byField("point", "orderGuid", order);
                 if (p != null) return ok(p);

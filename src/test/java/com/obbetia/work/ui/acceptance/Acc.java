@@ -1,5 +1,8 @@
 package com.obbetia.work.ui.acceptance;
 
+import android.app.Activity;
+import android.view.View;
+import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 
 /** Part C's test user: the logged-in acceptance user. */
@@ -10,5 +13,14 @@ final class Acc {
     /** The cache entries that login and the role choice write. */
     static void login(String role) {
         TestUtil.logIn("13800000011", "t-acc", "陈验收", "U-C", role);
+    }
+
+    /** A list row's button opens its acceptance detail, which is handed in once it allows it. */
+    static void handInFromRow(Activity list, View row) {
+        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
+        Activity check = TestUtil.next(list);
+        TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(check, R.id.tv_commit);
+        TestUtil.waitFor(check::isFinishing);
     }
 }

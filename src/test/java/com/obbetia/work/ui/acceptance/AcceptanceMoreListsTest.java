@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.grid_connection.G;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCompleteOrderActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceOperationTimeOutActivity;
 import com.obbetia.work.ui.main.activity.MainActivity;
@@ -44,11 +45,7 @@ public class AcceptanceMoreListsTest {
         assertEquals("整改验收", ((TextView) rectify.findViewById(R.id.tv_start)).getText().toString());
         assertEquals("山东省济南市历城区唐冶2号", ((TextView) rectify.findViewById(R.id.tv_address_acceptance)).getText().toString());
         assertFalse(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：吴一"));
-        TestUtil.clickAfterGuard(rectify.findViewById(R.id.tv_start));
-        Activity check = TestUtil.next(ops);
-        TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
-        TestUtil.clickAfterGuard(check, R.id.tv_commit);
-        TestUtil.waitFor(check::isFinishing);
+        Acc.handInFromRow(ops, rectify);
         TestUtil.clickAfterGuard(TestUtil.root(ops), "已完成");
         TestUtil.waitForText(TestUtil.root(ops), "用户姓名：陈四");
         View handed = TestUtil.row(TestUtil.root(ops), "用户姓名：郑二");
@@ -59,21 +56,10 @@ public class AcceptanceMoreListsTest {
         TestUtil.waitForText(s, "用户姓名：陈四");
         assertFalse(TestUtil.texts(TestUtil.root(s)).contains("用户姓名：吴一"));
         TestUtil.search(s, "");
-        pickArea(s, "山东省", "济南市", "历城区");
+        G.pickArea(s, "山东省", "济南市", "历城区");
         TestUtil.waitForText(s, "用户姓名：陈四"); // 唐冶, in 历城区
-        pickArea(s, "山东省", "济南市", "历城区", "港沟街道");
+        G.pickArea(s, "山东省", "济南市", "历城区", "港沟街道");
         TestUtil.waitFor(() -> !TestUtil.shows(s, "用户姓名：陈四"));
-    }
-
-    /** Picks the areas in the search screen's area rows, province first (each pick searches again). */
-    private static void pickArea(Activity s, String... areas) {
-        int[] rows = {R.id.rl_province, R.id.rl_city, R.id.rl_district, R.id.rl_town};
-        for (int i = 0; i < areas.length; i++) {
-            TestUtil.click(s, rows[i]);
-            View v = TestUtil.withText(TestUtil.showingDialogWith(areas[i]).getWindow().getDecorView(), areas[i]);
-            while (!v.performClick()) v = (View) v.getParent();
-            TestUtil.waitFor(() -> true);
-        }
     }
 
     /** C1: the overdue acceptance row of the operation home opens the overdue list, which holds only overdue orders. */
@@ -137,7 +123,7 @@ public class AcceptanceMoreListsTest {
         TestUtil.waitForText(q, "章丘退商代理");
         assertFalse(TestUtil.texts(TestUtil.root(q)).contains("历城退商代理"));
         TestUtil.search(q, "");
-        pickArea(q, "山东省", "济南市", "历城区");
+        G.pickArea(q, "山东省", "济南市", "历城区");
         TestUtil.waitForText(q, "历城退商代理");
         assertFalse(TestUtil.shows(q, "章丘退商代理"));
     }

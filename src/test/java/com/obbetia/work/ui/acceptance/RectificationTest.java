@@ -128,11 +128,7 @@ public class RectificationTest {
         View row = TestUtil.row(TestUtil.root(quit), "用户姓名：褚五");
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚一"));
         assertEquals("整改验收", ((TextView) row.findViewById(R.id.tv_start)).getText().toString());
-        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
-        Activity check = TestUtil.next(quit);
-        TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
-        TestUtil.clickAfterGuard(check, R.id.tv_commit);
-        TestUtil.waitFor(check::isFinishing);
+        Acc.handInFromRow(quit, row);
         TestUtil.clickAfterGuard(TestUtil.root(quit), "已完成");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "选择完成类型");

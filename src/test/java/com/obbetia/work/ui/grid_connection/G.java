@@ -28,6 +28,15 @@ public final class G {
         TestUtil.waitFor(() -> true);
     }
 
+    /** Picks the areas in a search screen's area rows, province first (each pick searches again). */
+    public static void pickArea(Activity a, String... areas) {
+        int[] rows = {R.id.rl_province, R.id.rl_city, R.id.rl_district, R.id.rl_town};
+        for (int i = 0; i < areas.length; i++) {
+            TestUtil.click(a, rows[i]);
+            clickRow(TestUtil.showingDialogWith(areas[i]).getWindow().getDecorView(), areas[i]);
+        }
+    }
+
     /** Clicks the screen's scan button; the scanner stand-in reads code and its answer is handed back to the screen. */
     public static void scan(Activity a, String code) {
         CaptureActivity.scannedCode = code;

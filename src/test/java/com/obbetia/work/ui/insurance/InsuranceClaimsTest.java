@@ -56,13 +56,9 @@ public class InsuranceClaimsTest {
 
         // the area picked narrows the list down to the town: 历城区 lists both of its pending claims, 港沟街道 the one there
         ((android.widget.EditText) search.findViewById(R.id.et_search_order)).setText("");
-        int[] rows = {R.id.rl_province, R.id.rl_city, R.id.rl_district, R.id.rl_town};
-        String[] areas = {"山东省", "济南市", "历城区", "港沟街道"};
-        for (int i = 0; i < rows.length; i++) {
-            TestUtil.click(search, rows[i]);
-            G.clickRow(TestUtil.showingDialogWith(areas[i]).getWindow().getDecorView(), areas[i]);
-            if (i == 2) TestUtil.waitForText(search, "用户姓名：郑十");
-        }
+        G.pickArea(search, "山东省", "济南市", "历城区");
+        TestUtil.waitForText(search, "用户姓名：郑十");
+        G.pickArea(search, "山东省", "济南市", "历城区", "港沟街道");
         TestUtil.waitForText(search, "用户姓名：孙七");
         assertFalse(TestUtil.shows(search, "用户姓名：郑十"));
     }
