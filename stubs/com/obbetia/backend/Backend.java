@@ -96,7 +96,7 @@ public final class Backend {
             api/getRectifyBupPd PW pd O guid<orderGuid
             api/getBupPd PW pd O
             api/rectifyBupPd SAVE bupPd N
-            api/bupPd SAVE bupPd N
+            api/bupPd PW pdSave N
             api/getRectifyBuild GET build XO
             api/getSurveyRectifyBuild GET surveyBuild XO
             api/toUpdateFile UPLOAD toUpdateFile O
@@ -408,7 +408,7 @@ public final class Backend {
             api/getChangeOrderTypeNum PG typeNum L
             api/changeOrderDetail ONE changeOrder O ocGuid<ocId
             api/powerAttorneyUrlDownLoad PL template O
-            api/getWarehouseInfoList LIST warehouse L
+            api/getWarehouseInfoList PL warehouses L
             api/getRelaWarehouseInfoList LIST relaWarehouse L
             api/addWarehouse PL addWarehouse N
             api/deleteWarehouse DEL relaWarehouse N
@@ -770,7 +770,7 @@ public final class Backend {
                 row.add("status", req.get("status"));
                 row.add("signPic", req.get("signPic"));
                 JsonObject order = byField("order", "orderGuid", str(req, "orderGuid"));
-                if (order != null && "3".equals(str(order, "type")) && "2".equals(str(req, "status"))) order.addProperty("signStatus", 2); // a rectification order signed in with a photo goes on to its change order (OrderChildFragment.toNext)
+                if (order != null && "3".equals(str(order, "type"))) order.add("signStatus", req.get("status")); // a rectification order signed in with a photo (2) goes on to its change order, its photo deleted (1) back to its sign-in (OrderChildFragment.toNext)
                 return dispatch("SAVE", store, shape, reqEl, token);
             }
             case "INSURED": // an insured sign-in, on an order that exists

@@ -56,18 +56,18 @@ final class PartC {
                 d.addProperty("score", Math.max(0, 100 - deduct));
                 return ok(d);
             }
-            case "finish": { // an acceptance handed in, with the result its detail works out (a rectification's acceptance as the rectification's result); passed, a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3), each with its finishType (1 first, 2 rectification), a rectification's rows to 已完工 (implementStatus 3); failed, it goes to rectification instead
+            case "finish": { // an acceptance handed in, with the result its detail works out (a rectification's acceptance as the rectification's result, by the acceptor's verdicts); passed, a received one moves to the finished list, a quit one to its 已完成 (type 2), a maintenance one to 已完成 (type 3), each with its finishType (1 first, 2 rectification), a rectification's rows to 已完工 (implementStatus 3); failed, it goes to rectification instead, except a quit one's rectification, which ends in 已完成 as 整改验收不通过 (finishType 3)
                 JsonObject acc = byField("devopsAccept", "guid", guid);
                 boolean devops = acc != null;
                 if (acc == null) acc = byField("accept", "guid", guid);
                 if (acc == null && (acc = byField("acceptSecede", "guid", guid)) == null) return fail("验收单不存在");
                 JsonObject d = handle(devops ? "devopsDetail" : "detail", req).getAsJsonObject("data");
-                // the detail's bands: under 20 deducted passes, type 3 passes with no amount deducted
-                int deduct = d.get("deductScore").getAsInt();
-                boolean byAmount = "3".equals(Backend.str(d, "acceptOrderType")), pass = byAmount ? d.get("deductAmount").getAsDouble() <= 0 : deduct < 20;
-                String name = byAmount ? (pass ? "验收合格" : "验收不合格") : pass ? "验收合格" : deduct < 100 ? "未通过，待整改" : "电站存在严重隐患，需专项处理";
-                String day = now().substring(0, 10);
                 boolean again = "2".equals(Backend.str(acc, "acceptType")) || "8".equals(Backend.str(acc, "status"));
+                // the detail's bands: under 20 deducted passes, type 3 passes with no amount deducted; a rectification's acceptance passes when no re-checked item is 不合格
+                int deduct = d.get("deductScore").getAsInt();
+                boolean byAmount = "3".equals(Backend.str(d, "acceptOrderType")), pass = again ? !rejected(guid) : byAmount ? d.get("deductAmount").getAsDouble() <= 0 : deduct < 20;
+                String name = byAmount || again ? (pass ? "验收合格" : "验收不合格") : pass ? "验收合格" : deduct < 100 ? "未通过，待整改" : "电站存在严重隐患，需专项处理";
+                String day = now().substring(0, 10);
                 if (again) {
                     acc.addProperty("rectifyResult", pass ? 1 : 2);
                     acc.addProperty("rectifyResultName", name);
@@ -81,7 +81,7 @@ final class PartC {
                     acc.addProperty("score", d.get("score").getAsInt());
                     acc.addProperty("acceptTime", day);
                 }
-                if (!pass) {
+                if (!pass && !(again && Backend.items("acceptSecede").contains(acc))) {
                     toRectify(acc, devops);
                 } else if (devops) {
                     acc.addProperty("finishType", "2".equals(Backend.str(acc, "acceptType")) ? 2 : 1);
@@ -90,7 +90,7 @@ final class PartC {
                 } else if (Backend.items("accept").remove(acc)) {
                     Backend.items("acceptFinish").add(acc);
                 } else {
-                    acc.addProperty("finishType", again ? 2 : 1);
+                    acc.addProperty("finishType", !again ? 1 : pass ? 2 : 3);
                     acc.addProperty("type", 2);
                     acc.addProperty("status", 3);
                 }
@@ -230,18 +230,28 @@ final class PartC {
         return done(store, shape, done, RECTIFY_OWNED);
     }
 
+    /** Whether the acceptor judged a check item or the abnormal items of the acceptance 不合格 (isQualified 2) on re-checking its rectification. */
+    private static boolean rejected(String guid) {
+        boolean no = false;
+        for (String s : new String[]{"contentDetail", "acceptContentDetail"}) for (JsonObject row : Backend.items(s)) if (guid.equals(Backend.str(row, "acceptGuid")) && row.has("contentList")) {
+            for (JsonElement c : row.getAsJsonArray("contentList")) no |= "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"));
+        }
+        for (JsonObject a : Backend.items("abnormal")) no |= guid.equals(Backend.str(a, "acceptGuid")) && "2".equals(Backend.str(a, "isQualified"));
+        return no;
+    }
+
     /**
      * A failed acceptance goes to rectification (status 5, 待整改): a maintenance one to 整改中 (type 2) and
-     * the 运维 list, the others off their lists to the 并网 one, their failed check items moved to the
-     * rectification's items; the catalogue and first-level items of failed items are open again, and
-     * the abnormal items to rectify when they deduct.
+     * the 运维 list, the others off their lists to the 并网 one, their failed check items (or those
+     * judged 不合格 on re-checking) moved to the rectification's items; the catalogue and first-level
+     * items of failed items are open again, and the abnormal items to rectify when they deduct.
      */
     private static void toRectify(JsonObject acc, boolean devops) {
         String guid = Backend.str(acc, "guid"), list = devops ? "ywRectifyOrder" : "rectifyOrder";
         for (JsonObject row : Backend.snapshot("contentDetail")) {
             if (!guid.equals(Backend.str(row, "acceptGuid")) || !row.has("contentList")) continue;
             JsonArray failed = new JsonArray();
-            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass"))) failed.add(c);
+            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"))) failed.add(c);
             if (failed.isEmpty()) continue;
             for (JsonObject c : Backend.snapshot("acceptCatalogueDetail")) if (guid.equals(Backend.str(c, "acceptGuid")) && Backend.str(c, "atcId").equals(Backend.str(row, "secondAtcId"))) {
                 c.addProperty("isComplete", 2);
@@ -267,7 +277,7 @@ final class PartC {
         Backend.items(list).add(r);
     }
 
-    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7), a quit one in 待验收 (type 1, status 8). */
+    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7, its catalogue items too), a quit one in 待验收 (type 1, status 8). */
     private static JsonObject rectified(String guid, String store, String list) {
         JsonObject acc = byField(store, "guid", guid);
         if (acc == null && "accept".equals(store)) acc = byField("acceptSecede", "guid", guid); // a quit one's rectification is listed with the grid ones
@@ -277,6 +287,7 @@ final class PartC {
             acc.addProperty("type", 1);
             acc.addProperty("acceptType", 2);
             acc.addProperty("status", 7);
+            for (JsonObject c : Backend.items("acceptCatalogueDetail")) if (guid.equals(Backend.str(c, "acceptGuid"))) c.addProperty("status", 7);
         } else if (Backend.items("acceptSecede").contains(acc)) {
             acc.addProperty("type", 1);
             acc.addProperty("status", 8);

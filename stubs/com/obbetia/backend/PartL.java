@@ -151,6 +151,11 @@ final class PartL {
                 r.addProperty("status", 2);
                 return ok(null);
             }
+            case "warehouses": { // getWarehouseInfoList: the warehouses that can be added, those not yet related (as addWarehouse judges)
+                JsonArray a = new JsonArray();
+                for (JsonObject w : snapshot("warehouse")) if (byField("relaWarehouse", "whiId", str(w, "id")) == null) a.add(w);
+                return ok(a);
+            }
             case "addWarehouse": {
                 JsonObject w = byField("warehouse", "id", str(req, "warehouseId"));
                 if (w == null) return fail("仓库不存在");
@@ -185,6 +190,9 @@ final class PartL {
                 o.addProperty("status", 2);
                 o.addProperty("applyTime", now());
                 for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, ids(req, k));
+                List<String> sent = new ArrayList<>(); // the materials the application classifies leave the unconfirmed list
+                for (String k : new String[]{"onLineMvList", "returnMvList"}) for (JsonElement m : ids(req, k)) sent.add(str(m.getAsJsonObject(), "id"));
+                ids(o, "unconfirmedList").asList().removeIf(m -> sent.contains(str(m.getAsJsonObject(), "id")));
                 return ok(null);
             }
             case "mvLogistics": { // the posted return materials: the verifications are under way

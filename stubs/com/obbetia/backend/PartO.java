@@ -113,7 +113,7 @@ final class PartO {
             }
             case "patrolFeedback": // patrolFeedback: a feedback kept with its time and its files (urlList), photos (type 1) or a video (2)
                 if (req.has("url")) req.add("urlList", req.remove("url"));
-                if (req.has("urlList")) req.addProperty("type", req.getAsJsonArray("urlList").get(0).getAsString().endsWith(".mp4") ? 2 : 1);
+                if (req.has("urlList")) req.addProperty("type", req.getAsJsonArray("urlList").get(0).getAsString().replaceAll("\\?.*", "").endsWith(".mp4") ? 2 : 1);
                 req.addProperty("createTime", now());
                 Backend.save("patrolFeedbackList", req);
                 return ok(null);
@@ -175,7 +175,7 @@ final class PartO {
                 name(s, "unsolveReason", "oam.wo_handle_record.unsolve_reason");
                 name(s, "cleanType", "oam.wo_handle_record.clean_type");
                 name(s, "assistApply", "oam.wo_handle_record.assist_apply");
-                for (String k : new String[]{"isSolve", "isDefect", "isReceive"}) if (s.has(k)) s.addProperty(k + "Name", new String[]{"无", "是", "否"}[num(s, k)]);
+                for (String k : new String[]{"isSolve", "isDefect", "isReceive"}) s.addProperty(k + "Name", new String[]{"无", "是", "否"}[num(s, k)]);
                 if (s.has("materialReceive")) { // the spare parts applied for: their receipt, under review (1), that 查看备件领用详情 opens by mriId
                     JsonObject m = new JsonObject();
                     m.addProperty("mriId", "MRI-" + str(s, "whrId"));

@@ -72,6 +72,11 @@ final class PartW {
                 else inverters(d, Backend.str(d, "orderGuid"));
                 return ok(d);
             }
+            case "pdSave": { // bupPd: the boxes are kept, each with a guid as the server gives one to a row it stores
+                for (JsonElement box : Backend.save("bupPd", req).getAsJsonArray("details")) if (Backend.str(box.getAsJsonObject(), "guid").isEmpty()) box.getAsJsonObject().addProperty("guid", java.util.UUID.randomUUID().toString().replace("-", ""));
+                Backend.workStep("bupPd", req);
+                return ok(null);
+            }
             case "workFinish": { // finishing is stored (point 7) and moves the order from 在建 (2) to 在验 (4)
                 Backend.save(op, req);
                 Backend.workStep(op, req);

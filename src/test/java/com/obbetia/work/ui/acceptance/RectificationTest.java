@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.acceptance.activity.AcceptanceCheckRectificationActivity;
 import com.obbetia.work.ui.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RectificationTest {
@@ -43,9 +46,36 @@ public class RectificationTest {
     }
 
     /**
+     * A list row's 整改验收 opens the rectification's acceptance, whose 组件安装 > 组件外观 opens the re-check screen; each item is
+     * judged 合格, the rejected one 不合格 with a photo and remark; the verdicts are submitted and the acceptance handed in.
+     */
+    private static void recheckFromRow(Activity list, View row, String rejected, String... items) {
+        TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
+        Activity detail = TestUtil.next(list);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
+        Activity catalogue = TestUtil.next(detail);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
+        Activity check = TestUtil.next(catalogue);
+        assertEquals(AcceptanceCheckRectificationActivity.class, check.getClass());
+        for (String item : items) TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(check), item).findViewById(item.equals(rejected) ? R.id.rb_no : R.id.rb_yes));
+        if (rejected != null) {
+            TestUtil.pickPhoto("recheck.png");
+            TestUtil.clickAfterGuard(((RecyclerView) TestUtil.row(TestUtil.root(check), rejected).findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
+            TestUtil.waitFor(() -> pics(check, rejected) == 2);
+            ((EditText) TestUtil.row(TestUtil.root(check), rejected).findViewById(R.id.et_remark)).setText("仍有裂纹");
+        }
+        TestUtil.clickAfterGuard(check, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        TestUtil.waitFor(() -> detail.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(detail, R.id.tv_commit);
+        TestUtil.waitFor(detail::isFinishing);
+    }
+
+    /**
      * C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on
      * reopening and is done in the detail; its returned problem gets a photo and remark that come back; then the order is handed in
-     * and leaves 待整改, as does a maintenance (运维) rectification handed in.
+     * and leaves 待整改, as does a maintenance (运维) rectification handed in; its acceptance (整改验收) re-checks the item on the
+     * re-check screen, and an item judged 不合格 sends it back to 待整改 with that item open again.
      */
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
@@ -111,9 +141,16 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
         TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
+        recheckFromRow(ops, TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"), "表面破损", "表面破损");
+        Activity ywAgain = detail(R.id.tv_yun_wei, "冯三");
+        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(ywAgain), "组件安装").findViewById(R.id.tv_state)).getText()));
     }
 
-    /** C5: a quit order's rectification handed in (退商) comes back to the quit order list for its rectification's acceptance (整改验收); passed, it is finished as 整改验收通过 and its rectification 已完工. */
+    /**
+     * C5: a quit order's rectification handed in (退商) comes back to the quit order list for its rectification's acceptance (整改验收);
+     * its items judged 合格 (though 15 + 10 were deducted), it is finished as 整改验收通过 and its rectification 已完工; another one with an
+     * item judged 不合格 is finished as 整改验收不通过; a first acceptance's finished row shows its time and result.
+     */
     @Test
     public void quitRectificationIsHandedIn() {
         Activity detail = detail(R.id.tv_tui_shang, "褚五");
@@ -128,7 +165,8 @@ public class RectificationTest {
         View row = TestUtil.row(TestUtil.root(quit), "用户姓名：褚五");
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚一"));
         assertEquals("整改验收", ((TextView) row.findViewById(R.id.tv_start)).getText().toString());
-        Acc.handInFromRow(quit, row);
+        recheckFromRow(quit, TestUtil.row(TestUtil.root(quit), "用户姓名：秦六"), "表面破损", "表面破损");
+        recheckFromRow(quit, TestUtil.row(TestUtil.root(quit), "用户姓名：褚五"), null, "表面破损", "接线松动");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "已完成");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "选择完成类型");
@@ -137,7 +175,14 @@ public class RectificationTest {
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：沈三"));
         TestUtil.clickAfterGuard(TestUtil.root(quit), "整改验收通过");
         TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首次验收通过"));
-        TestUtil.waitForText(TestUtil.root(quit), "用户姓名：沈三");
+        View first = TestUtil.row(TestUtil.root(quit), "用户姓名：沈三");
+        assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚五"));
+        assertTrue(TestUtil.texts(first).containsAll(List.of("验收时间：2024-04-12", "验收结果：验收合格")));
+        assertFalse(first.findViewById(R.id.tv_result_rectify).isShown());
+        TestUtil.clickAfterGuard(TestUtil.root(quit), "首次验收通过");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收不通过"));
+        View failed = TestUtil.row(TestUtil.root(quit), "用户姓名：秦六");
+        assertEquals("整改验收结果：验收不合格", ((TextView) failed.findViewById(R.id.tv_result_rectify)).getText().toString());
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚五"));
         Acc.login("role_acceptance");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

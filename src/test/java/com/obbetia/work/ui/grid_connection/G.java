@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -12,7 +13,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.robolectric.Robolectric;
 
-/** Part G's test helpers: the logged-in user, clicking a list row by its text, scanning a code. */
+/** Part G's test helpers: the logged-in user, clicking a list row by its text, the scene's T-joint photo, scanning a code. */
 public final class G {
     private G() {
     }
@@ -35,6 +36,13 @@ public final class G {
             TestUtil.click(a, rows[i]);
             clickRow(TestUtil.showingDialogWith(areas[i]).getWindow().getDecorView(), areas[i]);
         }
+    }
+
+    /** The first photo cell of the scene's first row's T-joint photos (the add cell until one is taken), else null. */
+    public static View tPhoto(Activity scene) {
+        ViewGroup rows = scene.findViewById(R.id.recycler_view);
+        ViewGroup pics = rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.cl_t).findViewById(R.id.rv_pics);
+        return pics == null || pics.getChildCount() == 0 ? null : pics.getChildAt(0);
     }
 
     /** Clicks the screen's scan button; the scanner stand-in reads code and its answer is handed back to the screen. */

@@ -101,12 +101,6 @@ public class GridScreensTest {
         assertFalse(saved.get("settlementDtPic").getAsString().isEmpty());
     }
 
-    private static View tPhoto(Activity scene) {
-        ViewGroup rows = scene.findViewById(R.id.recycler_view);
-        ViewGroup pics = rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.cl_t).findViewById(R.id.rv_pics);
-        return pics == null || pics.getChildCount() == 0 ? null : pics.getChildAt(0);
-    }
-
     // G2: the scene lists the order's distribution boxes; the T-joint photo is required, then saved and shown again.
     @Test
     public void sceneNeedsTJointPhotoThenShownAgain() throws Exception {
@@ -117,8 +111,8 @@ public class GridScreensTest {
         TestUtil.waitForToast("请先拍摄并网电缆T接热缩管制作照片");
 
         TestUtil.pickPhoto("g.png");
-        tPhoto(s).findViewById(R.id.iv_photo).performClick();
-        TestUtil.waitFor(() -> tPhoto(s).findViewById(R.id.iv_delete_img).isShown());
+        G.tPhoto(s).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> G.tPhoto(s).findViewById(R.id.iv_delete_img).isShown());
         TestUtil.click(s, R.id.tv_commit);
         TestUtil.waitForToast("保存成功");
         JsonObject row = Backend.items("gridSceneInfo").get(0).getAsJsonArray("detail").get(0).getAsJsonObject();
@@ -126,7 +120,7 @@ public class GridScreensTest {
         assertFalse(row.get("pyroPic").getAsString().isEmpty());
 
         Activity again = TestUtil.reopen(s);
-        TestUtil.waitFor(() -> tPhoto(again) != null && tPhoto(again).findViewById(R.id.iv_delete_img).isShown());
+        TestUtil.waitFor(() -> G.tPhoto(again) != null && G.tPhoto(again).findViewById(R.id.iv_delete_img).isShown());
     }
 
     // G2: an order with no scene stored lists the distribution boxes its construction recorded; its hand-in waits for their photos.

@@ -21,10 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsWarehouseTest {
 
-    // L6: the related warehouses from "关联仓库": adding one from the warehouse list (not one already related), deleting one.
+    // L6: the related warehouses from "关联仓库": adding one from the warehouses not yet related, deleting one.
     @Test
     public void addAndDeleteRelatedWarehouse() {
         L.login("role_logistics");
+        Backend.seed("warehouse", "{id: 'W3', name: '青岛仓'}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View m = main.getWindow().getDecorView();
         TestUtil.clickAfterGuard(m, "我的");
@@ -38,12 +39,15 @@ public class LogisticsWarehouseTest {
         TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getLocationOnScreen(row);
         add.findViewById(R.id.tv_common_bottom_cancel).getLocationOnScreen(bar);
         assertTrue(row[1] < bar[1]);
-        TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "济南仓").getParent()); // already related
-        TestUtil.waitForToast("该仓库已关联");
+        assertFalse(TestUtil.texts(add.getWindow().getDecorView()).contains("济南仓")); // already related: not offered
         TestUtil.clickAfterGuard((View) TestUtil.withText(add.getWindow().getDecorView(), "石家庄仓").getParent());
         TestUtil.waitForToast("添加成功");
         TestUtil.waitForText(r, "石家庄仓");
         assertEquals("W2", Backend.items("relaWarehouse").get(1).get("whiId").getAsString());
+        if (add.isShowing()) add.dismiss();
+        TestUtil.clickAfterGuard(TestUtil.root(TestUtil.reopen(w)), "添加"); // the one just added is no longer offered
+        assertFalse(TestUtil.texts(TestUtil.showingDialogWith("青岛仓").getWindow().getDecorView()).contains("石家庄仓"));
+        TestUtil.showingDialog().dismiss();
 
         View jinan = TestUtil.withText(r, "济南仓");
         while (jinan.findViewById(R.id.iv_delete_item) == null) jinan = (View) jinan.getParent();

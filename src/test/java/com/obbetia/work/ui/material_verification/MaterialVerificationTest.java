@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -22,6 +23,7 @@ import com.obbetia.work.databinding.ActivityVerificationDetailBinding;
 import com.obbetia.work.databinding.FragmentMaterialVerificationListBinding;
 import com.obbetia.work.databinding.ItemMaterialVerificationListBinding;
 import com.obbetia.work.databinding.ItemVerificationConfirmBinding;
+import com.obbetia.work.databinding.ItemVerificationDetailMaterialBinding;
 import com.obbetia.work.ui.logistics.L;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.material_verification.confirm.VerificationConfirmActivity;
@@ -50,6 +52,14 @@ public class MaterialVerificationTest {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         return at[0];
+    }
+
+    /** Whether v lies whole within box on the screen, not cut off by it. */
+    private static boolean within(View v, View box) {
+        int[] at = new int[2], in = new int[2];
+        v.getLocationOnScreen(at);
+        box.getLocationOnScreen(in);
+        return at[1] >= in[1] && at[1] + v.getHeight() <= in[1] + box.getHeight();
     }
 
     private static MaterialVerificationActivity list() {
@@ -178,15 +188,21 @@ public class MaterialVerificationTest {
                 + "', verificationStatus: 1, status: 1, replaceMaterialList: [{verificationMode: 2, materialList: [" + material + "]}]}");
     }
 
-    /** Opens the detail from the row of name and submits it, which leads to the return confirmation. */
-    private static VerificationConfirmActivity confirm(String name) {
+    /** Opens the detail from the row of name, sends the unconfirmed materials of models back by post, and submits it, which leads to the return confirmation. */
+    private static VerificationConfirmActivity confirm(String name, String... models) {
         MaterialVerificationActivity list = list();
         View r = TestUtil.root(list);
         TestUtil.waitForText(r, name);
         TestUtil.clickAfterGuard(binding(TestUtil.withText(r, name), ItemMaterialVerificationListBinding.class).tvMaterialVerificationRequestButton);
         VerificationDetailActivity detail = TestUtil.next(list);
         TestUtil.waitForText(TestUtil.root(detail), "PX-30");
-        TestUtil.clickAfterGuard(binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class).ivVerificationDetailSubmit);
+        ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
+        for (String model : models) {
+            View back = binding(TestUtil.waitForText(d.layoutVerificationDetailMaterialListUnconfirm, model), ItemVerificationDetailMaterialBinding.class).tvVerificationDetailMaterialItemVerifyTypeReturn;
+            assertTrue(within(back, d.layoutVerificationDetailMaterialListUnconfirm)); // the row whole, its 寄回核销 to tap
+            TestUtil.clickAfterGuard(back);
+        }
+        TestUtil.clickAfterGuard(d.ivVerificationDetailSubmit);
         VerificationConfirmActivity confirm = TestUtil.next(detail);
         TestUtil.waitForText(TestUtil.root(confirm), "确认返还物料");
         return confirm;
@@ -202,8 +218,11 @@ public class MaterialVerificationTest {
     // device catalogue, before applying; the application carries it.
     @Test
     public void returnMaterialConfirmedThenApplied() {
-        seedReturn(15, "赵六", "{id: 105, skuId: 7, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '30kW', model: 'PX-30', materialNum: 1, verificationType: 1, verificationMode: 2}");
-        VerificationConfirmActivity confirm = confirm("赵六");
+        seedReturn(15, "赵六", "{id: 105, skuId: 7, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '30kW', model: 'PX-30', materialNum: 1, verificationType: 1, verificationMode: 2},"
+                + "{id: 109, skuId: 6, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '20kW', model: 'PX-20', materialNum: 1, verificationType: 1, verificationMode: 2}");
+        Backend.items("materialVerification").get(3).add("unconfirmedList", JsonParser.parseString("[{id: 107, skuId: 5, deviceType: 1, subbrand: 1, subbrandName: '固德威', specification: '10kW', model: 'GW10K', materialNum: 1, verificationType: 1},"
+                + "{id: 108, skuId: 9, deviceType: 1, subbrand: 1, subbrandName: '固德威', specification: '20kW', model: 'GW20K', materialNum: 1, verificationType: 1}]"));
+        VerificationConfirmActivity confirm = confirm("赵六", "GW20K"); // of the two materials left to decide, the second goes back by post
         ItemVerificationConfirmBinding row = binding(TestUtil.withText(TestUtil.root(confirm), "PX-30"), ItemVerificationConfirmBinding.class);
         pick(row.tvVerificationConfirmBrand, "德力西");
         pick(row.tvVerificationConfirmSpecification, "30kW");
@@ -218,14 +237,18 @@ public class MaterialVerificationTest {
         assertEquals("德力西", returned.get("subbrandName").getAsString());
         assertEquals(105, stored.getAsJsonArray("returnMvList").get(0).getAsJsonObject().get("id").getAsInt());
 
-        // The detail under review shows the confirmed return material, and the unconfirmed list has its container.
+        // The detail under review shows the three return materials whole, the unconfirmed list has its container, and the materials the application classified no longer wait there.
         MaterialVerificationActivity list = list();
         TestUtil.clickAfterGuard(TestUtil.root(list), "平台审核");
         TestUtil.clickAfterGuard(binding(TestUtil.waitForText(TestUtil.root(list), "赵六"), ItemMaterialVerificationListBinding.class).getRoot());
         VerificationDetailActivity detail = TestUtil.next(list);
         ActivityVerificationDetailBinding d = binding(detail.findViewById(R.id.layout_verification_detail_title), ActivityVerificationDetailBinding.class);
         TestUtil.waitForText(detail.findViewById(R.id.layout_verification_detail_material_list_return), "CDZ-30");
+        for (String model : new String[]{"CDZ-30", "PX-20", "GW20K"}) {
+            assertTrue(within(binding(TestUtil.waitForText(d.layoutVerificationDetailMaterialListReturn, model), ItemVerificationDetailMaterialBinding.class).getRoot(), d.layoutVerificationDetailMaterialListReturn));
+        }
         assertEquals(1, d.layoutVerificationDetailMaterialListUnconfirm.getChildCount());
+        assertTrue(TestUtil.texts(d.layoutVerificationDetailMaterialListUnconfirm).isEmpty());
     }
 
     // L8: a returned material without its brand can't be confirmed.

@@ -25,6 +25,9 @@ import com.obbetia.work.ui.operation.activity.ReportDamageActivity;
 import com.obbetia.work.ui.operation.activity.ReportDamageListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +139,7 @@ public class OnSiteInspectionTest {
         assertEquals(saved.get("submitDate").getAsString(), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
-    // O8: customer feedback needs content; its history pages ten at a time, the new one among them
+    // O8: customer feedback needs content; its history pages ten at a time, the new ones among them, a video one with its video entry
     @Test
     public void feedbackThenHistoryPaged() throws Exception {
         for (int i = 1; i <= 10; i++) {
@@ -152,6 +155,19 @@ public class OnSiteInspectionTest {
         addPhoto(feedback.findViewById(R.id.pic_recycler), "feedback.png");
         TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
         TestUtil.waitForToast("提交成功");
+        TestUtil.clickAfterGuard(site, R.id.tv_save); // a video feedback: its uploaded URL ends in ?key=N
+        OperationFeedbackActivity video = TestUtil.next(site);
+        ((EditText) video.findViewById(R.id.et_remark)).setText("屋面渗水录像");
+        File leak = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.mp4");
+        try (FileOutputStream out = new FileOutputStream(leak)) {
+            out.write(new byte[2048]);
+        }
+        PictureSelector.pickedFiles.add(leak.getPath());
+        TestUtil.clickAfterGuard(video, R.id.iv_video);
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().findViewById(R.id.tv_pdf));
+        TestUtil.waitFor(() -> video.findViewById(R.id.iv_play).isShown());
+        TestUtil.clickAfterGuard(video, R.id.tv_submit);
+        TestUtil.waitFor(video::isFinishing);
 
         TestUtil.clickAfterGuard(feedback, R.id.tv_save);
         OperationFeedbackHistoryActivity history = TestUtil.next(feedback);
@@ -162,6 +178,9 @@ public class OnSiteInspectionTest {
         View mine = TestUtil.row(root, "内容描述：户主要求清洗组件"); // with its time and photo
         assertFalse(((TextView) mine.findViewById(R.id.tv_time)).getText().toString().isEmpty());
         assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        View filmed = TestUtil.row(root, "内容描述：屋面渗水录像"); // the video entry, not a photo grid
+        assertEquals(View.VISIBLE, filmed.findViewById(R.id.rl_video).getVisibility());
+        assertEquals(View.GONE, filmed.findViewById(R.id.recyclerView).getVisibility());
         assertTrue(TestUtil.texts(root).contains("内容描述：旧反馈1"));
         assertFalse(TestUtil.texts(root).contains("内容描述：别家反馈"));
     }

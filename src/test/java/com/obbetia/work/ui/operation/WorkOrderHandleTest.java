@@ -124,6 +124,7 @@ public class WorkOrderHandleTest {
         TestUtil.waitForText(TestUtil.root(unsolved), "户主不配合");
         assertEquals("否", TestUtil.textOf(unsolved, R.id.tv_is_solve));
         assertEquals("否", TestUtil.textOf(unsolved, R.id.tv_is_defect));
+        assertEquals("无", TestUtil.textOf(unsolved, R.id.tv_is_receive)); // no spare parts asked for: isReceive unsent
         TestUtil.waitForText(TestUtil.root(open(HandleInfoActivity.class, "WO2")), "是否转缺陷：否");
     }
 }

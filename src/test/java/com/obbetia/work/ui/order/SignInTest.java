@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,7 +73,7 @@ public class SignInTest {
     }
 
     // S4/S3: a rectification order signs in first (TYPE 3); without a photo "browse" opens the change order for viewing;
-    // signed in with a photo, 整改项目 then opens its change order for rectifying.
+    // signed in with a photo, 整改项目 then opens its change order for rectifying; once the photo is deleted it opens the sign-in again.
     @Test
     public void rectifySignInBrowsesChangeOrder() {
         SurveyTestSupport.login("role_survey");
@@ -95,5 +96,15 @@ public class SignInTest {
         TestUtil.row(root, "ORD-3001").performClick();
         TestUtil.showingDialog().findViewById(R.id.tv_sign_in).performClick();
         assertEquals(ChangeOrderActivity.class, TestUtil.next(main).getClass());
+        sign.findViewById(R.id.iv_delete).performClick();
+        TestUtil.waitFor(() -> "1".equals(Backend.items("toSign").get(0).get("status").getAsString())); // the photo deleted: the sign-in is sent again with status 1
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = again.getWindow().getDecorView();
+        TestUtil.waitFor(() -> TestUtil.texts(list).contains("ORD-1001"));
+        TestUtil.withText(list, "整改项目").performClick();
+        TestUtil.clickAfterGuard(TestUtil.row(list, "ORD-3001")); // already insured-signed: no dialog
+        Activity signIn = TestUtil.next(again);
+        assertEquals(SignInActivity.class, signIn.getClass());
+        assertEquals("3", signIn.getIntent().getStringExtra("TYPE"));
     }
 }

@@ -8,16 +8,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
+import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
+import com.obbetia.work.ui.grid_connection.G;
+import com.obbetia.work.ui.grid_connection.GridConnectionActivity;
+import com.obbetia.work.ui.grid_connection.GridSceneActivity;
 import com.obbetia.work.ui.work.activity.WorkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** W5: the power distribution box node, which opens once the inverter node is done. */
+/** W5: the power distribution box node, which opens once the inverter node is done; G2: the grid scene lists the box recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerDistributionTest extends WorkTestBase {
 
@@ -51,5 +58,22 @@ public class PowerDistributionTest extends WorkTestBase {
         TestUtil.waitFor(() -> photos(b) == 2);
         assertTrue(TestUtil.withText(TestUtil.root(b), "逆变器1").isSelected());
         assertFalse(TestUtil.withText(TestUtil.root(b), "逆变器2").isSelected());
+
+        // G2: the grid scene's row is this box, by the guid it got when stored; its T-joint photo stays tied to it
+        BaseApplication.getACache().put("ORDER_ID", ORDER);
+        GridConnectionActivity g = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
+        TestUtil.click(g, R.id.cl_site);
+        GridSceneActivity s = TestUtil.next(g);
+        TestUtil.pickPhoto("g.png");
+        TestUtil.waitFor(() -> G.tPhoto(s) != null);
+        G.tPhoto(s).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> G.tPhoto(s).findViewById(R.id.iv_delete_img).isShown());
+        TestUtil.click(s, R.id.tv_commit);
+        TestUtil.waitForToast("保存成功");
+        JsonObject row = Backend.items("gridSceneInfo").stream().filter(i -> i.has("orderGuid") && ORDER.equals(i.get("orderGuid").getAsString())).findFirst().get().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertFalse(row.get("buppdGuid").getAsString().isEmpty());
+        assertEquals(Backend.items("bupPd").get(0).getAsJsonArray("details").get(0).getAsJsonObject().get("guid"), row.get("buppdGuid"));
+        Activity shown = TestUtil.reopen(s);
+        TestUtil.waitFor(() -> G.tPhoto(shown) != null && G.tPhoto(shown).findViewById(R.id.iv_delete_img).isShown());
     }
 }
