@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.UUID;
+
 final class PartW {
     private PartW() {
     }
@@ -73,7 +75,7 @@ final class PartW {
                 return ok(d);
             }
             case "pdSave": { // bupPd: the boxes are kept, each with a guid as the server gives one to a row it stores
-                for (JsonElement box : Backend.save("bupPd", req).getAsJsonArray("details")) if (Backend.str(box.getAsJsonObject(), "guid").isEmpty()) box.getAsJsonObject().addProperty("guid", java.util.UUID.randomUUID().toString().replace("-", ""));
+                for (JsonElement box : Backend.save("bupPd", req).getAsJsonArray("details")) if (Backend.str(box.getAsJsonObject(), "guid").isEmpty()) box.getAsJsonObject().addProperty("guid", UUID.randomUUID().toString().replace("-", ""));
                 Backend.workStep("bupPd", req);
                 return ok(null);
             }

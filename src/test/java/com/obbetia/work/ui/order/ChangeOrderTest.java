@@ -30,11 +30,8 @@ public class ChangeOrderTest {
     @Test
     public void rectificationTabOpensChangeOrderAndConfirms() {
         SurveyTestSupport.login("role_survey");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
-        TestUtil.withText(root, "整改项目").performClick();
-        TestUtil.row(root, "ORD-3002").performClick();
+        MainActivity main = SurveyTestSupport.rectifyTab();
+        TestUtil.row(TestUtil.root(main), "ORD-3002").performClick();
         TestUtil.showingDialog().findViewById(R.id.tv_sign_in).performClick();
         ChangeOrderActivity change = TestUtil.next(main);
         View croot = change.getWindow().getDecorView();

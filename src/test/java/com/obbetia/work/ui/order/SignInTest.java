@@ -89,20 +89,14 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         sign.findViewById(R.id.iv_camara).performClick();
         TestUtil.waitFor(() -> !Backend.items("toSign").isEmpty());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
-        TestUtil.withText(root, "整改项目").performClick();
-        TestUtil.row(root, "ORD-3001").performClick();
+        MainActivity main = SurveyTestSupport.rectifyTab();
+        TestUtil.row(TestUtil.root(main), "ORD-3001").performClick();
         TestUtil.showingDialog().findViewById(R.id.tv_sign_in).performClick();
         assertEquals(ChangeOrderActivity.class, TestUtil.next(main).getClass());
         sign.findViewById(R.id.iv_delete).performClick();
         TestUtil.waitFor(() -> "1".equals(Backend.items("toSign").get(0).get("status").getAsString())); // the photo deleted: the sign-in is sent again with status 1
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View list = again.getWindow().getDecorView();
-        TestUtil.waitFor(() -> TestUtil.texts(list).contains("ORD-1001"));
-        TestUtil.withText(list, "整改项目").performClick();
-        TestUtil.clickAfterGuard(TestUtil.row(list, "ORD-3001")); // already insured-signed: no dialog
+        MainActivity again = SurveyTestSupport.rectifyTab();
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(again), "ORD-3001")); // already insured-signed: no dialog
         Activity signIn = TestUtil.next(again);
         assertEquals(SignInActivity.class, signIn.getClass());
         assertEquals("3", signIn.getIntent().getStringExtra("TYPE"));

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 
 /** Logged-in survey user with a location fix: the state the app writes after login and role choice. */
 final class SurveyTestSupport {
@@ -31,6 +34,15 @@ final class SurveyTestSupport {
     /** The device's location provider has a fix (what Gpsutils reads). */
     static void gpsFix() {
         TestUtil.simulateGpsFix(36.65, 117.12);
+    }
+
+    /** A new main screen on its 整改项目 tab, once the order list has loaded. */
+    static MainActivity rectifyTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = TestUtil.root(main);
+        TestUtil.waitFor(() -> TestUtil.texts(root).contains("ORD-1001"));
+        TestUtil.withText(root, "整改项目").performClick();
+        return main;
     }
 
     static void login(String role) {
