@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 
 /** Part C's test user: the logged-in acceptance user. */
 final class Acc {
@@ -13,6 +16,14 @@ final class Acc {
     /** The cache entries that login and the role choice write. */
     static void login(String role) {
         TestUtil.logIn("13800000011", "t-acc", "陈验收", "U-C", role);
+    }
+
+    /** The operation role's 交付验收 list, opened from the main screen. */
+    static Activity operationList() {
+        login("role_operation");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.clickAfterGuard(main, R.id.rl_acceptance);
+        return TestUtil.next(main);
     }
 
     /** A list row's button opens its acceptance detail, which is handed in once it allows it. */

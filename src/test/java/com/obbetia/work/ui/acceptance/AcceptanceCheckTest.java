@@ -92,10 +92,7 @@ public class AcceptanceCheckTest {
     /** C2: the operation role's 开始验收 scans the order's component SN; the check starts the acceptance, whose detail shows the generating data (and no result before the meter), and the list offers 继续验收. */
     @Test
     public void operationScanStartsTheAcceptance() {
-        Acc.login("role_operation");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.clickAfterGuard(main, R.id.rl_acceptance);
-        Activity ops = TestUtil.next(main);
+        Activity ops = Acc.operationList();
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：吴一").findViewById(R.id.tv_start));
         ScanItActivity scan = TestUtil.next(ops);
         typeSn(scan, "SN-D1-001", true);

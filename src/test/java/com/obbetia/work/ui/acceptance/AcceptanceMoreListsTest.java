@@ -31,10 +31,7 @@ public class AcceptanceMoreListsTest {
     /** C1: 交付验收 of the operation home: all pending orders, the 整改待验收 filter (an order of it handed in joins the finished tab with its result), the finished tab and its search. */
     @Test
     public void operationAcceptanceTabsAndFilter() {
-        Acc.login("role_operation");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.clickAfterGuard(main, R.id.rl_acceptance);
-        Activity ops = TestUtil.next(main);
+        Activity ops = Acc.operationList();
         View pending = TestUtil.row(TestUtil.root(ops), "用户姓名：吴一");
         assertEquals("开始验收", ((TextView) pending.findViewById(R.id.tv_start)).getText().toString());
         assertTrue(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：郑二")); // 全部待验收 holds the rectifications' too

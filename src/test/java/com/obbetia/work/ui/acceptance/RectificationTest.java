@@ -134,10 +134,7 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(yw, R.id.tv_commit);
         TestUtil.waitFor(yw::isFinishing);
         assertEquals(2, Backend.items("ywRectifyOrder").get(0).get("implementStatus").getAsInt());
-        Acc.login("role_operation");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.clickAfterGuard(home, R.id.rl_acceptance);
-        Activity ops = TestUtil.next(home);
+        Activity ops = Acc.operationList();
         TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
         TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
