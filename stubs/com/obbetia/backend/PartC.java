@@ -241,8 +241,9 @@ final class PartC {
     }
 
     /**
-     * A failed acceptance goes to rectification (status 5, 待整改): a maintenance one to 整改中 (type 2) and
-     * the 运维 list, the others off their lists to the 并网 one, their failed check items (or those
+     * A failed acceptance goes to rectification (status 5, 待整改): a maintenance one to 整改中 (type 2, and
+     * view-only status 4 with its catalogue and content items; its row on the 运维 list keeps 5), the others off their
+     * lists to the 并网 one, their failed check items (or those
      * judged 不合格 on re-checking) moved to the rectification's items; the catalogue and first-level
      * items of failed items are open again, and the abnormal items to rectify when they deduct.
      */
@@ -253,10 +254,7 @@ final class PartC {
             JsonArray failed = new JsonArray();
             for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"))) failed.add(c);
             if (failed.isEmpty()) continue;
-            for (JsonObject c : Backend.snapshot("acceptCatalogueDetail")) if (guid.equals(Backend.str(c, "acceptGuid")) && Backend.str(c, "atcId").equals(Backend.str(row, "secondAtcId"))) {
-                c.addProperty("isComplete", 2);
-                if (acc.has("firstList")) for (JsonElement f : acc.getAsJsonArray("firstList")) if (Backend.str(f.getAsJsonObject(), "firstAtcId").equals(Backend.str(c, "firstAtcId"))) f.getAsJsonObject().addProperty("isComplete", 2);
-            }
+            reopen(acc, row);
             if (devops || !Backend.items("contentDetail").remove(row)) continue;
             row.add("contentList", failed);
             row.addProperty("implementStatus", 1);
@@ -268,16 +266,18 @@ final class PartC {
         }
         if (devops) acc.addProperty("type", 2);
         else acc.remove("type");
-        acc.addProperty("status", 5);
+        acc.addProperty("status", devops ? 4 : 5);
+        if (devops) for (String s : new String[]{"acceptCatalogueDetail", "contentDetail"}) for (JsonObject c : Backend.items(s)) if (guid.equals(Backend.str(c, "acceptGuid"))) c.addProperty("status", 4);
         acc.addProperty("implementStatus", 1);
         Backend.items(list).removeIf(o -> guid.equals(Backend.str(o, "acceptGuid")));
         JsonObject r = acc.deepCopy();
         r.addProperty("acceptGuid", guid);
+        r.addProperty("status", 5);
         r.addProperty("buildTime", now());
         Backend.items(list).add(r);
     }
 
-    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7, its catalogue items too), a quit one in 待验收 (type 1, status 8). */
+    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7, its catalogue items too), a quit one in 待验收 (type 1, status 8); its rectified items (failed or judged 不合格) open again until the acceptor judges them. */
     private static JsonObject rectified(String guid, String store, String list) {
         JsonObject acc = byField(store, "guid", guid);
         if (acc == null && "accept".equals(store)) acc = byField("acceptSecede", "guid", guid); // a quit one's rectification is listed with the grid ones
@@ -296,7 +296,18 @@ final class PartC {
             o.addProperty("implementStatus", 2);
             o.addProperty("submitTime", now());
         }
+        for (String s : new String[]{"contentDetail", "acceptContentDetail"}) for (JsonObject row : Backend.snapshot(s)) if (guid.equals(Backend.str(row, "acceptGuid")) && row.has("contentList")) {
+            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"))) reopen(acc, row);
+        }
         return ok(null);
+    }
+
+    /** The catalogue item of the acceptance's row, and its first-level item, open again (isComplete 2). */
+    private static void reopen(JsonObject acc, JsonObject row) {
+        for (JsonObject c : Backend.snapshot("acceptCatalogueDetail")) if (Backend.str(acc, "guid").equals(Backend.str(c, "acceptGuid")) && Backend.str(c, "atcId").equals(Backend.str(row, "secondAtcId"))) {
+            c.addProperty("isComplete", 2);
+            if (acc.has("firstList")) for (JsonElement f : acc.getAsJsonArray("firstList")) if (Backend.str(f.getAsJsonObject(), "firstAtcId").equals(Backend.str(c, "firstAtcId"))) f.getAsJsonObject().addProperty("isComplete", 2);
+        }
     }
 
     /** Copies from's fields into into, keeping into's value where from sends 0, "" or null for a field in owned; lists of objects of the same length element by element. */

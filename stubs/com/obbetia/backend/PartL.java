@@ -190,9 +190,15 @@ final class PartL {
                 o.addProperty("status", 2);
                 o.addProperty("applyTime", now());
                 for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, ids(req, k));
-                List<String> sent = new ArrayList<>(); // the materials the application classifies leave the unconfirmed list
-                for (String k : new String[]{"onLineMvList", "returnMvList"}) for (JsonElement m : ids(req, k)) sent.add(str(m.getAsJsonObject(), "id"));
-                ids(o, "unconfirmedList").asList().removeIf(m -> sent.contains(str(m.getAsJsonObject(), "id")));
+                JsonArray groups = ids(o, "replaceMaterialList"); // the materials the application classifies leave the unconfirmed list for the group of the mode sent
+                o.add("replaceMaterialList", groups);
+                for (int mode = 1; mode <= 2; mode++) for (JsonElement m : ids(req, mode == 1 ? "onLineMvList" : "returnMvList")) {
+                    for (JsonElement u : ids(o, "unconfirmedList").deepCopy()) if (str(m.getAsJsonObject(), "id").equals(str(u.getAsJsonObject(), "id"))) {
+                        ids(o, "unconfirmedList").remove(u);
+                        u.getAsJsonObject().addProperty("verificationMode", mode);
+                        group(groups, mode).add(u);
+                    }
+                }
                 return ok(null);
             }
             case "mvLogistics": { // the posted return materials: the verifications are under way
@@ -292,6 +298,16 @@ final class PartL {
         d.addProperty("id", UUID.randomUUID().toString());
         d.addProperty("url", url);
         return d;
+    }
+
+    /** The materialList of the replaceMaterialList group of mode, the group made when there is none. */
+    private static JsonArray group(JsonArray groups, int mode) {
+        for (JsonElement g : groups) if (str(g.getAsJsonObject(), "verificationMode").equals(String.valueOf(mode))) return g.getAsJsonObject().getAsJsonArray("materialList");
+        JsonObject g = new JsonObject();
+        g.addProperty("verificationMode", mode);
+        g.add("materialList", new JsonArray());
+        groups.add(g);
+        return g.getAsJsonArray("materialList");
     }
 
     private static JsonArray ids(JsonObject req, String k) {

@@ -113,7 +113,7 @@ final class PartO {
             }
             case "patrolFeedback": // patrolFeedback: a feedback kept with its time and its files (urlList), photos (type 1) or a video (2)
                 if (req.has("url")) req.add("urlList", req.remove("url"));
-                if (req.has("urlList")) req.addProperty("type", req.getAsJsonArray("urlList").get(0).getAsString().replaceAll("\\?.*", "").endsWith(".mp4") ? 2 : 1);
+                if (req.has("urlList")) req.addProperty("type", req.getAsJsonArray("urlList").get(0).getAsString().replaceAll("\\?.*", "").toLowerCase().endsWith(".mp4") ? 2 : 1);
                 req.addProperty("createTime", now());
                 Backend.save("patrolFeedbackList", req);
                 return ok(null);

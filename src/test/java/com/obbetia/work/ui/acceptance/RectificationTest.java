@@ -46,12 +46,15 @@ public class RectificationTest {
     }
 
     /**
-     * A list row's 整改验收 opens the rectification's acceptance, whose 组件安装 > 组件外观 opens the re-check screen; each item is
-     * judged 合格, the rejected one 不合格 with a photo and remark; the verdicts are submitted and the acceptance handed in.
+     * A list row's 整改验收 opens the rectification's acceptance, its rectified 组件安装 未完成 and 提交 disabled; 组件安装 > 组件外观 opens
+     * the re-check screen; each item is judged 合格, the rejected one 不合格 with a photo and remark; the verdicts are submitted
+     * and the acceptance handed in.
      */
     private static void recheckFromRow(Activity list, View row, String rejected, String... items) {
         TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
         Activity detail = TestUtil.next(list);
+        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(detail), "组件安装").findViewById(R.id.tv_state)).getText()));
+        assertFalse(detail.findViewById(R.id.tv_commit).isSelected());
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
@@ -66,16 +69,17 @@ public class RectificationTest {
         }
         TestUtil.clickAfterGuard(check, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
-        TestUtil.waitFor(() -> detail.findViewById(R.id.tv_commit).isSelected());
-        TestUtil.clickAfterGuard(detail, R.id.tv_commit);
-        TestUtil.waitFor(detail::isFinishing);
+        Activity judged = TestUtil.reopen(detail);
+        TestUtil.waitFor(() -> judged.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(judged, R.id.tv_commit);
+        TestUtil.waitFor(judged::isFinishing);
     }
 
     /**
      * C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on
      * reopening and is done in the detail; its returned problem gets a photo and remark that come back; then the order is handed in
      * and leaves 待整改, as does a maintenance (运维) rectification handed in; its acceptance (整改验收) re-checks the item on the
-     * re-check screen, and an item judged 不合格 sends it back to 待整改 with that item open again.
+     * re-check screen, and an item judged 不合格 sends it back to 待整改 with that item open again, its acceptance in 整改中 view-only.
      */
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
@@ -141,6 +145,16 @@ public class RectificationTest {
         recheckFromRow(ops, TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"), "表面破损", "表面破损");
         Activity ywAgain = detail(R.id.tv_yun_wei, "冯三");
         TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(ywAgain), "组件安装").findViewById(R.id.tv_state)).getText()));
+        TestUtil.clickAfterGuard(TestUtil.root(ops), "整改中");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"));
+        Activity viewOnly = TestUtil.next(ops);
+        TestUtil.waitFor(() -> viewOnly.findViewById(R.id.cl_bottom).getVisibility() == View.GONE);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(viewOnly), "组件安装"));
+        Activity viewOnlyItems = TestUtil.next(viewOnly);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(viewOnlyItems), "组件外观"));
+        Activity viewOnlyCheck = TestUtil.next(viewOnlyItems); // its items shown without 提交
+        TestUtil.waitForText(TestUtil.root(viewOnlyCheck), "表面破损（－25分）");
+        assertEquals(View.GONE, viewOnlyCheck.findViewById(R.id.tv_commit).getVisibility());
     }
 
     /**

@@ -249,6 +249,9 @@ public class MaterialVerificationTest {
         }
         assertEquals(1, d.layoutVerificationDetailMaterialListUnconfirm.getChildCount());
         assertTrue(TestUtil.texts(d.layoutVerificationDetailMaterialListUnconfirm).isEmpty());
+        TestUtil.waitForText(d.vpVerificationDetailMaterial, "GW10K"); // they show under the mode sent: GW10K 线上核销, GW20K 寄回核销
+        d.vpVerificationDetailMaterial.setCurrentItem(1);
+        TestUtil.waitForText(d.vpVerificationDetailMaterial, "GW20K");
     }
 
     // L8: a returned material without its brand can't be confirmed.

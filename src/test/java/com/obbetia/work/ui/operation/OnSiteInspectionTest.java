@@ -155,10 +155,10 @@ public class OnSiteInspectionTest {
         addPhoto(feedback.findViewById(R.id.pic_recycler), "feedback.png");
         TestUtil.clickAfterGuard(feedback, R.id.tv_submit);
         TestUtil.waitForToast("提交成功");
-        TestUtil.clickAfterGuard(site, R.id.tv_save); // a video feedback: its uploaded URL ends in ?key=N
+        TestUtil.clickAfterGuard(site, R.id.tv_save); // a video feedback, named as a camera names it: its uploaded URL ends in ?key=N
         OperationFeedbackActivity video = TestUtil.next(site);
         ((EditText) video.findViewById(R.id.et_remark)).setText("屋面渗水录像");
-        File leak = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.mp4");
+        File leak = new File(RuntimeEnvironment.getApplication().getCacheDir(), "VID_0713.MP4");
         try (FileOutputStream out = new FileOutputStream(leak)) {
             out.write(new byte[2048]);
         }

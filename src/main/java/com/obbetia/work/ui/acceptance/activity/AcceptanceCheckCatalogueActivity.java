@@ -22,9 +22,9 @@ import java.util.List;
 /**
  * Second page of an acceptance: the check items of one first-level category (extra "firstAtcId"),
  * each with its completion state. An item opens its content page, chosen by "from": the
- * rectification check of a quit order (3) or of an operation order in rectification (status 4, 7
- * or 9, as the detail treats them), the rectification content (2 and 5), else the acceptance
- * content (1 and 4).
+ * rectification check of a quit order (3) or of an operation order's rectification handed in
+ * (status 7), the rectification content (2 and 5), else the acceptance content (1 and 4; view-only
+ * for an operation order in rectification or done, status 4 or 9).
  * Reloaded on every resume, so a submitted item shows complete on return.
  */
 public class AcceptanceCheckCatalogueActivity extends BaseActivity<EmptyPresenter, EmptyPresenter.EmptyUI> implements EmptyPresenter.EmptyUI {
@@ -102,7 +102,7 @@ public class AcceptanceCheckCatalogueActivity extends BaseActivity<EmptyPresente
         bundle.putBoolean("isAcceptRectifyReject", isAcceptRectifyReject);
         bundle.putInt("from", from);
         Class<?> target;
-        if (from == 3 || (from == 4 && (item.status == 4 || item.status == 7 || item.status == 9))) {
+        if (from == 3 || (from == 4 && item.status == 7)) {
             target = AcceptanceCheckRectificationActivity.class;
         } else if (from == 2 || from == 5) {
             target = AcceptanceCheckRectifyContentActivity.class;
