@@ -242,17 +242,17 @@ final class PartC {
 
     /**
      * A failed acceptance goes to rectification (status 5, 待整改): a maintenance one to 整改中 (type 2, and
-     * view-only status 4 with its catalogue and content items; its row on the 运维 list keeps 5), the others off their
-     * lists to the 并网 one, their failed check items (or those
-     * judged 不合格 on re-checking) moved to the rectification's items; the catalogue and first-level
-     * items of failed items are open again, and the abnormal items to rectify when they deduct.
+     * view-only status 4 with its catalogue and content items; its row on the 运维 list keeps 5), the
+     * others off their lists to the 并网 one, their failed check items (or those judged 不合格 on
+     * re-checking) moved to the rectification's items; the catalogue and first-level items of failed
+     * items are open again, and the abnormal items to rectify when they deduct.
      */
     private static void toRectify(JsonObject acc, boolean devops) {
         String guid = Backend.str(acc, "guid"), list = devops ? "ywRectifyOrder" : "rectifyOrder";
         for (JsonObject row : Backend.snapshot("contentDetail")) {
             if (!guid.equals(Backend.str(row, "acceptGuid")) || !row.has("contentList")) continue;
             JsonArray failed = new JsonArray();
-            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"))) failed.add(c);
+            for (JsonElement c : row.getAsJsonArray("contentList")) if (toRedo(c)) failed.add(c);
             if (failed.isEmpty()) continue;
             reopen(acc, row);
             if (devops || !Backend.items("contentDetail").remove(row)) continue;
@@ -296,10 +296,15 @@ final class PartC {
             o.addProperty("implementStatus", 2);
             o.addProperty("submitTime", now());
         }
-        for (String s : new String[]{"contentDetail", "acceptContentDetail"}) for (JsonObject row : Backend.snapshot(s)) if (guid.equals(Backend.str(row, "acceptGuid")) && row.has("contentList")) {
-            for (JsonElement c : row.getAsJsonArray("contentList")) if ("1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"))) reopen(acc, row);
+        for (String s : new String[]{"contentDetail", "acceptContentDetail"}) for (JsonObject row : Backend.snapshot(s)) {
+            if (guid.equals(Backend.str(row, "acceptGuid")) && row.has("contentList") && row.getAsJsonArray("contentList").asList().stream().anyMatch(PartC::toRedo)) reopen(acc, row);
         }
         return ok(null);
+    }
+
+    /** Whether a check item is one to rectify: failed (isPass 1) or judged 不合格 on re-checking (isQualified 2). */
+    private static boolean toRedo(JsonElement c) {
+        return "1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"));
     }
 
     /** The catalogue item of the acceptance's row, and its first-level item, open again (isComplete 2). */

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -193,9 +194,11 @@ final class PartL {
                 JsonArray groups = ids(o, "replaceMaterialList"); // the materials the application classifies leave the unconfirmed list for the group of the mode sent
                 o.add("replaceMaterialList", groups);
                 for (int mode = 1; mode <= 2; mode++) for (JsonElement m : ids(req, mode == 1 ? "onLineMvList" : "returnMvList")) {
-                    for (JsonElement u : ids(o, "unconfirmedList").deepCopy()) if (str(m.getAsJsonObject(), "id").equals(str(u.getAsJsonObject(), "id"))) {
-                        ids(o, "unconfirmedList").remove(u);
-                        u.getAsJsonObject().addProperty("verificationMode", mode);
+                    for (Iterator<JsonElement> it = ids(o, "unconfirmedList").iterator(); it.hasNext(); ) {
+                        JsonObject u = it.next().getAsJsonObject();
+                        if (!str(m.getAsJsonObject(), "id").equals(str(u, "id"))) continue;
+                        it.remove();
+                        u.addProperty("verificationMode", mode);
                         group(groups, mode).add(u);
                     }
                 }

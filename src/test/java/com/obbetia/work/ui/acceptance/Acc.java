@@ -2,6 +2,8 @@ package com.obbetia.work.ui.acceptance;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
@@ -33,5 +35,10 @@ final class Acc {
         TestUtil.waitFor(() -> check.findViewById(R.id.tv_commit).isSelected());
         TestUtil.clickAfterGuard(check, R.id.tv_commit);
         TestUtil.waitFor(check::isFinishing);
+    }
+
+    /** Waits for the list row of a that shows name to read state beside it (未完成, or "" once complete). */
+    static void waitForState(Activity a, String name, String state) {
+        TestUtil.waitFor(() -> state.contentEquals(((TextView) TestUtil.row(TestUtil.root(a), name).findViewById(R.id.tv_state)).getText()));
     }
 }

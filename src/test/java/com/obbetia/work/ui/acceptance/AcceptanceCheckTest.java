@@ -173,9 +173,9 @@ public class AcceptanceCheckTest {
         assertEquals(R.drawable.ic_square_selected, shadowOf(((ImageView) chosen.findViewById(R.id.iv_select)).getDrawable()).getCreatedFromResId());
         assertEquals(2, ((RecyclerView) chosen.findViewById(R.id.rv_pic)).getChildCount());
         Activity catalogue2 = TestUtil.reopen(catalogue);
-        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(catalogue2.getWindow().getDecorView(), "组件外观").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(catalogue2, "组件外观", "");
         AcceptanceCheckDetailActivity d2 = TestUtil.reopen(d);
-        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(d2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(d2, "组件安装", "");
         TestUtil.waitForText(d2, "扣分20，得分80");
         assertTrue(TestUtil.shows(d2, "未通过，待整改"));
 
@@ -187,7 +187,7 @@ public class AcceptanceCheckTest {
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(main), "用户姓名：蒋十二"));
         Activity rectify = TestUtil.next(main);
         TestUtil.waitForText(rectify, "整改详情");
-        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(rectify), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(rectify, "组件安装", "未完成");
     }
 
     /** C4: the abnormal items (其他) are entered, stored, and shown again; the detail shows them done. */

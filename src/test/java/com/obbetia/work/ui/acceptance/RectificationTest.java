@@ -53,7 +53,7 @@ public class RectificationTest {
     private static void recheckFromRow(Activity list, View row, String rejected, String... items) {
         TestUtil.clickAfterGuard(row.findViewById(R.id.tv_start));
         Activity detail = TestUtil.next(list);
-        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(detail), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(detail, "组件安装", "未完成");
         assertFalse(detail.findViewById(R.id.tv_commit).isSelected());
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
         Activity catalogue = TestUtil.next(detail);
@@ -109,7 +109,7 @@ public class RectificationTest {
         Activity again = TestUtil.reopen(content);
         TestUtil.waitFor(() -> pics(again, "表面破损（－5）") == 2);
         Activity detail2 = TestUtil.reopen(detail);
-        TestUtil.waitFor(() -> "".contentEquals(((TextView) TestUtil.row(detail2.getWindow().getDecorView(), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(detail2, "组件安装", "");
         assertFalse(detail2.findViewById(R.id.tv_commit).isSelected());
 
         TestUtil.clickAfterGuard(detail2, R.id.cl_order_confirm);
@@ -144,7 +144,7 @@ public class RectificationTest {
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
         recheckFromRow(ops, TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"), "表面破损", "表面破损");
         Activity ywAgain = detail(R.id.tv_yun_wei, "冯三");
-        TestUtil.waitFor(() -> "未完成".contentEquals(((TextView) TestUtil.row(TestUtil.root(ywAgain), "组件安装").findViewById(R.id.tv_state)).getText()));
+        Acc.waitForState(ywAgain, "组件安装", "未完成");
         TestUtil.clickAfterGuard(TestUtil.root(ops), "整改中");
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"));
         Activity viewOnly = TestUtil.next(ops);
