@@ -28,8 +28,8 @@ final class PartC {
     private static final Set<String> OWNED = Set.of("type", "status", "isRectify", "implementStatus", "acceptOrderType", "isDeduct");
     /** The same for a rectification, which never changes a deduction or the acceptor's verdict. */
     private static final Set<String> RECTIFY_OWNED = Set.of("type", "status", "isRectify", "implementStatus", "acceptOrderType", "isDeduct", "deductScore", "isPass");
-    /** The same for a check item of a row's contentList. */
-    private static final Set<String> ITEM_OWNED = Set.of("type", "status", "isRectify", "implementStatus", "deductScore", "deductType", "deductAmount", "picRequired", "picOptional");
+    /** The same for a check item of a row's contentList, whose rectification keeps the acceptor's verdict (isQualified) too. */
+    private static final Set<String> ITEM_OWNED = Set.of("type", "status", "isRectify", "implementStatus", "deductScore", "deductType", "deductAmount", "picRequired", "picOptional", "isQualified");
 
     static JsonObject handle(String op, JsonObject req) {
         String guid = Backend.str(req, "guid");
@@ -277,7 +277,7 @@ final class PartC {
         Backend.items(list).add(r);
     }
 
-    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7, its catalogue items too), a quit one in 待验收 (type 1, status 8); its rectified items (failed or judged 不合格) open again until the acceptor judges them. */
+    /** The acceptance moves on to 整改待通过 (implementStatus 2), with the rows that list it; it waits for its rectification's acceptance: a maintenance one in 待验收, 整改待验收 (type 1, acceptType 2, status 7, its catalogue items too), a quit one in 待验收 (type 1, status 8); its rectified items (failed or judged 不合格) open again until the acceptor judges them, as do its abnormal items when they were to rectify. */
     private static JsonObject rectified(String guid, String store, String list) {
         JsonObject acc = byField(store, "guid", guid);
         if (acc == null && "accept".equals(store)) acc = byField("acceptSecede", "guid", guid); // a quit one's rectification is listed with the grid ones
@@ -299,12 +299,14 @@ final class PartC {
         for (String s : new String[]{"contentDetail", "acceptContentDetail"}) for (JsonObject row : Backend.snapshot(s)) {
             if (guid.equals(Backend.str(row, "acceptGuid")) && row.has("contentList") && row.getAsJsonArray("contentList").asList().stream().anyMatch(PartC::toRedo)) reopen(acc, row);
         }
+        if (Backend.num(acc, 0, "abnormalIsRectify") == 1) acc.addProperty("abnormalComplete", 2);
         return ok(null);
     }
 
-    /** Whether a check item is one to rectify: failed (isPass 1) or judged 不合格 on re-checking (isQualified 2). */
+    /** Whether a check item is one to rectify: failed (isPass 1) and not judged 合格 on re-checking (isQualified 1), or judged 不合格 (isQualified 2). */
     private static boolean toRedo(JsonElement c) {
-        return "1".equals(Backend.str(c.getAsJsonObject(), "isPass")) || "2".equals(Backend.str(c.getAsJsonObject(), "isQualified"));
+        String verdict = Backend.str(c.getAsJsonObject(), "isQualified");
+        return "1".equals(Backend.str(c.getAsJsonObject(), "isPass")) && !"1".equals(verdict) || "2".equals(verdict);
     }
 
     /** The catalogue item of the acceptance's row, and its first-level item, open again (isComplete 2). */

@@ -79,7 +79,8 @@ public class RectificationTest {
      * C5: an order in rectification opens from the 整改 tab; its item gets its rectification photo, is submitted, comes back on
      * reopening and is done in the detail; its returned problem gets a photo and remark that come back; then the order is handed in
      * and leaves 待整改, as does a maintenance (运维) rectification handed in; its acceptance (整改验收) re-checks the item on the
-     * re-check screen, and an item judged 不合格 sends it back to 待整改 with that item open again, its acceptance in 整改中 view-only.
+     * re-check screen, and an item judged 不合格 sends it back to 待整改 with that item open again, its acceptance in 整改中 view-only;
+     * rectified again, its abnormal item too, and handed in, the item judged 不合格 and the abnormal item wait for verdicts, one judged 合格 stays complete.
      */
     @Test
     public void rectificationPhotoIsSubmitted() throws Exception {
@@ -155,6 +156,39 @@ public class RectificationTest {
         Activity viewOnlyCheck = TestUtil.next(viewOnlyItems); // its items shown without 提交
         TestUtil.waitForText(TestUtil.root(viewOnlyCheck), "表面破损（－25分）");
         assertEquals(View.GONE, viewOnlyCheck.findViewById(R.id.tv_commit).getVisibility());
+
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ywAgain), "组件安装"));
+        Activity ywItems = TestUtil.next(ywAgain);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ywItems), "组件外观"));
+        Activity ywContent = TestUtil.next(ywItems);
+        RecyclerView ywPics = TestUtil.row(TestUtil.root(ywContent), "表面破损（－25）").findViewById(R.id.rv_rectify_pic);
+        int before = ywPics.getChildCount();
+        TestUtil.pickPhoto("rectify2.png");
+        TestUtil.clickAfterGuard(ywPics.getChildAt(before - 1).findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> pics(ywContent, "表面破损（－25）") == before + 1);
+        TestUtil.clickAfterGuard(ywContent, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        TestUtil.clickAfterGuard(ywAgain, R.id.cl_other);
+        Activity ywOther = TestUtil.next(ywAgain);
+        TestUtil.pickPhoto("other2.png");
+        TestUtil.clickAfterGuard(((RecyclerView) ywOther.findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> pics(ywOther, null) == 2);
+        TestUtil.clickAfterGuard(ywOther, R.id.tv_commit);
+        TestUtil.waitFor(ywOther::isFinishing);
+        Activity ywDone = TestUtil.reopen(ywAgain);
+        TestUtil.waitFor(() -> "".contentEquals(((TextView) ywDone.findViewById(R.id.tv_state_other)).getText()));
+        TestUtil.waitFor(() -> ywDone.findViewById(R.id.tv_commit).isSelected());
+        TestUtil.clickAfterGuard(ywDone, R.id.tv_commit);
+        TestUtil.waitFor(ywDone::isFinishing);
+        Activity ops2 = Acc.operationList();
+        TestUtil.clickAfterGuard(TestUtil.root(ops2), "全部待验收");
+        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops2), "用户姓名：冯三").findViewById(R.id.tv_start));
+        Activity second = TestUtil.next(ops2);
+        Acc.waitForState(second, "组件安装", "未完成");
+        Acc.waitForState(second, "支架安装", "");
+        assertEquals("未完成", ((TextView) second.findViewById(R.id.tv_state_other)).getText().toString());
+        assertFalse(second.findViewById(R.id.tv_commit).isSelected());
     }
 
     /**
