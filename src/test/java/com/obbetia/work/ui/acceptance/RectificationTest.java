@@ -40,9 +40,21 @@ public class RectificationTest {
         return detail;
     }
 
-    private static int pics(Activity a, String rowText) {
+    /** The rectification photos under the row showing rowText, or on the screen with null, the add button last. */
+    private static RecyclerView rectifyPics(Activity a, String rowText) {
         View row = rowText == null ? a.getWindow().getDecorView() : TestUtil.row(a.getWindow().getDecorView(), rowText);
-        return ((RecyclerView) row.findViewById(R.id.rv_rectify_pic)).getChildCount();
+        return row.findViewById(R.id.rv_rectify_pic);
+    }
+
+    private static int pics(Activity a, String rowText) {
+        return rectifyPics(a, rowText).getChildCount();
+    }
+
+    /** Picks file and adds it with the add button of rectifyPics until expected show. */
+    private static void addPhoto(Activity a, String rowText, String file, int expected) {
+        TestUtil.pickPhoto(file);
+        TestUtil.clickAfterGuard(rectifyPics(a, rowText).getChildAt(expected - 2).findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> pics(a, rowText) == expected);
     }
 
     /**
@@ -62,9 +74,7 @@ public class RectificationTest {
         assertEquals(AcceptanceCheckRectificationActivity.class, check.getClass());
         for (String item : items) TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(check), item).findViewById(item.equals(rejected) ? R.id.rb_no : R.id.rb_yes));
         if (rejected != null) {
-            TestUtil.pickPhoto("recheck.png");
-            TestUtil.clickAfterGuard(((RecyclerView) TestUtil.row(TestUtil.root(check), rejected).findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
-            TestUtil.waitFor(() -> pics(check, rejected) == 2);
+            addPhoto(check, rejected, "recheck.png", 2);
             ((EditText) TestUtil.row(TestUtil.root(check), rejected).findViewById(R.id.et_remark)).setText("仍有裂纹");
         }
         TestUtil.clickAfterGuard(check, R.id.tv_commit);
@@ -101,10 +111,7 @@ public class RectificationTest {
         assertFalse(TestUtil.texts(item).contains("整改照片"));
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("整改后的照片不能为空，请先上传");
-        TestUtil.pickPhoto("rectify.png");
-        RecyclerView pics = item.findViewById(R.id.rv_rectify_pic);
-        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_select));
-        TestUtil.waitFor(() -> pics(content, "表面破损（－5）") == 2);
+        addPhoto(content, "表面破损（－5）", "rectify.png", 2);
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
         Activity again = TestUtil.reopen(content);
@@ -161,18 +168,12 @@ public class RectificationTest {
         Activity ywItems = TestUtil.next(ywAgain);
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ywItems), "组件外观"));
         Activity ywContent = TestUtil.next(ywItems);
-        RecyclerView ywPics = TestUtil.row(TestUtil.root(ywContent), "表面破损（－25）").findViewById(R.id.rv_rectify_pic);
-        int before = ywPics.getChildCount();
-        TestUtil.pickPhoto("rectify2.png");
-        TestUtil.clickAfterGuard(ywPics.getChildAt(before - 1).findViewById(R.id.iv_select));
-        TestUtil.waitFor(() -> pics(ywContent, "表面破损（－25）") == before + 1);
+        addPhoto(ywContent, "表面破损（－25）", "rectify2.png", pics(ywContent, "表面破损（－25）") + 1);
         TestUtil.clickAfterGuard(ywContent, R.id.tv_commit);
         TestUtil.waitForToast("提交成功");
         TestUtil.clickAfterGuard(ywAgain, R.id.cl_other);
         Activity ywOther = TestUtil.next(ywAgain);
-        TestUtil.pickPhoto("other2.png");
-        TestUtil.clickAfterGuard(((RecyclerView) ywOther.findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
-        TestUtil.waitFor(() -> pics(ywOther, null) == 2);
+        addPhoto(ywOther, null, "other2.png", 2);
         TestUtil.clickAfterGuard(ywOther, R.id.tv_commit);
         TestUtil.waitFor(ywOther::isFinishing);
         Activity ywDone = TestUtil.reopen(ywAgain);
@@ -247,9 +248,7 @@ public class RectificationTest {
         ((EditText) other.findViewById(R.id.et_remark)).setText("已清理杂物");
         TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitForToast("您还没有上传整改后的照片，请先上传");
-        TestUtil.pickPhoto("other.png");
-        TestUtil.clickAfterGuard(((RecyclerView) other.findViewById(R.id.rv_rectify_pic)).getChildAt(0).findViewById(R.id.iv_select));
-        TestUtil.waitFor(() -> pics(other, null) == 2);
+        addPhoto(other, null, "other.png", 2);
         TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitFor(other::isFinishing);
         Activity again = TestUtil.reopen(other);
