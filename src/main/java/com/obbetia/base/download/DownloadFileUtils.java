@@ -71,10 +71,11 @@ public class DownloadFileUtils {
             fileName = getFileName(fileUrl);
         }
         LogUtils.e(TAG,"fileName:"+fileName);
+        HttpURLConnection conn = null;
         try {
             String mToken = BaseInit.baseInterface.providerToken();
             URL url = new URL(fileUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Only an https URL yields an HttpsURLConnection, so the cast and the custom socket
             // factory are limited to that scheme; the prefix match is case-sensitive.
             if (fileUrl.startsWith("https")) {
@@ -114,9 +115,12 @@ public class DownloadFileUtils {
                     throw new IOException("Invalid file name: " + fileName);
                 }
                 FileOutputStream stream = new FileOutputStream(file);
-                stream.write(byteArrayOutputStream.toByteArray());
-                stream.close();
-                conn.disconnect();
+                try {
+                    stream.write(byteArrayOutputStream.toByteArray());
+                } finally {
+                    stream.close();
+                    conn.disconnect();
+                }
                 LogUtils.d(TAG,"\u4e0b\u8f7d\u5b8c\u6210");
                 // An unmapped extension yields "", and then only a toast is shown.
                 if(!TextUtils.isEmpty(getFileExtension(fileName))){
@@ -146,6 +150,10 @@ public class DownloadFileUtils {
             }
         }catch (Exception e){
             LogUtils.d(TAG,e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -215,6 +223,7 @@ public class DownloadFileUtils {
                 Call call = client.newCall(request);
                 Response response = call.execute();
                 String allHost = response.request().url().toString();
+                response.close();
                 if(!TextUtils.isEmpty(allHost)){
                     // Example: ".../a/b.pdf?x=1" starts after the last slash and ends at "?",
                     // giving "b.pdf". If "?" is absent or comes before the last slash, end is
