@@ -107,6 +107,7 @@ public class DownloadFileUtilsClient {
      * reported by toast. Toasts go through runOnUiThread, so the context must be an Activity.
      */
     private void downFile(final String fileUrl, String fileName, String fileSuffix) {
+        HttpURLConnection conn = null;
         try {
             if (TextUtils.isEmpty(fileUrl)) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
@@ -119,7 +120,7 @@ public class DownloadFileUtilsClient {
             }
             String mToken = BaseInit.baseInterface.providerToken();
             URL url = new URL(fileUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Only an https URL yields an HttpsURLConnection, so the cast and the custom socket
             // factory are limited to that scheme; the prefix match is case-sensitive.
             if (fileUrl.startsWith("https")) {
@@ -162,8 +163,11 @@ public class DownloadFileUtilsClient {
                     throw new IOException("Invalid file name: " + fileName);
                 }
                 FileOutputStream stream = new FileOutputStream(file);
-                stream.write(byteArrayOutputStream.toByteArray());
-                stream.close();
+                try {
+                    stream.write(byteArrayOutputStream.toByteArray());
+                } finally {
+                    stream.close();
+                }
                 conn.disconnect();
                 LogUtils.e("kds", "\u4e0b\u8f7d\u5b8c\u6210");
                 // A given suffix takes precedence over the file name's extension when choosing the
@@ -205,21 +209,20 @@ public class DownloadFileUtilsClient {
                 }
 
             } else {
+                final int responseCode = conn.getResponseCode();
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            // getResponseCode declares IOException, hence the catch inside the
-                            // Runnable.
-                            WorkToastUtils.showToast("\u4e0b\u8f7d\u5931\u8d25" + conn.getResponseCode());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        WorkToastUtils.showToast("\u4e0b\u8f7d\u5931\u8d25" + responseCode);
                     }
                 });
             }
         } catch (Exception e) {
             LogUtils.e("kds", e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
