@@ -94,6 +94,7 @@ public class PDFFileUtils {
             if (urlConn.getResponseCode() == 200) {
                 //获取输入流
                 InputStream is = urlConn.getInputStream();
+                try {
 
                 // Reads one byte per call and keeps the whole body in memory; no file is written
                 // until the body has been read.
@@ -122,8 +123,11 @@ public class PDFFileUtils {
                 String pathone=path1+fileName+".pdf";
                 File file=new File(pathone);
                 FileOutputStream fileOutputStream=new FileOutputStream(file);
-                fileOutputStream.write(byteArrayOutputStream.toByteArray());//将字节数组写入到文件中
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArrayOutputStream.toByteArray());//将字节数组写入到文件中
+                } finally {
+                    fileOutputStream.close();
+                }
 
                 urlConn.disconnect();
 
@@ -132,14 +136,19 @@ public class PDFFileUtils {
                 // The result is "true" or "error", and the path is set only on success.
                 baseEventBusTag.PDF_DOWNLOAD_RESULT_HOME="true";
                 baseEventBusTag.PDF_PATH_HOME=pathone;
+                } finally {
+                    is.close();
+                    urlConn.disconnect();
+                }
 
             }else{
                 baseEventBusTag.PDF_DOWNLOAD_RESULT_HOME="error";
                 Log.d("下载失败", "下载失败---" + urlConn.getResponseCode() );
+                urlConn.disconnect();
             }
         }catch (Exception e)
         {
-            Log.d("下载失败", e.getMessage() );
+            Log.d("下载失败", String.valueOf(e.getMessage()) );
             baseEventBusTag.PDF_DOWNLOAD_RESULT_HOME="error";
         }
         EventBus.getDefault().post(baseEventBusTag);
@@ -178,6 +187,7 @@ public class PDFFileUtils {
             if (urlConn.getResponseCode() == 200) {
                 //获取输入流
                 InputStream is = urlConn.getInputStream();
+                try {
 
                 byte buffer[] = new byte[1];
                 int hasRead;
@@ -200,8 +210,11 @@ public class PDFFileUtils {
                 String pathone=path1+fileName+".pdf";
                 File file=new File(pathone);
                 FileOutputStream fileOutputStream=new FileOutputStream(file);
-                fileOutputStream.write(byteArrayOutputStream.toByteArray());//将字节数组写入到文件中
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(byteArrayOutputStream.toByteArray());//将字节数组写入到文件中
+                } finally {
+                    fileOutputStream.close();
+                }
 
                 urlConn.disconnect();
 
@@ -209,14 +222,19 @@ public class PDFFileUtils {
 
                 baseEventBusTag.PDF_DOWNLOAD_RESULT="true";
                 baseEventBusTag.PDF_PATH=pathone;
+                } finally {
+                    is.close();
+                    urlConn.disconnect();
+                }
 
             }else{
                 baseEventBusTag.PDF_DOWNLOAD_RESULT="error";
                 Log.d("下载失败", "下载失败---" + urlConn.getResponseCode() );
+                urlConn.disconnect();
             }
         }catch (Exception e)
         {
-            Log.d("下载失败", e.getMessage() );
+            Log.d("下载失败", String.valueOf(e.getMessage()) );
             baseEventBusTag.PDF_DOWNLOAD_RESULT="error";
         }
         EventBus.getDefault().post(baseEventBusTag);
@@ -278,6 +296,7 @@ public class PDFFileUtils {
                 ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                 mPageCount = pdfRenderer.getPageCount();
+                pdfRenderer.close();
 
             }
         } catch (IOException e) {
@@ -297,7 +316,8 @@ public class PDFFileUtils {
                 PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                 mPageCount = pdfRenderer.getPageCount();
 
-                pdfRenderer.openPage(0);
+                pdfRenderer.openPage(0).close();
+                pdfRenderer.close();
             }
         } catch (IOException e) {
             mPageCount=0;
