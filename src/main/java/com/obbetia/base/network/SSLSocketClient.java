@@ -9,14 +9,14 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trust-all TLS for the file downloads: the socket factory accepts any server certificate.
+ * TLS for the file downloads: the socket factory verifies server certificates with the platform's default trust managers.
  */
 public class SSLSocketClient {
 
     public static SSLSocketFactory getSSLSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{getTrustManager()}, new SecureRandom());
+            context.init(null, null, new SecureRandom());
             return context.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
