@@ -35,14 +35,10 @@ public class GlideUtils {
     private static RequestOptions roundRequestOptions;
 
     /**
-     * Built only on the first call and shared by every caller after that, so the context and
-     * corner of that first call stay in effect for all later calls, whatever corner they pass.
+     * Built anew on every call, so each caller gets the corner it passes.
      */
     public static RequestOptions getRoundRe(Context context, int corner) {
-        if (roundRequestOptions == null) {
-            roundRequestOptions = new RequestOptions().transform(new GlideRoundTransform(context, corner));
-        }
-        return roundRequestOptions;
+        return new RequestOptions().transform(new GlideRoundTransform(context, corner));
     }
 
     public static void loadImage(String url, ImageView imageView) {
@@ -203,8 +199,7 @@ public class GlideUtils {
         // An empty or null url returns without a request, so the view keeps whatever it showed
         // before.
         if (TextUtils.isEmpty(url)) return;
-        // The options returned here are the shared instance from getRoundRe, so the radius drawn
-        // is the one from its first call, not necessarily this one.
+        // The options returned here are a new instance from getRoundRe with the radius given here.
         RequestOptions requestOptions = getRoundRe(context, radius);
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         // This overload sends no accessToken header, unlike loadUrl(Context, ImageView, String).
@@ -306,8 +301,7 @@ public class GlideUtils {
         }
         long duration = media.getDuration();
 
-        // Shared options from getRoundRe, so the radius is 6 only if this was the first call to
-        // it.
+        // Options from getRoundRe with a radius of 6.
         RequestOptions options = getRoundRe(context, 6);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
@@ -431,10 +425,12 @@ public class GlideUtils {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
             return uri;
         } else {
             // Reached both when the query returns null and when it returns no rows.
+            if (cursor != null) cursor.close();
             if (new File(filePath).exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
