@@ -14,6 +14,7 @@ import com.obbetia.base.ui.glide.GlideEngine;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Opens the picture selector for photos. The result arrives in the activity's
@@ -75,14 +76,14 @@ public class PhotoUtils {
         String path = "file".equals(uri.getScheme()) || uri.getScheme() == null ? uri.getPath() : uri.toString();
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decode(context, uri, path, bounds);
         int sample = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(context, uri, path, options);
         if (bitmap == null) {
             return path;
         }
@@ -96,6 +97,17 @@ public class PhotoUtils {
             return path;
         } finally {
             bitmap.recycle();
+        }
+    }
+
+    private static Bitmap decode(Context context, Uri uri, String path, BitmapFactory.Options options) {
+        if (!"content".equals(uri.getScheme())) {
+            return BitmapFactory.decodeFile(path, options);
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
         }
     }
 }
