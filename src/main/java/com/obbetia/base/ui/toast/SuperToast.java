@@ -90,6 +90,7 @@ public class SuperToast {
 				try {
 					// A new view is inflated on every run and replaces mToastView, so cancel()
 					// only removes the view from the latest show.
+					cancel();
 					mToastView = createToastView();
 					if (mToastView.getParent() != null) {
 						mWindowManager
