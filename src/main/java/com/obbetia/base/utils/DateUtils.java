@@ -116,12 +116,12 @@ public class DateUtils {
 	 * 获取格式化后的日期
 	 * 
 	 * @param pattern
-	 *            默认"YYYY年MM月dd日 HH时mm分"
+	 *            默认"yyyy年MM月dd日 HH时mm分"
 	 * @return
 	 */
 	public static String getCurrentTime(String pattern) {
 		if (TextUtils.isEmpty(pattern)) {
-			pattern = "YYYY年MM月dd日 HH时mm分";
+			pattern = "yyyy年MM月dd日 HH时mm分";
 		}
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern);
 		Date curDate = new Date(System.currentTimeMillis());
