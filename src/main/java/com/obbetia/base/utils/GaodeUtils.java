@@ -1,5 +1,6 @@
 package com.obbetia.base.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -54,9 +55,9 @@ public class GaodeUtils {
 				// otherwise the route is planned by name alone.
 				if (!TextUtils.isEmpty(lon) && !TextUtils.isEmpty(lat)) {
 					str = "amapuri://route/plan/?sourceApplication=光伏生活服务端&did=&dlon=" + lon + "&dlat=" + lat
-							+ "&dname=" + name + "&dev=0&t=0";
+							+ "&dname=" + Uri.encode(name) + "&dev=0&t=0";
 				} else {
-					str = "amapuri://route/plan/?sourceApplication=光伏生活服务端&did=&dname=" + name + "&dev=0&t=0";
+					str = "amapuri://route/plan/?sourceApplication=光伏生活服务端&did=&dname=" + Uri.encode(name) + "&dev=0&t=0";
 				}
 
 				// Restricted to the map package, so no other app can take the route intent.
@@ -72,11 +73,14 @@ public class GaodeUtils {
 		} else {
 			TenantToastUtils.showToast(context, "您尚未安装高德地图");
 
-			// This startActivity is outside any try, so a failure to open the store page reaches
-			// the caller.
+			// A failure to open the store page is caught and only logged.
 			Uri uri = Uri.parse("market://details?id=" + packagename);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-			context.startActivity(goToMarket);
+			try {
+				context.startActivity(goToMarket);
+			} catch (ActivityNotFoundException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
@@ -96,7 +100,7 @@ public class GaodeUtils {
 			try {
 				// Unlike toGaodeAddress, dlon and dlat are always sent, even when they are empty.
 				String str = "amapuri://route/plan/?sourceApplication=光伏生活代理端&did=&dlon=" + lon + "&dlat=" + lat
-						+ "&dname=" + name + "&dev=0&t=0";
+						+ "&dname=" + Uri.encode(name) + "&dev=0&t=0";
 				i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
 				i.setPackage("com.autonavi.minimap");
 				i.addCategory(Intent.CATEGORY_DEFAULT);
@@ -112,7 +116,11 @@ public class GaodeUtils {
 
 			Uri uri = Uri.parse("market://details?id=" + packagename);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-			context.startActivity(goToMarket);
+			try {
+				context.startActivity(goToMarket);
+			} catch (ActivityNotFoundException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
