@@ -2,6 +2,7 @@ package com.obbetia.base.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -47,9 +48,46 @@ public class Gpsutils {
         }
     };
 
+    private final Application.ActivityLifecycleCallbacks lifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                if (locationManager != null) {
+                    locationManager.removeUpdates(listener);
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+    };
+
     public Gpsutils(Activity activity) {
         this.activity = activity;
         this.locationManager = (LocationManager) activity.getSystemService(Activity.LOCATION_SERVICE);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
     }
 
     /**
