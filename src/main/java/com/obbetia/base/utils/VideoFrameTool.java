@@ -12,8 +12,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.obbetia.base.BaseInit;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Takes a still frame out of a video, for the thumbnails shown next to recorded or uploaded
@@ -22,6 +24,7 @@ import java.util.Map;
 public class VideoFrameTool {
     private static final VideoFrameTool INSTANCE = new VideoFrameTool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<ImageView, Object> pendingLoads = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static VideoFrameTool getInstance() {
         return INSTANCE;
@@ -55,6 +58,8 @@ public class VideoFrameTool {
         if (context == null || imageView == null || TextUtils.isEmpty(videoUrl)) {
             return;
         }
+        final Object loadToken = new Object();
+        pendingLoads.put(imageView, loadToken);
         new Thread(() -> {
             Bitmap frame = null;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -80,6 +85,9 @@ public class VideoFrameTool {
             }
             mainHandler.post(() -> {
                 if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                    return;
+                }
+                if (pendingLoads.get(imageView) != loadToken) {
                     return;
                 }
                 Glide.with(context).load(result).into(imageView);
