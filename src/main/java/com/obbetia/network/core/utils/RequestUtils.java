@@ -28,6 +28,7 @@ public class RequestUtils {
         if (NetworkSettings.IS_REQUEST_HEADERS_SHOW) {
             sb.append('\n').append(request.headers().toString().trim());
         }
+        String head = sb.toString();
         String body = null;
         RequestBody requestBody = request.body();
         if (NetworkSettings.IS_REQUEST_BODY_SHOW && requestBody != null) {
@@ -39,7 +40,7 @@ public class RequestUtils {
         String text = sb.toString();
         if (out != null) {
             if (body != null && NetworkSettings.IS_REQUEST_BODY_FORMAT && isJson(body)) {
-                out.printLog("--> " + request.method() + ' ' + request.url());
+                out.printLog(head);
                 out.printJson(body);
             } else {
                 out.printLog(text);
