@@ -39,7 +39,7 @@ public class TimeCount extends CountDownTimer {
             btn.get().setEnabled(false);
             btn.get().setSelected(false);
             btn.get().setText(String.format(Locale.getDefault(),
-                    "下一步", millisUntilFinished / 1000));
+                    "下一步（%d）", millisUntilFinished / 1000));
         }
     }
 
