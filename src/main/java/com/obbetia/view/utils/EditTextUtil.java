@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class EditTextUtil {
 
     public static boolean CheckNull(EditText et){
-        return (et == null || et.equals(""));
+        return (et == null || et.getText().toString().equals(""));
     }
 
     /**
@@ -231,9 +231,13 @@ public class EditTextUtil {
         Rect rect = new Rect();
         window.getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        // 若rect的bottom小于屏幕高度，则键盘显示；这有个前提是我们当前界面已经把键盘显示在此时了。
+        // 若rect的bottom与屏幕高度之差大于导航栏高度，则键盘显示；这有个前提是我们当前界面已经把键盘显示在此时了。
         // 只适用于软键盘
-        return screenHeight - rect.bottom != 0;
+        int navBarHeight = 0;
+        if (window.getDecorView().getRootWindowInsets() != null) {
+            navBarHeight = window.getDecorView().getRootWindowInsets().getStableInsetBottom();
+        }
+        return screenHeight - rect.bottom > navBarHeight;
     }
 
     /**
