@@ -36,8 +36,9 @@ public class TextContentFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         //联系内容的时候，拼接新的内容及之前原始内容的字数和判断
-        int dindex = dest.toString().length() + getChineseCount(dest.toString());  //之前原始内容
-        // Length = chars + Chinese chars, e.g. "ab中" = 4. Both dest and source are measured whole.
+        String keptDest = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+        int dindex = keptDest.length() + getChineseCount(keptDest);  //之前原始内容
+        // Length = chars + Chinese chars, e.g. "ab中" = 4. dest is measured without the replaced range; source is measured whole.
         int sindex = source.toString().length() + getChineseCount(source.toString());    //准备添加的内容字数
         if ((dindex + sindex) > MAX_EN) {
             int tempIndex = 0;
