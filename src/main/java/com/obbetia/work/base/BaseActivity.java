@@ -193,7 +193,9 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
         EventBus.getDefault().unregister(this);
 
         super.onDestroy();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+        }
     }
 
     protected boolean isStatusBar() {
