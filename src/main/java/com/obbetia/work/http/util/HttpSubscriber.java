@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obbetia.base.ui.toast.WorkToastUtils;
 import com.obbetia.network.core.bean.BaseBeans;
 import com.obbetia.work.app.BaseApplication;
@@ -141,7 +142,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T>
                         msgStr = basebean.getMsg();
                     }
                 }
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
         }
