@@ -25,10 +25,10 @@ public class NetworkListener extends BroadcastReceiver {
         NetworkInfo wifi = conn.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Only this exact action string is handled. Any other action produces no event and no
         // toast.
-        if (intent.getAction().equals("Android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
             // Mobile and wifi are checked independently. With both connected, two tags are posted,
             // "GPRS" then "wifi", each with its own toast.
-            if (mobile.isConnected()) {
+            if (mobile != null && mobile.isConnected()) {
                 // Each post gets a new tag object whose NETWORK field names the connection type.
                 EventBusTag tag = new EventBusTag();
                 tag.NETWORK = "GPRS";
@@ -41,7 +41,7 @@ public class NetworkListener extends BroadcastReceiver {
                 EventBus.getDefault().post(tag);
                 WorkToastUtils.showShort("wifi");
             }
-            if (!mobile.isConnected() || !wifi.isConnected()) {
+            if ((mobile == null || !mobile.isConnected()) && !wifi.isConnected()) {
                 EventBusTag tag = new EventBusTag();
                 tag.NETWORK = "error";
                 EventBus.getDefault().post(tag);
