@@ -605,12 +605,14 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
 
     }
 
+    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
+
     public String getFileSuffix(String url) {
         String fileSuffix = null;
         if (!TextUtils.isEmpty(url)) {
             try {
                 // 使用OkHttp获取文件的最终地址
-                OkHttpClient client = new OkHttpClient();
+                OkHttpClient client = SUFFIX_CLIENT;
                 Request request = new Request.Builder()
                         .url(url)
                         .build();
@@ -618,14 +620,18 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
                 // the final address after any redirects.
                 Response response = client.newCall(request).execute();
                 String finalUrl = response.request().url().toString();
+                response.close();
 
                 if (!TextUtils.isEmpty(finalUrl)) {
                     // 从最终地址中获取文件的后缀名
                     String fileName = finalUrl.substring(finalUrl.lastIndexOf("/") + 1);
-                    // The suffix is taken between the last '.' and the last '?'. For example,
-                    // ".../a.mp4?sig=x" gives "mp4", while a URL with no query string gives null.
-                    if (fileName.contains(".") && fileName.contains("?")) {
-                        fileSuffix = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.lastIndexOf("?"));
+                    // The suffix is taken after the last '.' before the first '?', or before the
+                    // end of the name when there is no query string. For example,
+                    // ".../a.mp4?sig=x" gives "mp4".
+                    int queryIndex = fileName.indexOf("?");
+                    String namePart = queryIndex >= 0 ? fileName.substring(0, queryIndex) : fileName;
+                    if (namePart.contains(".")) {
+                        fileSuffix = namePart.substring(namePart.lastIndexOf(".") + 1);
                     }
 
                 }
