@@ -263,7 +263,7 @@ public class AcceptanceCheckDetailActivity extends BaseActivity<MainPresenter, M
         // A null or empty firstList leaves the adapter showing its current items.
         if (model.firstList != null && model.firstList.size() > 0) {
             contentList.clear();
-            contentList = model.firstList;
+            contentList.addAll(model.firstList);
             mAdapter.refresh(contentList);
         }
         cl_order_confirm.setVisibility(from == 1 && model.acceptOrderType == 2 ? View.VISIBLE : View.GONE);
