@@ -333,18 +333,19 @@ public class AcceptanceCheckRectificationActivity extends BaseActivity<MainPrese
     private int secondPos = -1, thirdPos = -1, picPos = -1;
 
     public void uploadFile(File mFile) {
+        final int uploadSecondPos = secondPos, uploadThirdPos = thirdPos;
         // 2 is passed as-is to the upload request, together with the acceptance guid.
         StringHttp.getInstance().uploadFile(mFile, 2, acceptGuid).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>(this) {
             @Override
             public void onNext(BaseBeans<UploadResultBean> responseBean) {
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && !TextUtils.isEmpty(responseBean.getData().uri)) {
-                    // Positions are read when the response arrives, so every file from one
+                    // Positions are taken when the upload starts, so every file from one
                     // selection goes to the same item. The adapter refreshes even if the positions
                     // no longer fit.
-                    if (secondPos != -1 && mList != null && mList.size() > secondPos) {
-                        AcceptanceCheckBean mSection = mList.get(secondPos);
-                        if (thirdPos != -1 && mSection.contentList != null && mSection.contentList.size() > thirdPos) {
-                            AcceptanceCheckContentBean mContent = mSection.contentList.get(thirdPos);
+                    if (uploadSecondPos != -1 && mList != null && mList.size() > uploadSecondPos) {
+                        AcceptanceCheckBean mSection = mList.get(uploadSecondPos);
+                        if (uploadThirdPos != -1 && mSection.contentList != null && mSection.contentList.size() > uploadThirdPos) {
+                            AcceptanceCheckContentBean mContent = mSection.contentList.get(uploadThirdPos);
                             if (mContent.rectifyAcceptPicList == null) {
                                 mContent.rectifyAcceptPicList = new ArrayList<>();
                             }
@@ -358,22 +359,26 @@ public class AcceptanceCheckRectificationActivity extends BaseActivity<MainPrese
     }
 
 
-    // Requests the URL and takes the suffix between the last '.' and the '?' of the final URL's file name
+    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
+
+    // Requests the URL and takes the suffix between the last '.' and the '?' (or the end) of the final URL's file name
     public String getFileSuffix(String url) {
         String fileSuffix = null;
         if (!TextUtils.isEmpty(url)) {
             try {
-                OkHttpClient client = new OkHttpClient();
+                OkHttpClient client = SUFFIX_CLIENT;
                 Request build = new Request.Builder().url(url).build();
                 Response response = client.newCall(build).execute();
                 // The URL of the final request, so any redirect OkHttp followed decides the name.
                 String urlString = response.request().url().toString();
+                response.close();
                 if (!TextUtils.isEmpty(urlString)) {
                     String fileName = urlString.substring(urlString.lastIndexOf("/") + 1);
-                    // Without both '.' and '?' the result stays null. For example
-                    // ".../a.b.jpg?x=1" gives "jpg".
-                    if (fileName.contains(".") && fileName.contains("?")) {
-                        fileSuffix = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.lastIndexOf("?"));
+                    // Without a '.' before the '?' (or the end) the result stays null. For example
+                    // ".../a.b.jpg?x=1" and ".../a.b.jpg" give "jpg".
+                    int queryIndex = fileName.contains("?") ? fileName.indexOf("?") : fileName.length();
+                    if (fileName.lastIndexOf(".", queryIndex) != -1) {
+                        fileSuffix = fileName.substring(fileName.lastIndexOf(".", queryIndex) + 1, queryIndex);
                     }
                 }
             } catch (IOException e) {
