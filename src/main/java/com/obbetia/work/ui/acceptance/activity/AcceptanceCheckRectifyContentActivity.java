@@ -69,9 +69,11 @@ public class AcceptanceCheckRectifyContentActivity extends BaseActivity<MainPres
 
     /**
      * Remembers which content item the gallery was opened for. uploadFile reads these when each
-     * response arrives.
+     * upload starts.
      */
     private int secondPos = -1, thirdPos = -1, picPos = -1;//相册清空图片记录
+
+    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
 
     /**
      * 点击方法
@@ -514,19 +516,20 @@ public class AcceptanceCheckRectifyContentActivity extends BaseActivity<MainPres
      * @param file
      */
     public void uploadFile(File file) {
-        // The response is attached to whichever item secondPos/thirdPos hold when it arrives, not
-        // when the upload started. Each selected file uploads separately, so photos are appended
+        // The response is attached to the item secondPos/thirdPos held when the upload started.
+        // Each selected file uploads separately, so photos are appended
         // in response order. The 6-photo limit is enforced only by the gallery count, not here.
+        final int targetSecond = secondPos, targetThird = thirdPos;
         StringHttp.getInstance().uploadFile(file, 2, acceptGuid).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>(this) {
 
             @Override
             public void onNext(BaseBeans<UploadResultBean> responseBean) {
                 if (ResultUtils.getResult(responseBean)) {
                     if (responseBean.getData() != null && !TextUtils.isEmpty(responseBean.getData().uri)) {
-                        if (secondPos != -1 && mList != null && mList.size() > secondPos) {
-                            AcceptanceCheckBean temBean = mList.get(secondPos);
-                            if (thirdPos != -1 && temBean.contentList != null && temBean.contentList.size() > thirdPos) {
-                                AcceptanceCheckContentBean contentBean = temBean.contentList.get(thirdPos);
+                        if (targetSecond != -1 && mList != null && mList.size() > targetSecond) {
+                            AcceptanceCheckBean temBean = mList.get(targetSecond);
+                            if (targetThird != -1 && temBean.contentList != null && temBean.contentList.size() > targetThird) {
+                                AcceptanceCheckContentBean contentBean = temBean.contentList.get(targetThird);
                                 if (contentBean.rectifyPicList == null) {
                                     contentBean.rectifyPicList = new ArrayList<>();
                                 }
@@ -549,23 +552,28 @@ public class AcceptanceCheckRectifyContentActivity extends BaseActivity<MainPres
      */
     public String getFileSuffix(String filePath) {
         // Blocking call that does a real HTTP request, so it must run off the main thread. It
-        // reads the final request URL, which follows redirects. A suffix is found only when the
-        // last path segment has both '.' and '?', e.g. ".../a.mp4?sig=x" gives "mp4"; ".../a.mp4"
-        // with no query gives null.
+        // reads the final request URL, which follows redirects. The suffix is taken from the
+        // last path segment with any query removed, e.g. ".../a.mp4?sig=x" and ".../a.mp4"
+        // both give "mp4".
         String fileSuffix = null;
         if (!TextUtils.isEmpty(filePath)) {
             try {
-                OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder().url(filePath).build();
                 //执行请求
-                Response response = client.newCall(request).execute();
-                String httpUrl = response.request().url().toString();
-                if (!TextUtils.isEmpty(httpUrl)) {
-                    int charIndex = httpUrl.lastIndexOf("/") + 1;
-                    String fileName = httpUrl.substring(charIndex);
-                    if (fileName.contains(".") && fileName.contains("?")) {
-                        fileSuffix = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.lastIndexOf("?"));
+                Response response = SUFFIX_CLIENT.newCall(request).execute();
+                try {
+                    String httpUrl = response.request().url().toString();
+                    if (!TextUtils.isEmpty(httpUrl)) {
+                        int queryIndex = httpUrl.indexOf("?");
+                        String path = queryIndex >= 0 ? httpUrl.substring(0, queryIndex) : httpUrl;
+                        int charIndex = path.lastIndexOf("/") + 1;
+                        String fileName = path.substring(charIndex);
+                        if (fileName.contains(".")) {
+                            fileSuffix = fileName.substring(fileName.lastIndexOf(".") + 1);
+                        }
                     }
+                } finally {
+                    response.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
