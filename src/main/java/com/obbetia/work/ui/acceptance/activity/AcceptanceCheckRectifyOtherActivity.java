@@ -342,9 +342,8 @@ public class AcceptanceCheckRectifyOtherActivity extends BaseActivity<MainPresen
             } else if (model.isQualified == 1) {
                 rb_yes.setChecked(true);
             }
-            if (from == 3) {
-                // Only from 3 preloads earlier acceptance photos into the editable list. From 4
-                // starts with it empty.
+            if (from == 3 || from == 4) {
+                // From 3 and 4 preload earlier acceptance photos into the editable list.
                 if (model.rectifyAcceptPicList != null && model.rectifyAcceptPicList.size() > 0) {
                     mPicList.clear();
                     mPicList.addAll(model.rectifyAcceptPicList);
