@@ -39,6 +39,7 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
     SmartRefreshLayout smartRefresh;
 
     private int pageNum = 1;
+    private int listGeneration;
     private List<AcceptanceOrderBean> mList = new ArrayList<>();
     private AcceptanceChooseOrderAdapter mAdapter;
     private String strAgentId, strDistrictCode;
@@ -70,7 +71,7 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
                 // The loading indicator stops right away rather than when the page arrives.
                 smartRefresh.finishLoadMore();
                 // pageNum advances before the request. An empty or failed page leaves it advanced
-                // and the list unchanged.
+                // and the list unchanged; a request error steps it back.
                 pageNum++;
                 getData();
             }
@@ -79,6 +80,7 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartRefresh.finishRefresh();
                 pageNum = 1;
+                listGeneration++;
                 // Clearing first makes page 1 replace the rows instead of being appended to them.
                 mList.clear();
                 recyclerView.removeAllViews();
@@ -98,10 +100,14 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
         req.type = "1";
         req.agentId = strAgentId;
         req.district = strDistrictCode;
+        final int generation = listGeneration;
         StringHttp.getInstance().getAcceptUnreceiveList(req)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         // Only a successful, non-empty page is appended, so rows build up page by
                         // page in mList.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
@@ -120,6 +126,14 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
@@ -133,6 +147,7 @@ public class AcceptanceChooseOrderActivity extends BaseActivity<MainPresenter, M
                     // Rebuilds the list from page 1 so it matches the server after the receive.
                     // The adapter is only redrawn when that response arrives.
                     pageNum = 1;
+                    listGeneration++;
                     mList.clear();
                     getData();
                 }
