@@ -58,6 +58,7 @@ public class AcceptanceChooseQuitOrderActivity extends BaseActivity<MainPresente
      * A finishType of 0 means no completion filter is sent. It is 0 until the dialog sets one.
      */
     private int pageNum = 1, finishType;//finishType：1 首次验收通过 2 整改验收通过 3 整改验收不通过 4 整改超时
+    private int mRequestSeq;
     private List<AcceptanceOrderBean> mListOrder = new ArrayList<>();
     private List<DicInfo.DataBean> mListType = new ArrayList<>();
 
@@ -145,7 +146,9 @@ public class AcceptanceChooseQuitOrderActivity extends BaseActivity<MainPresente
         // at once. Later pages keep the rows and append.
         if (pageNum == 1) {
             mListOrder.clear();
+            mRequestSeq++;
         }
+        final int seq = mRequestSeq;
         if (type == 1) {
             mAdapterOrder.notifyDataSetChanged();
         } else {
@@ -155,6 +158,9 @@ public class AcceptanceChooseQuitOrderActivity extends BaseActivity<MainPresente
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // A non-empty page is appended. Otherwise visibility depends on rows
                         // already loaded, so an empty later page keeps the list showing.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
@@ -184,11 +190,17 @@ public class AcceptanceChooseQuitOrderActivity extends BaseActivity<MainPresente
 
                     @Override
                     public void onError(Throwable t) {
-                        // An error shows the empty hint even when rows are loaded, and the list
-                        // visibility is left as it was.
+                        // An error shows the empty hint only when no rows are loaded, and the list
+                        // visibility is left as it was. A failed later page is requested again.
                         super.onError(t);
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (tv_empty != null) {
-                            tv_empty.setVisibility(View.VISIBLE);
+                            tv_empty.setVisibility(mListOrder.size() > 0 ? View.GONE : View.VISIBLE);
                         }
                     }
                 });
