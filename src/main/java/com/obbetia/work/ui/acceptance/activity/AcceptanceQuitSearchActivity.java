@@ -164,10 +164,13 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
 
         et_search_order.setOnEditorActionListener((v, actionId, event) -> {
             // event is null for plain IME actions, so the Enter check guards against it; any of
-            // the three starts a fresh page-1 search.
+            // the three starts a fresh page-1 search (a key only on its down event).
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_SEND ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {// 点击搜索  关闭软键盘
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 refreshData();
@@ -387,6 +390,9 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (tv_no_data != null) {
                     tv_no_data.setVisibility(View.VISIBLE);
                 }
@@ -429,6 +435,9 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (tv_no_data != null) {
                     tv_no_data.setVisibility(View.VISIBLE);
                 }
@@ -463,13 +472,13 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
                                     mDistrictList.clear();
                                     mDistrictList = responseBean.getData();
                                 }
-                            } else {
+                            } else if (tv_no_data != null) {
                                 tv_no_data.setVisibility(View.VISIBLE);
                                 tv_no_data.setText("没有数据哦");
                             }
                             break;
                     }
-                } else {
+                } else if (tv_no_data != null) {
                     tv_no_data.setVisibility(View.VISIBLE);
                     tv_no_data.setText("没有数据哦");
                 }
@@ -495,13 +504,13 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
                 if (responseBean != null) {
                     switch (responseBean.getCode()) {
                         case "SYS000000":
-                            // The town list is replaced with the data as returned, with no check
-                            // that it is non-empty.
+                            // The town list is replaced with the data as returned (a null list as
+                            // an empty one), with no check that it is non-empty.
                             mTownList.clear();
-                            mTownList = responseBean.getData();
+                            mTownList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
-                } else {
+                } else if (tv_no_data != null) {
                     tv_no_data.setVisibility(View.VISIBLE);
                     tv_no_data.setText("没有数据哦");
                 }
@@ -527,10 +536,10 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
                     switch (responseBean.getCode()) {
                         case "SYS000000":
                             mVillageList.clear();
-                            mVillageList = responseBean.getData();
+                            mVillageList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
-                } else {
+                } else if (tv_no_data != null) {
                     tv_no_data.setVisibility(View.VISIBLE);
                     tv_no_data.setText("没有数据哦");
                 }
@@ -550,12 +559,19 @@ public class AcceptanceQuitSearchActivity extends BaseActivity<MainPresenter, Ma
      * 刷新数据
      */
     private void refreshData() {
-        // Only the backing list is cleared here; the adapter shows the change when a response
-        // calls refresh.
+        // The backing list is cleared and the adapter is refreshed at once.
         pageNum = 1;
         if (isOrderList) {
             mListOrder.clear();
-        } else mList.clear();
+            if (searchType == 1) {
+                mAdapterOrder.refresh(mListOrder);
+            } else {
+                mAdapterOrderComplete.refresh(mListOrder);
+            }
+        } else {
+            mList.clear();
+            mAdapter.refresh(mList);
+        }
 
         searchData();
     }
