@@ -99,6 +99,11 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
      */
     private int pageNum = 1;
     /**
+     * Incremented by refreshData. A response whose request began before the latest refresh is
+     * ignored.
+     */
+    private int refreshSeq = 0;
+    /**
      * Area tier the shared dialog was last opened for, from 1 (province) to 5 (village).
      * onViewClicked sets it before showing the dialog, and the item callback reads it to decide
      * which code a pick fills.
@@ -175,6 +180,9 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Toggles the soft keyboard. When it is open from typing, this hides it before the
                 // search runs.
@@ -359,10 +367,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
         } else {
             model.type = "2";
         }
+        final int seq = refreshSeq;
         StringHttp.getInstance().getAcceptUnreceiveList(model)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // A successful non-empty page is appended. A failed or empty page-1
                         // response clears the list; on later pages the rows already shown are
                         // kept.
@@ -382,6 +394,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             tv_no_data.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
@@ -390,10 +410,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
      * 待完成验收
      */
     private void getReceiveData(AcceptanceSearchBean model) {
+        final int seq = refreshSeq;
         StringHttp.getInstance().getAcceptReceiveList(model)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // Same merge rule as the unreceived list: append on data, clear only on an
                         // empty page 1.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
@@ -411,6 +435,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             tv_no_data.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
@@ -418,10 +450,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
      * 完成验收
      */
     private void getCompleteData(AcceptanceSearchBean model) {
+        final int seq = refreshSeq;
         StringHttp.getInstance().getFinishAcceptList(model)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // Same merge rule as the unreceived list: append on data, clear only on an
                         // empty page 1.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
@@ -439,6 +475,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             tv_no_data.setVisibility(View.VISIBLE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
@@ -449,10 +493,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
         // searchType 4 requests type 1 and 3 requests type 2, matching the adapter mode chosen in
         // initView.
         int type = searchType == 4 ? 1 : 2;
+        final int seq = refreshSeq;
         StringHttp.getInstance().getRectifyList(model, type)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<RectificationOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<RectificationOrderBean>>> responseBean) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // Works on mListZg rather than mList. Same append or clear rule as the
                         // other lists.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
@@ -468,6 +516,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             tv_no_data.setVisibility(View.GONE);
                         } else {
                             tv_no_data.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });
@@ -506,11 +562,14 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                         }
                     }
 
-                    // A failed request only updates the empty-state label from the rows already
-                    // shown.
+                    // A failed request steps the page back and updates the empty-state label from
+                    // the rows already shown.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (null == mList || mList.size() <= 0) {
                             tv_no_data.setVisibility(View.VISIBLE);
                         }else{
@@ -606,7 +665,7 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             switch (responseBean.getCode()) {
                                 case "SYS000000":
                                     mTownList.clear();
-                                    mTownList = responseBean.getData();
+                                    mTownList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                                     break;
                             }
                         } else {
@@ -639,7 +698,7 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
                             switch (responseBean.getCode()) {
                                 case "SYS000000":
                                     mVillageList.clear();
-                                    mVillageList = responseBean.getData();
+                                    mVillageList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                                     break;
                             }
                         } else {
@@ -667,6 +726,7 @@ public class AcceptanceSearchActivity extends BaseActivity<MainPresenter, MainPr
         // Resets the page and empties the shown list before the request. Old results disappear
         // even when getOrderData sends nothing.
         pageNum = 1;
+        refreshSeq++;
         mList.clear();
         if (searchType == 0) {//待受理
             mAdapterUnreceived.refresh(mList);
