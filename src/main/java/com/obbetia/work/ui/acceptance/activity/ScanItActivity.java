@@ -259,6 +259,9 @@ public class ScanItActivity extends BaseActivity<MainPresenter, MainPresenter.Ma
             mUserDialog.dismiss();
             mUserDialog = null;
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mHandler = null;
     }
 
