@@ -211,6 +211,9 @@ public class AcceptanceContentItemAdapter extends BaseRecyclerAdapter<Acceptance
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (acceptOrderType != 4 && status == 1) {
+                    return;
+                }
                 // Writing back into the model lets a later rebind show the typed text.
                 model.acceptRemark = s.toString();
                 if (mOnItemClickListener != null) {
@@ -229,9 +232,9 @@ public class AcceptanceContentItemAdapter extends BaseRecyclerAdapter<Acceptance
             tv_title_remark.setText(status == 1 ? "备注：" : "备注：（选填）");
         }
 
-        // The watcher is already attached, so the setText calls below also overwrite
-        // model.acceptRemark and call onUpdateRemark. In the read-only case an empty remark
-        // becomes a single space.
+        // The watcher is already attached, so the editable setText below also overwrites
+        // model.acceptRemark and calls onUpdateRemark. The watcher ignores the read-only case,
+        // where an empty remark is shown as a single space.
         if (acceptOrderType != 4 && status == 1) {
             //备注有信息则带过来，但不可编辑
             et_remark.setText(TextUtils.isEmpty(model.acceptRemark) ? " " : model.acceptRemark);
