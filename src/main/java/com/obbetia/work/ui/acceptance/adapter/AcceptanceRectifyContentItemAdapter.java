@@ -84,6 +84,7 @@ public class AcceptanceRectifyContentItemAdapter extends BaseRecyclerAdapter<Acc
         holder.text(R.id.tv_title_rectify_pic, status == 1 ? "整改照片" : "请上传整改后的照片");
         holder.text(R.id.tv_title_rectify_remark, status == 1 ? "备注：" : "备注：（选填）");
         EditText etRemark = holder.itemView.findViewById(R.id.et_remark);
+        final int rowStatus = status;
         etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -95,10 +96,11 @@ public class AcceptanceRectifyContentItemAdapter extends BaseRecyclerAdapter<Acc
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the box leaves the last non-empty remark in the model.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    model.rectifyRemark = editable.toString();
+                // Read-only rows only display the remark, so their text is not written back.
+                if (rowStatus == 1) {
+                    return;
                 }
+                model.rectifyRemark = editable.toString();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onUpdateRemark(model.rectifyRemark,position);
                 }
@@ -107,8 +109,8 @@ public class AcceptanceRectifyContentItemAdapter extends BaseRecyclerAdapter<Acc
         });
         if (status == 1) {
             // An empty remark is shown as a single space, which is not empty to the watcher above.
-            // The space is therefore written into model.rectifyRemark and reported through
-            // onUpdateRemark.
+            // The watcher skips read-only rows, so the space is not written into
+            // model.rectifyRemark nor reported through onUpdateRemark.
             etRemark.setText(TextUtils.isEmpty(model.rectifyRemark) ? " " : model.rectifyRemark);
             etRemark.setClickable(false);
             etRemark.setFocusable(false);
