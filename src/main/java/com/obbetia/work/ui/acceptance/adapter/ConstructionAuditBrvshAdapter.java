@@ -60,13 +60,17 @@ public class ConstructionAuditBrvshAdapter extends BaseQuickAdapter<AuditConfirm
         }
 
         final EditText etRemark = helper.getView(R.id.et_remark);
-        // The field is filled from rectifyRemark, but typing writes to remark through the watcher
-        // below.
-        etRemark.setText(item.getRectifyRemark()==null? "" : item.getRectifyRemark());
-
         // The old watcher is removed first so that only this bind's item receives edits.
         if (etRemark.getTag() instanceof TextWatcher) {
             etRemark.removeTextChangedListener((TextWatcher) etRemark.getTag());
+        }
+
+        // The field is filled from remark once typed, else from rectifyRemark; typing writes to
+        // remark through the watcher below.
+        if (item.getRemark() != null) {
+            etRemark.setText(item.getRemark());
+        } else {
+            etRemark.setText(item.getRectifyRemark()==null? "" : item.getRectifyRemark());
         }
 
         TextWatcher watcher = new TextWatcher() {
