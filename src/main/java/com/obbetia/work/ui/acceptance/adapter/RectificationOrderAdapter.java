@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -93,11 +94,20 @@ public class RectificationOrderAdapter extends BaseRecyclerAdapter<Rectification
         // drawables.
         if (model.implementStatus == 3) {
             llPhone.setVisibility(View.GONE);
+            if (tvPhone.getTag(R.id.tv_phone) == null) {
+                tvPhone.setTag(R.id.tv_phone, tvPhone.getCompoundDrawables());
+            }
             tvPhone.setCompoundDrawables(null, null, null, null);
             ivCopyAddress.setVisibility(View.GONE);
             tvNavigation.setVisibility(View.GONE);
         } else {
             llPhone.setVisibility(View.VISIBLE);
+            Drawable[] phoneDrawables = (Drawable[]) tvPhone.getTag(R.id.tv_phone);
+            if (phoneDrawables != null) {
+                tvPhone.setCompoundDrawables(phoneDrawables[0], phoneDrawables[1], phoneDrawables[2], phoneDrawables[3]);
+            }
+            ivCopyAddress.setVisibility(View.VISIBLE);
+            tvNavigation.setVisibility(View.VISIBLE);
         }
         // The dial, copy and navigate handlers are attached only when the status is not 3.
         if (model.implementStatus != 3) {
@@ -120,6 +130,10 @@ public class RectificationOrderAdapter extends BaseRecyclerAdapter<Rectification
         // The status label only switches visibility here. Its text comes from the layout unless
         // the status-3 branch sets it.
         if (model.implementStatus == 1) {
+            Object layoutStateText = tvState.getTag(R.id.tv_state);
+            if (layoutStateText != null) {
+                tvState.setText((CharSequence) layoutStateText);
+            }
             if (pagerType == 1) {
                 //整改指派显示已拒绝 6已拒绝
                 tvState.setVisibility(model.status == 6 ? View.VISIBLE : View.GONE);
@@ -133,6 +147,9 @@ public class RectificationOrderAdapter extends BaseRecyclerAdapter<Rectification
                 //已完工待确认
                 if (model.status == 11) {
                     tvState.setVisibility(View.VISIBLE);
+                    if (tvState.getTag(R.id.tv_state) == null) {
+                        tvState.setTag(R.id.tv_state, tvState.getText());
+                    }
                     tvState.setText(TextUtils.isEmpty(model.statusName) ? "" : model.statusName);
                 } else {
                     tvState.setVisibility(View.GONE);
