@@ -64,16 +64,23 @@ public class ThreePicBrvshAdapter extends BaseQuickAdapter<SecondBean, BaseViewH
         // iv_delete.
         helper.addOnClickListener(R.id.iv_photo).addOnClickListener(R.id.iv_delete);
 
-        // Only pictures with a remote URL enter the preview list.
-        if (item.imgUrl != null)
-            imageUrlList.add(item.imgUrl);
         ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Only pictures with a remote URL enter the preview list.
+                imageUrlList.clear();
+                int index = 0;
+                for (SecondBean bean : getData()) {
+                    if (bean.imgUrl != null) {
+                        if (bean == item)
+                            index = imageUrlList.size();
+                        imageUrlList.add(bean.imgUrl);
+                    }
+                }
                 // No preview opens while no URL has been collected. The start index is this cell's
-                // adapter position.
+                // place in the URL list.
                 if (imageUrlList.size() > 0) {
-                    JumperUtils.JumpToPicPreview((Activity) mContext, "", helper.getAdapterPosition(), imageUrlList);
+                    JumperUtils.JumpToPicPreview((Activity) mContext, "", index, imageUrlList);
 
 
                 }
