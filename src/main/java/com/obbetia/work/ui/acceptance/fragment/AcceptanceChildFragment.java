@@ -154,12 +154,13 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                 smartRefresh.finishRefresh();
 
                 // The list is emptied and shown empty before the request, so stale rows never stay
-                // on screen. This path leaves pageNum unchanged.
+                // on screen. The paged list starts again from page 1.
                 if (type == 1) {
                     mList.clear();
                     mAdapter.refresh(mList);
                     getData();
                 } else {
+                    pageNum = 1;
                     mListSure.clear();
                     mAdapterSure.refresh(mListSure);
                     getDataSure();
@@ -208,6 +209,8 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                 .subscribe(new HttpSubscriber<BaseBeans<List<AcceptanceProvinceOrderBean>>>() {
                     @Override
                     public void onNext(BaseBeans<List<AcceptanceProvinceOrderBean>> responseBean) {
+                        if (mAdapter == null)
+                            return;
                         // A failed, null or empty response counts as "nothing left". The list is
                         // cleared and the all-done message is shown instead of an error.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().size() > 0) {
@@ -306,6 +309,8 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (mAdapterSure == null)
+                            return;
                         // Page 1 replaces the list and later pages append to it. An empty later
                         // page leaves the loaded rows as they are, and an empty page 1 clears
                         // them.
@@ -319,6 +324,8 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                             if (pageNum == 1) {
                                 mListSure.clear();
                                 mAdapterSure.refresh(mListSure);
+                            } else {
+                                pageNum--;
                             }
                         }
 
@@ -332,6 +339,13 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                             tv_empty.setCompoundDrawables(null, changeBtnTop(R.mipmap.check_failure),null,null);
                             tv_empty.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1)
+                            pageNum--;
                     }
                 });
     }
@@ -386,6 +400,8 @@ public class AcceptanceChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                 .subscribe(new HttpSubscriber<BaseBeans>() {
                     @Override
                     public void onNext(BaseBeans o) {
+                        if (mAdapterSure == null)
+                            return;
                         if (ResultUtils.getResult(o)) {
                             WorkToastUtils.showShort("领取成功，若未在24小时内验收将失效");
 
