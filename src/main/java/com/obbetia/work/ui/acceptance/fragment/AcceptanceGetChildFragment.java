@@ -61,6 +61,10 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
      */
     private int type = 1;
     private List<AcceptanceOrderBean> mList = new ArrayList<>();
+    /**
+     * Raised each time a page 1 request starts the list again.
+     */
+    private int listGeneration;
     @Override
     public void onDestroy()
     {
@@ -161,10 +165,15 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
     }
 
     /**
-     * Fetches page pageNum for the current type. The handler assumes pageNum has not changed since
-     * the request was made.
+     * Fetches page pageNum for the current type. The handler ignores the response if the list has
+     * been started again since the request was made.
      */
     private void getData() {
+        if (pageNum == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
+        final int requestPage = pageNum;
         AcceptanceSearchBean bean = new AcceptanceSearchBean();
         bean.pageNum = pageNum;
         bean.type = type+"";
@@ -173,6 +182,10 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                        if (mList == null || mAdapter == null || tv_empty == null
+                                || requestGeneration != listGeneration) {
+                            return;
+                        }
                         if (ResultUtils.getResult(responseBean)) {
                             if (responseBean.getData() != null && responseBean.getData().data != null
                                     && responseBean.getData().data.size() > 0) {
@@ -180,7 +193,7 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
 
                                 // Page 1 replaces the contents; later pages are appended to the
                                 // end.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     mList.clear();
                                 }
                                 mList.addAll(responseBean.getData().data);
@@ -188,7 +201,7 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                             } else {
                                 // An empty page after the first keeps the rows already loaded;
                                 // only page 1 empties the list.
-                                if (pageNum == 1) {
+                                if (requestPage == 1) {
                                     mList.clear();
                                     mAdapter.refresh(mList);
                                 }
@@ -196,7 +209,7 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                         } else {
                             // A failed result follows the same rule: the list is cleared only when
                             // page 1 was requested.
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 mList.clear();
                                 mAdapter.refresh(mList);
                             }
@@ -208,6 +221,14 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                             tv_empty.setVisibility(View.GONE);
                         } else {
                             tv_empty.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });
@@ -222,6 +243,7 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                 // Switching to type 1 empties the list first so rows from the other type do not
                 // stay on screen while the new list loads.
                 type = 1;
+                pageNum = 1;
                 //清除list数据
                 mList.clear();
                 mAdapter.refresh(mList);
@@ -239,6 +261,7 @@ public class AcceptanceGetChildFragment extends BaseFragment<MsgPresenter, MsgPr
                 // Switching to type 2 follows the same steps as type 1, with the button styles
                 // swapped.
                 type = 2;
+                pageNum = 1;
                 //清除list数据
                 mList.clear();
                 mAdapter.refresh(mList);
