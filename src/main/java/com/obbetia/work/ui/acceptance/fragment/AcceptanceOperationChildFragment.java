@@ -44,6 +44,7 @@ public class AcceptanceOperationChildFragment extends BaseFragment<MsgPresenter,
     private AcceptanceOperationAdapter mAdapter;
     private AcceptanceOperationCompleteAdapter mAdapterComplete;
     private int pageNum = 1;
+    private int requestGeneration;
     private int acceptType = 1; //1：全部待验收；2：整改待验收
     private int finishType; //1、验收通过 2、整改验收通过
     private int type;
@@ -118,6 +119,11 @@ public class AcceptanceOperationChildFragment extends BaseFragment<MsgPresenter,
     private void getData() {
         final AcceptanceSearchBean bean = new AcceptanceSearchBean();
         bean.pageNum = pageNum;
+        if (pageNum == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
+        final int requestPage = pageNum;
         bean.type = "" + type;
         // The accept filter is sent only for type 1 and the finish filter only for type 3. A
         // finishType of 0 means no completion filter is sent.
@@ -130,14 +136,17 @@ public class AcceptanceOperationChildFragment extends BaseFragment<MsgPresenter,
         StringHttp.getInstance().getDevopsAcceptList(bean).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> tBaseBeans) {
+                if (mList == null || tv_empty == null || generation != requestGeneration) {
+                    return;
+                }
 
                 if (ResultUtils.getResult(tBaseBeans) && tBaseBeans.getData() != null) {
 
                     if (tBaseBeans.getData().data != null && tBaseBeans.getData().data.size() > 0) {
                         // The list is cleared only when a non-empty first page arrives. An empty
-                        // or failed response keeps the current rows, and pageNum is not rolled
+                        // page or failed result keeps the current rows, and pageNum is not rolled
                         // back.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             mList.clear();
                         }
                         mList.addAll(tBaseBeans.getData().data);
@@ -163,6 +172,12 @@ public class AcceptanceOperationChildFragment extends BaseFragment<MsgPresenter,
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (tv_empty == null) {
+                    return;
+                }
                 // On failure the empty view depends only on rows already loaded.
                 if (mList != null && mList.size() > 0) {
                     tv_empty.setVisibility(View.GONE);
@@ -265,8 +280,7 @@ public class AcceptanceOperationChildFragment extends BaseFragment<MsgPresenter,
         super.onDestroy();
         mAdapter = null;
         mAdapterComplete = null;
-        // After destroy, mList is null. The response callbacks check it only in their empty-view
-        // branch.
+        // After destroy, mList is null. The response callbacks check it before using the list.
         mList = null;
         mUserDialog = null;
     }
