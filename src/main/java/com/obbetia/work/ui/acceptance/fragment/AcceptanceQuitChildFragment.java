@@ -205,13 +205,17 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
         if (type == 2 && finishType>0){
             bean.finishType = finishType+"";
         }
-        // Page 1 replaces the list; later pages append to it.
-        if (pageNum == 1){
-            mListOrder.clear();
-        }
+        final int requestPage = pageNum;
         StringHttp.getInstance().getAcceptSecedeList(bean).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceOrderBean>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<AcceptanceOrderBean>>> responseBean) {
+                if (mListOrder == null){
+                    return;
+                }
+                // Page 1 replaces the list; later pages append to it.
+                if (requestPage == 1){
+                    mListOrder.clear();
+                }
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size()>0){
                     mListOrder.addAll(responseBean.getData().data);
                     // The adapter used must match the one refreshUI installed for this type.
@@ -231,6 +235,14 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
                     if (recyclerView != null){recyclerView.setVisibility((mListOrder != null && mListOrder.size()>0) ? View.VISIBLE : View.GONE);}
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1){
+                    pageNum--;
+                }
+            }
         });
     }
 
@@ -238,15 +250,19 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
         AcceptanceSearchBean bean = new AcceptanceSearchBean();
         bean.type = type+"";
         bean.pageNum = pageNum;
-        // Page 1 replaces the list; later pages append to it.
-        if (pageNum == 1){
-            mList.clear();
-        }
+        final int requestPage = pageNum;
         // On page 1 this redraws the cleared list before the response arrives.
         mAdapter.notifyListDataSetChanged();
         StringHttp.getInstance().getAcceptAgentList(bean).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<AcceptanceQuitAgentBean>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<AcceptanceQuitAgentBean>>> responseBean) {
+                if (mList == null){
+                    return;
+                }
+                // Page 1 replaces the list; later pages append to it.
+                if (requestPage == 1){
+                    mList.clear();
+                }
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size()>0){
                     mList.addAll(responseBean.getData().data);
                     mAdapter.refresh(mList);
@@ -255,6 +271,14 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
                 }else {
                     if (tv_empty != null){tv_empty.setVisibility((mList != null && mList.size()>0) ? View.GONE : View.VISIBLE);}
                     if (recyclerView != null){recyclerView.setVisibility((mList != null && mList.size()>0) ? View.VISIBLE : View.GONE);}
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1){
+                    pageNum--;
                 }
             }
         });
@@ -324,8 +348,8 @@ public class AcceptanceQuitChildFragment extends BaseFragment<MsgPresenter, MsgP
                             finishType = modelDic.value;
                         }
                         tv_screen.setText(TextUtils.isEmpty(modelDic.name) ? "" : modelDic.name);
-                        // A new filter always restarts at page 1, so getOrderData clears the order
-                        // list before loading.
+                        // A new filter always restarts at page 1, so getOrderData's response
+                        // replaces the order list.
                         pageNum = 1;
                         getOrderData(type);
                     });
