@@ -144,6 +144,9 @@ public class RectificationChildFragment extends BaseFragment<MsgPresenter, MsgPr
         StringHttp.getInstance().getRectifyList(inBean, pagerType).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<RectificationOrderBean>>>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<PagesBean<List<RectificationOrderBean>>> beans) {
+                if (mList == null || mAdapter == null) {
+                    return;
+                }
                 // Only a successful reply with at least one item changes the list. An empty or
                 // failed page leaves the items already shown in place.
                 if (ResultUtils.getResult(beans) && beans.getData() != null && beans.getData().data != null && beans.getData().data.size() > 0) {
@@ -157,6 +160,9 @@ public class RectificationChildFragment extends BaseFragment<MsgPresenter, MsgPr
                         tv_empty.setVisibility(View.GONE);
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     // The empty hint shows only when nothing has been loaded so far.
                     if (mList != null && mList.size() > 0) {
                         if (tv_empty!=null){
@@ -173,6 +179,9 @@ public class RectificationChildFragment extends BaseFragment<MsgPresenter, MsgPr
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (mList != null && mList.size() > 0) {
                     if (tv_empty!=null){
                         tv_empty.setVisibility(View.GONE);
