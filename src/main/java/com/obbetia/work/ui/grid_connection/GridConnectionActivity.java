@@ -44,6 +44,7 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
     private GridResponseBean model;
     private GridRetrifyAdapter rectifyAdapter;
     private String grGuidNew;
+    private boolean mCommitSuccess;
 
     /**
      * Every screen opened from here gets the same orderId under the key "orderId". Submit sends
@@ -115,11 +116,12 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
         ((androidx.recyclerview.widget.RecyclerView) findViewById(R.id.rv_rectify)).setAdapter(rectifyAdapter);
         mHandler = new Handler();
         mUserDialog = new UserDialog(this);
-        // Any dismissal of this dialog, including one from its error button, returns RESULT_OK
-        // with isCommitGrid set and closes the screen.
+        // Dismissing this dialog after a successful submit returns RESULT_OK with isCommitGrid set
+        // and closes the screen.
         mUserDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
+            if (!mCommitSuccess) return;
             Intent intent = new Intent();
             intent.putExtra("isCommitGrid",true);
             setResult(RESULT_OK,intent);
@@ -188,6 +190,7 @@ public class GridConnectionActivity extends BaseActivity<GridConnectionPresenter
             // Only the exact code "SYS000000" counts as success. Any other code shows the message,
             // or nothing if the message is empty.
             if(!TextUtils.isEmpty(responseBean.getCode()) && TextUtils.equals(responseBean.getCode(),"SYS000000")){
+                mCommitSuccess = true;
                 if (mUserDialog != null){
                     mUserDialog.showDialogOfNoButton(R.mipmap.icon_select_big,"提交成功");
                 }
