@@ -278,10 +278,10 @@ public class GridFaceResultActivity extends BaseActivity<GridFaceResultPresenter
                     uploadSettleImage.setData(settlePicBean);
                 }
 
-                // The bean is chosen by requestCode, but the upload is tagged with the field tag,
-                // which is set by whichever slot last called addPic. uploadSuccess and uploadError
-                // route results by that tag, so the two must stay in step.
-                getPresenter().uploadFile(new File(fileUrl), orderId, tag);
+                // The bean is chosen by requestCode, and the upload is tagged with the same
+                // requestCode. uploadSuccess and uploadError route results by that tag, so the two
+                // stay in step.
+                getPresenter().uploadFile(new File(fileUrl), orderId, requestCode);
             }
         }
     }
