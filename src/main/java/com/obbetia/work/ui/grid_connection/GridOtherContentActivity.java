@@ -65,8 +65,10 @@ import com.obbetia.work.view.SelectVideoTypeDialog;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Screen for entering the "other content" of a grid order: up to 3 photos, up to 3 document
@@ -233,7 +235,8 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                 "application/msword",
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                 "application/pdf",
-                "application/vnd.ms-excel application/x-excel",
+                "application/vnd.ms-excel",
+                "application/x-excel",
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
         };
         // On API 30+ the app first needs all-files access. Without it the user is sent to the
@@ -553,7 +556,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
 
     //计算文件大小
     private double formetFileSize(long fileS) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeString = Double.valueOf(df.format(fileS / (1024.0 * 1024.0)));
         return fileSizeString;
     }
@@ -657,8 +660,8 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
     }
 
     /**
-     * Safety net: if compression has not signalled completion within 30 seconds, the upload starts
-     * anyway with whatever is at mOutVideoPath.
+     * Safety net: if compression has not reported progress or completion within 30 seconds, the
+     * upload starts anyway with whatever is at mOutVideoPath.
      */
     private CountDownTimer timer = new CountDownTimer(30000, 1000) {
         @Override
@@ -697,14 +700,14 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                 }
                 getLifecycle().addObserver(mLoadingDialog);
                 mLoadingDialog.show();
-                // Started before the worker thread, so the 30-second limit covers both metadata
-                // reading and encoding.
+                // Started before the worker thread, so the 30-second limit covers metadata
+                // reading and the start of encoding.
                 timer.start();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(mVideoPath);
                             // 获取视频文件大小
                             long length = new File(mVideoPath).length();
@@ -747,8 +750,10 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        // Only a progress value of 1.0 or above counts as
-                                                        // done, which stops the timer and starts the upload.
+                                                        // Progress means the encoder is working, so the timer
+                                                        // is stopped. Only a progress value of 1.0 or above
+                                                        // counts as done, which starts the upload.
+                                                        timer.cancel();
                                                         if ((int) v == 1) {
                                                             timer.cancel();
                                                             showFirstPicAndUpdate();
@@ -773,10 +778,25 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                                 });
                             }
                         } catch (Exception e) {
-                            // A metadata or encoding failure is only logged. The loading dialog
-                            // stays open until the timer fires.
+                            // A metadata or encoding failure is logged, the timer is stopped and
+                            // the loading dialog is closed.
                             e.printStackTrace();
-
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    timer.cancel();
+                                    if (mLoadingDialog != null) {
+                                        mLoadingDialog.dissmiss();
+                                    }
+                                    WorkToastUtils.showShort("视频上传失败，请重新上传");
+                                }
+                            });
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }).start();
