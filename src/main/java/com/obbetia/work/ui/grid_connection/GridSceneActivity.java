@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.base.ui.photo.PhotoUtils;
@@ -92,8 +94,10 @@ public class GridSceneActivity extends BaseActivity<GridScenePresenter, GridScen
                 }
             }
 
-            // From here on, each row holds its photos only in pyroPic, bkPic and payPic.
-            for (GridSceneResponseBean entity : mDataList) {
+            // The rows are sent as copies without their photo lists, so the rows on screen keep
+            // their photos if the save fails.
+            List<GridSceneResponseBean> rows = new Gson().fromJson(new Gson().toJson(mDataList), new TypeToken<List<GridSceneResponseBean>>() {}.getType());
+            for (GridSceneResponseBean entity : rows) {
                 entity.mTPics = null;
                 entity.mBKPics = null;
                 entity.mPayPics = null;
@@ -103,11 +107,11 @@ public class GridSceneActivity extends BaseActivity<GridScenePresenter, GridScen
             // In rectify mode the list holds exactly one row, which is sent as is. Otherwise the
             // rows are wrapped under the order id.
             if (isGridRectify) {
-                mGridSceneResponseBean = mDataList.get(0);
+                mGridSceneResponseBean = rows.get(0);
             } else {
                 mGridSceneResponseBean = new GridSceneResponseBean();
                 mGridSceneResponseBean.orderGuid = orderId;
-                mGridSceneResponseBean.detail = mDataList;
+                mGridSceneResponseBean.detail = rows;
             }
             getPresenter().editGridSceneInfo(isGridRectify, mGridSceneResponseBean);
         }
