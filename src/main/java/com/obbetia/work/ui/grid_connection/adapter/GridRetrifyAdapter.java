@@ -43,9 +43,11 @@ public class GridRetrifyAdapter extends BaseRecyclerAdapter<ChangeOrderBean.Data
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, ChangeOrderBean.DataBean.RectifyListBean model, int position) {
-        // The node text is set only for a non-null model with a non-empty description.
+        // The node text shows the description of a non-null model, or is cleared when there is none.
         if (model != null && !TextUtils.isEmpty(model.getDesc())) {
             holder.text(R.id.tv_node, model.getDesc());
+        } else {
+            holder.text(R.id.tv_node, "");
         }
         holder.itemView.setOnClickListener(v -> {
             if (model == null) {
