@@ -81,11 +81,12 @@ public class ValueAddedServiceAdapter extends RecyclerView.Adapter<ValueAddedSer
             });
         } else {
             final String model = list.get(position);
-            // The name is the text between the last '/' and the last '?', e.g. ".../a/b.pdf?x=1"
-            // gives "b.pdf". A URL without both characters gets an empty name.
+            // The name is the text between the first '?' and the last '/' before it, e.g.
+            // ".../a/b.pdf?x=1" gives "b.pdf". A URL without both characters gets an empty name.
             String filename = "";
             if ((model.contains("/")) && ((model).contains("?"))) {
-                 filename = model.substring(model.lastIndexOf("/") + 1, model.lastIndexOf("?"));
+                 int queryStart = model.indexOf("?");
+                 filename = model.substring(model.lastIndexOf("/", queryStart) + 1, queryStart);
             } else {
                 filename = "";
             }
@@ -129,6 +130,8 @@ public class ValueAddedServiceAdapter extends RecyclerView.Adapter<ValueAddedSer
                             takePhotoListener.remove(position, model);
                         list.remove(index);
                         ValueAddedServiceAdapter.this.notifyItemRemoved(index);
+                        if (list.size() == selectMax - 1)
+                            ValueAddedServiceAdapter.this.notifyItemInserted(list.size());
                         // Rebinding every tile from index onward refreshes the positions and click
                         // handlers they captured before the shift.
                         ValueAddedServiceAdapter.this.notifyItemRangeChanged(index, list.size());
