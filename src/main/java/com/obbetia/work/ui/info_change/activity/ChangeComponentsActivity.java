@@ -238,6 +238,7 @@ public class ChangeComponentsActivity extends BaseActivity<MainPresenter, MainPr
         // This first load fills snList for every type, including the local list that type 3 builds
         // on.
         getSNList();
+        getAgentContact();
     }
 
     //获取代理商联系方式
