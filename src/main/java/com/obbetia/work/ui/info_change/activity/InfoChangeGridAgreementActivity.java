@@ -93,8 +93,9 @@ public class InfoChangeGridAgreementActivity extends BaseActivity<MainPresenter,
     private List<GridAgreementResponseBean.Protocol> protocols = new ArrayList<>();
 
     /**
-     * Number of photos that can still be picked. It starts at the adapter maximum of 10, drops by
-     * one for each successful upload, and rises by one on each removal, never going above 10.
+     * Number of photos that can still be picked. It starts at the adapter maximum of 10, is reduced
+     * by the pictures loaded from the server, drops by one for each successful upload, and rises by
+     * one on each removal, never going above 10.
      */
     private int mCount = 10;
 
@@ -270,6 +271,8 @@ public class InfoChangeGridAgreementActivity extends BaseActivity<MainPresenter,
                                         protocols.add(protocol);
                                     }
                                 }
+
+                                mCount = Math.max(0, 10 - protocols.size());
                             }
 
                             mPhotoAdapter.setList(protocols);
