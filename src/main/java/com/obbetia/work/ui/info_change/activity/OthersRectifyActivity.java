@@ -133,9 +133,8 @@ public class OthersRectifyActivity extends BaseActivity<MainPresenter, MainPrese
             @Override
             public void select(int pos, int type) {
                 // type 1 picks the module from mPicConfigs and type 2 picks the description from
-                // mSecondPicConfigs. An empty source list ends here with a toast.
-                if ((type == 1 && (mPicConfigs == null || mPicConfigs.size() == 0))
-                        || (type == 2 && (mSecondPicConfigs == null || mSecondPicConfigs.size() == 0))) {
+                // mSecondPicConfigs. An empty module list ends here with a toast.
+                if (type == 1 && (mPicConfigs == null || mPicConfigs.size() == 0)) {
                     WorkToastUtils.showShort("暂无选项可选");
                     return;
                 }
@@ -143,11 +142,22 @@ public class OthersRectifyActivity extends BaseActivity<MainPresenter, MainPrese
                 if (mOtherPicList != null) {
                     if (mOtherPicList.size() > pos) {
                         ConstructionProcessResponseBean.OtherPicInfo otherPicInfo = mOtherPicList.get(pos);
-                        // A description needs a module already chosen on that row, because only a
-                        // module pick fills mSecondPicConfigs.
+                        // A description needs a module already chosen on that row, because the
+                        // options are that module's secondTypes.
                         if (type == 2 && (otherPicInfo == null || TextUtils.isEmpty(otherPicInfo.type))) {
                             WorkToastUtils.showShort("请先选择对应模块");
                             return;
+                        }
+                        if (type == 2) {
+                            // Offer only the descriptions of this row's own module.
+                            mSecondPicConfigs.clear();
+                            for (OtherPicConfigInfoResponseBean config : mPicConfigs) {
+                                if (otherPicInfo.type.equals(config.type)) mSecondPicConfigs.addAll(config.secondTypes);
+                            }
+                            if (mSecondPicConfigs.size() == 0) {
+                                WorkToastUtils.showShort("暂无选项可选");
+                                return;
+                            }
                         }
                     }
                 }
@@ -162,11 +172,15 @@ public class OthersRectifyActivity extends BaseActivity<MainPresenter, MainPrese
                                     ConstructionProcessResponseBean.OtherPicInfo otherPicInfo = mOtherPicList.get(pos);
                                     switch (type) {
                                         case 1:
+                                            if (!TextUtils.equals(otherPicInfo.type, model.type)) {
+                                                otherPicInfo.secondType = "";
+                                                otherPicInfo.secondTypeName = "";
+                                            }
                                             otherPicInfo.type = model.type;
                                             otherPicInfo.typeName = model.typeName;
                                             // Picking a module replaces the description options
-                                            // with that module's secondTypes. The row keeps any
-                                            // secondType it already had.
+                                            // with that module's secondTypes. A different module
+                                            // clears the row's secondType.
                                             mSecondPicConfigs.clear();
                                             mSecondPicConfigs.addAll(model.secondTypes);
                                             break;
