@@ -30,6 +30,8 @@ public class PreviewPicAdapter extends BaseRecyclerAdapter<String>{
         // A null or empty URL skips loading.
         if (!TextUtils.isEmpty(model)) {
             GlideUtils.circlePhoto(context, photo, model, 4);
+        } else {
+            photo.setImageDrawable(null);
         }
         imgDelete.setVisibility(View.GONE);
     }
