@@ -165,7 +165,8 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 						return;
 					}
 				} else if (type == 2) {
-					if (mSecondPicConfigs == null || mSecondPicConfigs.size() == 0) {
+					loadSecondPicConfigs(pos);
+					if ((mSecondPicConfigs == null || mSecondPicConfigs.size() == 0) && mOtherPicList != null && mOtherPicList.size() > pos && mOtherPicList.get(pos) != null && !TextUtils.isEmpty(mOtherPicList.get(pos).type)) {
 						WorkToastUtils.showShort("暂无选项可选");
 						return;
 					}
@@ -189,11 +190,15 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 							if (mOtherPicList != null && mOtherPicList.size() > pos) {
 								ConstructionProcessResponseBean.OtherPicInfo otherPicInfo = mOtherPicList.get(pos);
 								if (type == 1) {
+									if (!TextUtils.equals(otherPicInfo.type, infoResponseBean.type)) {
+										otherPicInfo.secondType = null;
+										otherPicInfo.secondTypeName = null;
+									}
 									otherPicInfo.type = infoResponseBean.type;
 									otherPicInfo.typeName = infoResponseBean.typeName;
-									// mSecondPicConfigs is shared by all rows and holds the
-									// second-level options of the module picked most recently in
-									// any row.
+									// mSecondPicConfigs holds second-level options; it is
+									// rebuilt for the row's own module whenever a description
+									// is chosen.
 									mSecondPicConfigs.clear();
 									mSecondPicConfigs.addAll(infoResponseBean.secondTypes);
 								} else if (type == 2) {
@@ -213,6 +218,25 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 	@Override
 	protected void onNetReload() {
 
+	}
+
+	private void loadSecondPicConfigs(int pos) {
+		mSecondPicConfigs.clear();
+		if (mOtherPicList == null || mOtherPicList.size() <= pos || mOtherPicList.get(pos) == null || mPicConfigs == null) {
+			return;
+		}
+		String rowType = mOtherPicList.get(pos).type;
+		if (TextUtils.isEmpty(rowType)) {
+			return;
+		}
+		for (OtherPicConfigInfoResponseBean config : mPicConfigs) {
+			if (config != null && TextUtils.equals(config.type, rowType)) {
+				if (config.secondTypes != null) {
+					mSecondPicConfigs.addAll(config.secondTypes);
+				}
+				return;
+			}
+		}
 	}
 
 	/**
@@ -397,8 +421,8 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 									mOtherPicInfoAdapter.refresh(mOtherPicList);
 								}
 							}
-							isRefreshSN = false;
 						}
+						isRefreshSN = false;
 					}
 
 					@Override
