@@ -122,10 +122,14 @@ public class InsuranceClaimsSearchActivity extends BaseActivity<MainPresenter, M
             // null event, hence the check.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                // A key runs the search on its down event only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //先隐藏键盘
                 ((InputMethodManager) getSystemService(
-                        Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(
-                        InputMethodManager.SHOW_IMPLICIT, 0);
+                        Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                        et_search_order.getWindowToken(), 0);
                 pageNum = 1;
                 mList.clear();
                 search();
@@ -260,12 +264,19 @@ public class InsuranceClaimsSearchActivity extends BaseActivity<MainPresenter, M
                     searchBean.village = mVillageCode;
                 }
                 searchBean.pageNum = pageNum;
+                final int requestPage = pageNum;
                 searchBean.isHandle = isHandle;
                 StringHttp.getInstance()
                         .getClaimReportPageList(searchBean)
                         .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>>() {
                             @Override
                             public void onNext(BaseBeans<PagesBean<List<InsuranceClaimsBean>>> responseBean) {
+                                // Responses for a later page than the current one (the list
+                                // restarted since), or arriving after the views are unbound, are
+                                // dropped.
+                                if (requestPage > pageNum || tv_no_data == null) {
+                                    return;
+                                }
                                 // Page 1 replaces the list and later pages append. The clear
                                 // happens before the result check, so a failed page-1 response
                                 // leaves the list empty.
@@ -287,6 +298,13 @@ public class InsuranceClaimsSearchActivity extends BaseActivity<MainPresenter, M
                                     tv_no_data.setVisibility(View.VISIBLE);
                                     rv_order_search.setVisibility(View.GONE);
                                 }
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                // A failed later page is asked for again by the next load-more.
+                                if (requestPage > 1 && requestPage == pageNum) pageNum--;
                             }
                         });
             }
@@ -369,7 +387,9 @@ public class InsuranceClaimsSearchActivity extends BaseActivity<MainPresenter, M
                             switch (responseBean.getCode()) {
                                 case "SYS000000":
                                     mTownList.clear();
-                                    mTownList.addAll(responseBean.getData());
+                                    if (responseBean.getData() != null) {
+                                        mTownList.addAll(responseBean.getData());
+                                    }
                                     break;
                             }
                         } else {
@@ -405,7 +425,9 @@ public class InsuranceClaimsSearchActivity extends BaseActivity<MainPresenter, M
                             switch (responseBean.getCode()) {
                                 case "SYS000000":
                                     mVillageList.clear();
-                                    mVillageList.addAll(responseBean.getData());
+                                    if (responseBean.getData() != null) {
+                                        mVillageList.addAll(responseBean.getData());
+                                    }
                                     break;
                             }
                         } else {
