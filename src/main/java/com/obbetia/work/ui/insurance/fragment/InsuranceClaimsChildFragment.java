@@ -92,10 +92,11 @@ public class InsuranceClaimsChildFragment extends BaseFragment<MsgPresenter, Msg
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // The spinner is closed before the request starts, so it never waits for the response.
             smartRefresh.finishLoadMore();
-            // pageNum advances before the request. It is not rolled back when the page comes back
-            // empty or fails.
+            // pageNum advances only for building the request. It is kept when the page comes back
+            // with rows.
             pageNum++;
             getData();
+            pageNum--;
         });
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
@@ -108,7 +109,8 @@ public class InsuranceClaimsChildFragment extends BaseFragment<MsgPresenter, Msg
     private void getData() {
         // A fresh bean is built on every call, carrying only the page number and isHandle.
         InsuranceClaimsSearchBean bean = new InsuranceClaimsSearchBean();
-        bean.pageNum = pageNum;
+        final int page = pageNum;
+        bean.pageNum = page;
         bean.isHandle = isHandle;
         StringHttp.getInstance().getClaimReportPageList(bean).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>>() {
             @Override
@@ -125,10 +127,16 @@ public class InsuranceClaimsChildFragment extends BaseFragment<MsgPresenter, Msg
                     }
                     return;
                 }
+                // A later page is added only next to the last page shown, so one asked for twice
+                // is added once.
+                if (mList == null || mAdapter == null || (page > 1 && page != pageNum + 1)) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it.
-                if (pageNum == 1) {
+                if (page == 1) {
                     mList.clear();
                 }
+                pageNum = page;
                 mList.addAll(listBaseBeans.getData().data);
                 // The adapter is handed the same mList instance, so it shares this list.
                 mAdapter.setNewData(mList);
