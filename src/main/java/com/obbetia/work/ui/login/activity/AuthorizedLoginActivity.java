@@ -46,9 +46,13 @@ public class AuthorizedLoginActivity extends BaseBindingActivity<ActivityAuthori
             startActivity(intent);
             finish();
         });
-        // Approving sends loginKey, which stays null until getLoginKey succeeds, along with the
-        // cached phone.
+        // Approving sends loginKey along with the cached phone. Until getLoginKey succeeds, a tap
+        // requests the key again instead of sending.
         mBinding.tvAuthorized.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(loginKey)) {
+                getLoginKey();
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_MAIN);
             ComponentName cuName = new ComponentName("com.obbetia.operation", "com.obbetia.operation.ui.login.activity.LoginActivity");
             intent.setComponent(cuName);
