@@ -56,6 +56,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
     private String type;
 
     private UserDialog dialogPicCode = null;
+    private BaseDialog baseDialog;
     //图形验证码的实体类
     private PicCodeBean modelPicCode;
 
@@ -142,12 +143,12 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
     public void findSuccess(BaseBeans<FindPwdResultBean> loginBean) {
         // Only a successful result leaves the screen. On failure the input stays for a retry.
         if (ResultUtils.getResult(loginBean)) {
-            BaseDialog baseDialog = new BaseDialog(this);
+            baseDialog = new BaseDialog(this);
             baseDialog.showInItView(3);
             baseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    type.equals("1");
+                    "1".equals(type);
                 }
             });
             finish();
@@ -258,8 +259,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs TimeCount's finish step before dropping the reference.
+        // Stops the countdown and runs TimeCount's finish step before dropping the reference.
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
@@ -269,6 +271,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
             dialogPicCode.dismiss();
         }
         dialogPicCode = null;
+        if (baseDialog != null && baseDialog.isShowing()) {
+            baseDialog.dismiss();
+        }
     }
 
     @Override
