@@ -80,8 +80,10 @@ public class FlashActivity extends Activity {
                                 }
                             }
                         } else {
-                            // A failed result only shows the message, and the splash stays open.
+                            // A failed result shows the message and falls back to login.
                             WorkToastUtils.showShort(baseBeans.getMsg());
+                            bundle = new Bundle();
+                            toActivity(LoginActivity.class, bundle);
                         }
                     }
 
