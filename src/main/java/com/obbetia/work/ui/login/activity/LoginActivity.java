@@ -437,7 +437,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
     }
 
     private void getUserInfo() {
-        StringHttp.getInstance().getUserInfo(phoneEt.getText().toString()).subscribe(new HttpSubscriber<BaseBeans<Userinfo>>() {
+        String phone = phoneEt.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            phone = BaseApplication.getACache().getAsString("user_phone");
+        }
+        StringHttp.getInstance().getUserInfo(phone).subscribe(new HttpSubscriber<BaseBeans<Userinfo>>() {
             @Override
             public void onNext(BaseBeans<Userinfo> baseBeans) {
                 if (ResultUtils.getResult(baseBeans)) {
