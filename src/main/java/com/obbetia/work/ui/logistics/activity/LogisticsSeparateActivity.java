@@ -140,6 +140,7 @@ public class LogisticsSeparateActivity extends BaseActivity<LogisticsSeparatePre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_look:
+                if (model == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("sendId", model.id );
                 JumperUtils.JumpToWithCheckFastClick(this, LogisticsSkuListActivity.class, bundle);
