@@ -191,6 +191,11 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
         StringHttp.getInstance().sendContract(list).subscribe(new HttpSubscriber<BaseBeans<LogisticsSendContractBean>>() {
             @Override
             public void onNext(BaseBeans<LogisticsSendContractBean> responseBean) {
+                if (!ResultUtils.getResult(responseBean) || responseBean.getData() == null) {
+                    if (baseDialog != null) {
+                        baseDialog.dismiss();
+                    }
+                }
                 if (ResultUtils.getResult(responseBean)) {
                     if (responseBean.getData() != null) {
                         LogisticsSendContractBean data = responseBean.getData();
@@ -212,7 +217,7 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
             }
 
             // Ends the loading state when the request fails. A failed result code or null data in
-            // onNext leaves the dialog as it is.
+            // onNext also dismisses the dialog.
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
