@@ -106,10 +106,12 @@ public class LogisticsSkuListActivity extends BaseActivity<SettingPresenter, Set
         StringHttp.getInstance().getSendOrderCodeList(strSendId).subscribe(new HttpSubscriber<BaseBeans<List<LogisticsSkuListBean>>>() {
             @Override
             public void onNext(BaseBeans<List<LogisticsSkuListBean>> responseBean) {
+                mList.clear();
+                mAdapter.refresh(mList);
                 if (ResultUtils.getResult(responseBean)) {
                     // A non-empty list replaces the old rows and hides the empty view. On an empty
-                    // list or a failed result the empty view is shown, but mList and the adapter
-                    // keep their previous rows.
+                    // list or a failed result the empty view is shown and mList and the adapter
+                    // are left empty.
                     if (responseBean.getData() != null && responseBean.getData().size() > 0) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
