@@ -82,7 +82,7 @@ public class LogisticsVerifyActivity extends BaseActivity<SettingPresenter, Sett
     private LogisticsVerifyUploadBean modelUpload = new LogisticsVerifyUploadBean();//提交实体
 
     /**
-     * Set just before a picker opens and read again when the upload returns, so it decides which
+     * Set just before a picker opens and passed as the upload tag, so it decides which
      * slot receives the uploaded URI.
      */
     private int type;//1正面，2反面，3委托书
@@ -237,11 +237,11 @@ public class LogisticsVerifyActivity extends BaseActivity<SettingPresenter, Sett
 
     @Override
     public void uploadSuccess(BaseBeans<UploadResultBean> data, int tag) {
-        // The tag is not consulted and routing relies on `type` alone. A response with an empty
+        // Routing relies on the tag given when the upload started. A response with an empty
         // uri is ignored and the previous picture stays.
         if (ResultUtils.getResult(data) && data.getData() != null && !TextUtils.isEmpty(data.getData().uri)) {
             String uri = data.getData().uri;
-            switch (type) {
+            switch (tag) {
                 case 1:
                     modelUpload.idCardPositivePic = uri;
                     GlideUtils.loadImgWork(this, ivPositive, uri);
