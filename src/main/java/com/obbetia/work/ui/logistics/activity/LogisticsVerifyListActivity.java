@@ -104,6 +104,7 @@ public class LogisticsVerifyListActivity extends BaseActivity<SettingPresenter, 
             // The list is emptied before reloading. getData refills it only when the response
             // succeeds with at least one item.
             mList.clear();
+            mAdapter.refresh(mList);
             recyclerView.removeAllViews();
             getData();
         });
