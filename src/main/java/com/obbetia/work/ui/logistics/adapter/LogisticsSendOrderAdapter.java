@@ -261,6 +261,7 @@ public class LogisticsSendOrderAdapter extends BaseRecyclerAdapter<LogisticsOrde
                 // An ARGB colour: black with alpha 0x1a.
                 tv_order_sign.setStrokeColor(0x1a000000);
                 tv_order_sign.setBackgroundColor(context.getResources().getColor(R.color.white));
+                tv_order_sign.setOnClickListener(null);
 
             }else {
 
