@@ -73,7 +73,7 @@ public class LogisticsVerifyListAdapter extends BaseRecyclerAdapter<LogisticsVer
         // or 11. Otherwise bsStatus 10 shows "企业认证", 11 shows "个人认证", and any other value hides
         // the button.
         if (model.status == 30){
-            tvBtn.setVisibility(View.GONE);
+            tvBtn.setVisibility(View.VISIBLE);
             tvBtn.setText("  "+"编辑"+"  ");
             tvBtn.setOnClickListener(v -> {
                 JumperUtils.JumpToWithCheckFastClick(context, LogisticsVerifyActivity.class);
