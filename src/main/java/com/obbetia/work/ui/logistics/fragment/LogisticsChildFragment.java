@@ -158,9 +158,8 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The spinner is closed at once, before the request. Results append to mList
-                // whenever they arrive.
-                smartRefresh.finishLoadMore();
+                // The spinner stays until this page's response or error arrives, so only one
+                // load-more is in flight at a time.
                 pageNum++;
                 if (typeFrom == 1) {
                     getHomeOrderData();
@@ -285,6 +284,9 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 baseDialog.showLoading();
             }
 
+            // A batch flow replaces any earlier single sign tap, so authSuccess sends the selection.
+            modelItem = null;
+
             //先判断电子账户
             getBsAccountInfo();
         });
@@ -300,13 +302,21 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
     }
 
     private void getHomeOrderData() {
-
+        final int requestPage = pageNum;
         StringHttp.getInstance().getSendInfoListForAPP(pageNum, statue)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
+                        if (mList == null || mAdapter == null) {
+                            return;
+                        }
+                        smartRefresh.finishLoadMore();
+                        // A response for a page past the current one came before a refresh and is outdated.
+                        if (requestPage > pageNum) {
+                            return;
+                        }
                         // Applies only on success with a non-empty page. A failed or empty page
-                        // leaves mList and pageNum as they are.
+                        // leaves mList as it is and steps pageNum back to the last loaded page.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
 
                             // The first page replaces the list. Later pages append to it.
@@ -319,6 +329,9 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             tv_empty.setVisibility(View.GONE);
 
                         } else {
+                            if (requestPage > 1) {
+                                pageNum--;
+                            }
                             //判断mList是否大于0
                             if (mList != null && mList.size() > 0) {
                                 tv_empty.setVisibility(View.GONE);
@@ -327,15 +340,33 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (smartRefresh != null) {
+                            smartRefresh.finishLoadMore();
+                        }
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
     private void getMyOrderData() {
-
+        final int requestPage = pageNum;
         StringHttp.getInstance().getDistributionRecordList(pageNum, statue)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
+                        if (mList == null || mAdapter == null) {
+                            return;
+                        }
+                        smartRefresh.finishLoadMore();
+                        if (requestPage > pageNum) {
+                            return;
+                        }
                         // Same page handling as getHomeOrderData, on the distribution record list.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
 
@@ -348,6 +379,9 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             tv_empty.setVisibility(View.GONE);
 
                         } else {
+                            if (requestPage > 1) {
+                                pageNum--;
+                            }
                             //判断mList是否大于0
                             if (mList != null && mList.size() > 0) {
                                 tv_empty.setVisibility(View.GONE);
@@ -356,15 +390,33 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (smartRefresh != null) {
+                            smartRefresh.finishLoadMore();
+                        }
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 
     private void getSendOrderData() {
-
+        final int requestPage = pageNum;
         StringHttp.getInstance().getLogisticsDeliveryOrder(pageNum, statue)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
+                        if (mList == null || mAdapter == null) {
+                            return;
+                        }
+                        smartRefresh.finishLoadMore();
+                        if (requestPage > pageNum) {
+                            return;
+                        }
                         // Same page handling as getHomeOrderData, on the delivery order list.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                             if (pageNum == 1) {
@@ -374,12 +426,26 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                             mAdapter.refresh(mList);
                             tv_empty.setVisibility(View.GONE);
                         } else {
+                            if (requestPage > 1) {
+                                pageNum--;
+                            }
                             //判断mList是否大于0
                             if (mList != null && mList.size() > 0) {
                                 tv_empty.setVisibility(View.GONE);
                             } else {
                                 tv_empty.setVisibility(View.VISIBLE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (smartRefresh != null) {
+                            smartRefresh.finishLoadMore();
+                        }
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
                         }
                     }
                 });
@@ -393,6 +459,9 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 .subscribe(new HttpSubscriber<BaseBeans>() {
                     @Override
                     public void onNext(BaseBeans responseBean) {
+                        if (mList == null || mAdapter == null) {
+                            return;
+                        }
                         if (ResultUtils.getResult(responseBean)) {
                             WorkToastUtils.showShort("接单成功");
                             refreshData();
@@ -420,9 +489,14 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                                 // takes ArrayList.
                                 ArrayList<String> woIds = new ArrayList<String>(data.successWoIds);
                                 toSign(woIds);
+                                return;
                             }
                         }
                     }
+                }
+                // toSign takes over the loading dialog. Every other outcome closes it here.
+                if (baseDialog != null) {
+                    baseDialog.dismiss();
                 }
             }
 
@@ -507,7 +581,19 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 if (ResultUtils.getResult(responseBean)) {
                     if (responseBean.getData() != null) {
                         checkSSQStatus(responseBean.getData());
+                        return;
                     }
+                }
+                if (baseDialog != null) {
+                    baseDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (baseDialog != null) {
+                    baseDialog.dismiss();
                 }
             }
         });
