@@ -180,7 +180,7 @@ public class SSQAuthenticationUrlActivity extends SSQBaseActivity<MainPresenter,
 
     /**
      * Delivers the picked image to whichever chooser callback is pending, then clears it so each
-     * callback is answered at most once. The Uri[] callback is called only when a Uri came back.
+     * callback is answered at most once. The Uri[] callback gets null when no Uri came back.
      */
     private void uploadImgFromSysPhotos(int resultCode, Intent data) {
         Uri imgUri[] = new Uri[1];
@@ -200,6 +200,8 @@ public class SSQAuthenticationUrlActivity extends SSQBaseActivity<MainPresenter,
             }
             if (imgUri[0] != null) {
                 mValueCallback.onReceiveValue(imgUri);
+            } else {
+                mValueCallback.onReceiveValue(null);
             }
             mValueCallback = null;
         }
@@ -273,6 +275,7 @@ public class SSQAuthenticationUrlActivity extends SSQBaseActivity<MainPresenter,
     protected void accountAuthCheck(boolean result) {
         if (mHandler != null && result) {
             mHandler.removeCallbacks(mRunnable);
+            mHandler.removeCallbacks(finishRunnable);
             mHandler.postDelayed(finishRunnable, 2000);
             runOnUiThread(() -> {
                 if (mUserDialog != null) {
