@@ -62,7 +62,9 @@ public abstract class SSQBaseActivity<P extends BasePresenter<V>, V extends AppU
 
         super.onDestroy();
         // After this the subclass's bound view fields are null.
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+        }
 
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
