@@ -74,6 +74,8 @@ public class SSQSignUrlActivity extends SSQBaseActivity<MainPresenter, MainPrese
 
     private UserDialog mUserDialog;
 
+    private boolean signSuccess;
+
     @Override
     protected void initView() {
         super.initView();
@@ -181,7 +183,8 @@ public class SSQSignUrlActivity extends SSQBaseActivity<MainPresenter, MainPrese
             @Override
             public void onNext(BaseBeans<Boolean> responseBean) {
                 if (ResultUtils.getResult(responseBean)) {
-                    if (responseBean.getData().booleanValue()) {
+                    if (mHandler != null && !signSuccess && responseBean.getData().booleanValue()) {
+                        signSuccess = true;
                         // Polling is removed before the delayed finish is queued, so no further
                         // checks go out during the 2 s the dialog is visible.
                         mHandler.removeCallbacks(mRunnable);
@@ -402,6 +405,8 @@ public class SSQSignUrlActivity extends SSQBaseActivity<MainPresenter, MainPrese
                 }
                 if (results[0] != null) {
                     mValueCallback.onReceiveValue(results);
+                } else {
+                    mValueCallback.onReceiveValue(null);
                 }
                 mValueCallback = null;
             }
