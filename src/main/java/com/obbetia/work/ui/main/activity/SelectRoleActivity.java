@@ -97,6 +97,12 @@ public class SelectRoleActivity extends ComponentActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Applies one role string to the view. It sets selectRole and marks the next button selected.
      * It gives the matching row the selected icon and highlighted border and resets the other
