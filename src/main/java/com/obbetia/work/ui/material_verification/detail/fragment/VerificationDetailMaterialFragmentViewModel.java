@@ -2,6 +2,7 @@ package com.obbetia.work.ui.material_verification.detail.fragment;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.obbetia.work.mvvm.viewmodel.BaseViewModel;
 import com.obbetia.work.ui.material_verification.bean.VerificationMaterialListBean;
@@ -13,6 +14,7 @@ public class VerificationDetailMaterialFragmentViewModel extends BaseViewModel {
     public MutableLiveData<List<VerificationMaterialListBean>> inputBeans =
             new MutableLiveData<>();
     public VerificationDetailMaterialAdapter adapter;
+    private Observer<List<VerificationMaterialListBean>> adapterObserver;
 
     /**
      * Each new list replaces the adapter's data while the owner is active. The latest value is
@@ -20,7 +22,11 @@ public class VerificationDetailMaterialFragmentViewModel extends BaseViewModel {
      */
     public void initMaterialAdapter(LifecycleOwner owner, VerificationDetailMaterialAdapter adapter) {
         this.adapter = adapter;
-        inputBeans.observe(owner, adapter::setDatas);
+        if (adapterObserver != null) {
+            inputBeans.removeObserver(adapterObserver);
+        }
+        adapterObserver = adapter::setDatas;
+        inputBeans.observe(owner, adapterObserver);
     }
 
     /**
