@@ -111,7 +111,7 @@ public class MaterialVerificationListFragmentViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBeans<MaterialVerificationListContainerBean> listBaseBeans) {
                         // A null container, a null inner list and an empty list all show the empty
-                        // view. In those cases listDatas keeps its earlier value.
+                        // view. In those cases listDatas is cleared.
                         if(listBaseBeans.getData()!= null && listBaseBeans.getData().getData() != null && listBaseBeans.getData().getData().size() != 0){
                             for(MaterialVerificationListBean bean : listBaseBeans.getData().getData()){
                                 // Tags each item with the status the request was made for.
@@ -125,6 +125,7 @@ public class MaterialVerificationListFragmentViewModel extends BaseViewModel {
                             eventBusTag.KEY = MaterialVerificationListFragment.EVENT_MATERIAL_VERIFICATION_LIST_BUTTON_REFRESH;
                             EventBus.getDefault().post(eventBusTag);
                         }else{
+                            listDatas.setValue(new ArrayList<>());
                             isEmptyShow.setValue(true);
                         }
                     }
