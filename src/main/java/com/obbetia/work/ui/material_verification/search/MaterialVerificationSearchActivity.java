@@ -130,6 +130,9 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
             // Covers keyboards that send a search or send action, and ones that report a bare
             // Enter key event instead.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (null != event && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                if (null != event && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //点击了回车
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // A toggle, not a hide: it relies on the keyboard being open when the action
@@ -228,6 +231,23 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
         mBinding.rvMaterialVerificationSearch.setVisibility(View.GONE);
 
         unselectAllStatus();
+
+        // Results come as one list with no paging, so only pull-to-refresh is enabled.
+        mBinding.refreshMaterialVerificationSearch.setEnableLoadMore(false);
+        mBinding.refreshMaterialVerificationSearch.setEnableRefresh(true);
+        mBinding.refreshMaterialVerificationSearch.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // The spinner is closed at once rather than after the request returns.
+                mBinding.refreshMaterialVerificationSearch.finishRefresh();
+                mViewModel.requestDatas();
+            }
+        });
     }
 
     private void selectFilterStatus(int newFilter){
@@ -276,23 +296,6 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
         }
         // Only the filter is updated here; results change on the next refresh or search.
         mViewModel.updateFilterStatus(newFilter);
-
-        // Results come as one list with no paging, so only pull-to-refresh is enabled.
-        mBinding.refreshMaterialVerificationSearch.setEnableLoadMore(false);
-        mBinding.refreshMaterialVerificationSearch.setEnableRefresh(true);
-        mBinding.refreshMaterialVerificationSearch.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-
-            }
-
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                // The spinner is closed at once rather than after the request returns.
-                mBinding.refreshMaterialVerificationSearch.finishRefresh();
-                mViewModel.requestDatas();
-            }
-        });
     }
 
     private void unselectAllStatus() {
