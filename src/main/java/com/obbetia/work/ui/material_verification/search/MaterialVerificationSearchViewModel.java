@@ -304,7 +304,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
                                 // Unlike getAreaData, the list is replaced even when the response
                                 // has no entries.
                                 mTownList.clear();
-                                mTownList = data.getData();
+                                mTownList = data.getData() != null ? data.getData() : new ArrayList<>();
                             }
                         } else {
                             noDataVisiable.setValue(true);
@@ -331,7 +331,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
                         if (data != null) {
                             if ("SYS000000".equals(data.getCode())) {
                                 mVillageList.clear();
-                                mVillageList = data.getData();
+                                mVillageList = data.getData() != null ? data.getData() : new ArrayList<>();
                             }
                         } else {
                             noDataVisiable.setValue(true);
