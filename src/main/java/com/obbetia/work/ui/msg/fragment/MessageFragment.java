@@ -44,6 +44,8 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
 
     private int pNum = 1;
 
+    private int loadGeneration;
+
     @Override
     protected MyPresenter createPresenter() {
         return new MyPresenter();
@@ -101,18 +103,25 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
         });
         smartrefreshlayout.setOnLoadMoreListener(refreshLayout -> {
             smartrefreshlayout.finishLoadMore();
-            // pNum moves forward before the reply. An empty page still leaves it moved, so the
-            // next load-more asks for the page after.
+            // pNum moves forward before the reply. An empty or failed page moves it back, so the
+            // next load-more asks for that page again.
             pNum++;
             getMessageList();
         });
     }
 
     private void getMessageList() {
+        if (pNum == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         StringHttp.getInstance().getMsgList(pNum)
                 .subscribe(new HttpSubscriber<MessageBean>() {
                     @Override
                     public void onNext(MessageBean responseBean) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // A non-empty page is appended and the whole list handed to the adapter.
                         // An empty or missing page keeps the rows already loaded. The empty text
                         // shows only when nothing has loaded at all.
@@ -122,6 +131,9 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
                             tvEmpty.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         } else {
+                            if (pNum > 1) {
+                                pNum--;
+                            }
                             if (data != null && data.size() > 0) {
                                 tvEmpty.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -129,6 +141,14 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (generation == loadGeneration && pNum > 1) {
+                            pNum--;
                         }
                     }
                 });
