@@ -120,7 +120,7 @@ public class AboutUsActivity extends BaseActivity<CompleteInformationPresenter, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (baseDialog != null && !isFinishing() && !isDestroyed()) {
+        if (baseDialog != null) {
             if (baseDialog.isShowing()) {
                 baseDialog.dismiss();
             }
