@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -124,9 +125,11 @@ public class AddSubAccountActivity extends BaseActivity<MainPresenter, MainPrese
                 .subscribe(new HttpSubscriber<BaseBeans<AgentInfoBean>>(this) {
                     @Override
                     public void onNext(BaseBeans<AgentInfoBean> agentInfoBean) {
-                        // Closes the screen on every delivered response without checking the body.
-                        WorkToastUtils.showShort("关联成功");
-                        finish();
+                        // Closes the screen only when the response body reports success.
+                        if (ResultUtils.getResult(agentInfoBean)) {
+                            WorkToastUtils.showShort("关联成功");
+                            finish();
+                        }
                     }
                 });
     }
@@ -199,7 +202,7 @@ public class AddSubAccountActivity extends BaseActivity<MainPresenter, MainPrese
                 String content = data.getStringExtra("codedContent");
                 // A JSON object is a sign-in code. Any other text, such as a bare id, goes to
                 // getServiceInfo.
-                if (JsonParser.parseString(content).isJsonObject()) {
+                if (isJsonObject(content)) {
                     ScanInfo scanInfo = (ScanInfo) JsonUtils.fromJson(content, ScanInfo.class);
                     if (scanInfo != null) {
                         switch (scanInfo.type) {
@@ -228,6 +231,14 @@ public class AddSubAccountActivity extends BaseActivity<MainPresenter, MainPrese
                     getServiceInfo(content);
                 }
             }
+        }
+    }
+
+    private static boolean isJsonObject(String content) {
+        try {
+            return JsonParser.parseString(content).isJsonObject();
+        } catch (JsonParseException e) {
+            return false;
         }
     }
 
