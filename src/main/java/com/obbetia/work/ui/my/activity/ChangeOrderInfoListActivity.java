@@ -145,12 +145,22 @@ public class ChangeOrderInfoListActivity extends BaseActivity<EmptyPresenter, Em
                 if (pageNum == 1) {
                     mList.clear();
                 }
-                if (ResultUtils.getResult(response) && response.getData() != null && response.getData().data != null) {
+                if (ResultUtils.getResult(response) && response.getData() != null && response.getData().data != null && !response.getData().data.isEmpty()) {
                     mList.addAll(response.getData().data);
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 mAdapter.refresh(mList);
                 if (tvEmpty != null) {
                     tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
