@@ -265,6 +265,9 @@ public class EditImageActivity extends BaseActivity<PowerRetifyPresenter, PowerR
             case R.id.bt_paint:
                 // Resets to the same brush, shape, size 20 and color that addBitmap starts with,
                 // and leaves edit mode.
+                if (doodleView == null || touchGestureListener == null) {
+                    break;
+                }
                 if (touchGestureListener.getSelectedItem() != null) {
                     touchGestureListener.getSelectedItem().setSelected(false);
                 }
@@ -282,6 +285,9 @@ public class EditImageActivity extends BaseActivity<PowerRetifyPresenter, PowerR
                 break;
             case R.id.bt_text:
                 // Clears the selection so the next OK creates a new text item.
+                if (doodleView == null || touchGestureListener == null) {
+                    break;
+                }
                 if (touchGestureListener.getSelectedItem() != null) {
                     touchGestureListener.setSelectedItem(null);
                 }
