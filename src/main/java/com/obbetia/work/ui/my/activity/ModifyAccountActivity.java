@@ -251,6 +251,7 @@ public class ModifyAccountActivity extends BaseActivity<MainPresenter, MainPrese
     protected void onDestroy() {
         super.onDestroy();
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
