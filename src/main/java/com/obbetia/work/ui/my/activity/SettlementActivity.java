@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -37,6 +38,13 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     @Override
     protected void initView() {
         manager = getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SettleManagerFragment) {
+                settleManagerFragment = (SettleManagerFragment) fragment;
+            } else if (fragment instanceof CashDepositFragment) {
+                cashDepositFragment = (CashDepositFragment) fragment;
+            }
+        }
         // A transaction commits only once, so a new one is begun here and on every tab change.
         transaction = manager.beginTransaction();
         hideFragment(transaction);
