@@ -38,12 +38,17 @@ public class AgentListAdapter extends BaseRecyclerAdapter<AgentListBean.DataBean
         tvPhone.setText(TextUtils.isEmpty(model.phone) ? "" : model.phone);
 
         // The nested list gets a fresh adapter only when the team list has entries. A null or
-        // empty list leaves the RecyclerView as it was.
+        // empty list clears the RecyclerView's adapter.
         if (model.implementTeamList != null && model.implementTeamList.size() > 0) {
             TeamtListAdapter adapter = new TeamtListAdapter(context);
             recyclerView.setAdapter(adapter);
             adapter.refresh(model.implementTeamList);
+        } else {
+            recyclerView.setAdapter(null);
         }
+
+        ivRight.setImageDrawable(context.getResources().getDrawable(model.isSelect ? R.mipmap.icon_up : R.mipmap.icon_down));
+        recyclerView.setVisibility(model.isSelect ? View.VISIBLE : View.GONE);
 
         // The row reads isSelect on the bean before inverting it. False means the team list shows
         // with the up arrow, and true means it hides with the down arrow.
