@@ -257,7 +257,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
      */
     private void initRole() {
         role = BaseApplication.getACache().getAsString("USER_ROLE");
-        switch (role) {
+        switch (role == null ? "" : role) {
             case "role_work":
                 ll_old.setVisibility(View.VISIBLE);
                 tvVerifyOrder.setText("在验订单");
