@@ -113,6 +113,9 @@ public class MyOrderChildFragment extends BaseFragment<MsgPresenter, MsgPresente
                 } else {
                     // An empty or unsuccessful response keeps the rows already shown. The empty
                     // text appears only when nothing has been loaded.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     if(mList != null && mList.size() > 0){
                         tv_empty.setVisibility(View.GONE);
                     }else {
@@ -124,6 +127,9 @@ public class MyOrderChildFragment extends BaseFragment<MsgPresenter, MsgPresente
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // tv_empty is null once the views are unbound, so a late error response must not
                 // touch it.
                 if(mList != null && mList.size() > 0){
