@@ -274,22 +274,22 @@ public class CertifyActivity extends BaseActivity<SettingPresenter, SettingPrese
         switch (tag) {
             case 1:
                 model.idCardPositivePic = responseBean.getData().uri;
-                ivDelete1.setVisibility(View.GONE);
+                ivDelete1.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload1, responseBean.getData().uri);
                 break;
             case 2:
                 model.idCardReversePic = responseBean.getData().uri;
-                ivDelete2.setVisibility(View.GONE);
+                ivDelete2.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload2, responseBean.getData().uri);
                 break;
             case 3:
                 model.certificatePic = responseBean.getData().uri;
-                ivDelete3.setVisibility(View.GONE);
+                ivDelete3.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload3, responseBean.getData().uri);
                 break;
             case 4:
                 model.certificateReversePic = responseBean.getData().uri;
-                ivDelete4.setVisibility(View.GONE);
+                ivDelete4.setVisibility(View.VISIBLE);
                 GlideUtils.loadUrlImg(this, ivUpload4, responseBean.getData().uri);
                 break;
         }
