@@ -26,8 +26,10 @@ import com.obbetia.work.view.UserDialog;
 import com.obbetia.work.view.popup.GobackPopup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,6 +51,7 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
     private int type; // 0：设备录入，1：储备物料录入
     private UserDialog mUserDialog;
     private DeviceBean modelData;
+    private Map<Object, DeviceBean> mDeviceByType = new HashMap<>();
     private List<DicInfo.DataBean> mListType = new ArrayList<>();
     private List<DicInfo.DataBean> mListBrand = new ArrayList<>();
     private List<DicInfo.DataBean> mListSpecification = new ArrayList<>();
@@ -136,8 +139,8 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
                     return;
                 }
                 DeviceBean.BrandBean mBrandBean = new DeviceBean.BrandBean();
-                // modelData holds only the brands of the most recent brand query, whichever row
-                // made it.
+                // The brands come from the most recent brand query made for this row's type.
+                DeviceBean modelData = mDeviceByType.get(model.type);
                 if(modelData != null && modelData.brandList != null){
                     for(DeviceBean.BrandBean mBrand: modelData.brandList){
                         if(mBrand.sbId == model.brandId){
@@ -191,6 +194,7 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
                 // This is only a holder; modelList stays null when no brand and specification pair
                 // matches.
                 DeviceBean.BrandBean.SpecificationBean mModelBean = new DeviceBean.BrandBean.SpecificationBean();
+                DeviceBean modelData = mDeviceByType.get(model.type);
                 if(modelData != null && modelData.brandList != null){
                     for(DeviceBean.BrandBean mBrand: modelData.brandList){
                         if(mBrand.sbId == model.brandId){
@@ -344,6 +348,7 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
                         mListBrand.clear();
                         if(ResultUtils.getResult(responseBean) && responseBean.getData() != null){
                             modelData = responseBean.getData();
+                            mDeviceByType.put(model.type, modelData);
                             if(modelData.brandList != null && modelData.brandList.size() > 0){
                                 for(DeviceBean.BrandBean mBrand: modelData.brandList){
                                     DicInfo.DataBean dataBean = new DicInfo.DataBean();
