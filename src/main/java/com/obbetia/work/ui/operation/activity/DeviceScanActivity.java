@@ -93,7 +93,7 @@ public class DeviceScanActivity extends BaseActivity<MainPresenter, MainPresente
 
     private void getData() {
         // Fills the SN rows from the stored detail. If the call fails or the data is null, `data`
-        // stays null and onActivityResult then drops every scan result.
+        // stays null and scanned codes are then shown without the mismatch hint.
         StringHttp.getInstance().getpatrolOrderExpandDetail(id, type).subscribe(new HttpSubscriber<BaseBeans<PatrolOrderExpandDetailBean>>() {
             @Override
             public void onNext(BaseBeans<PatrolOrderExpandDetailBean> response) {
@@ -213,9 +213,9 @@ public class DeviceScanActivity extends BaseActivity<MainPresenter, MainPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Cancelled scans are ignored. Scans are also ignored until the detail has loaded, because
-        // the mismatch check reads `data`.
-        if (resultCode == RESULT_OK && this.data != null) {
+        // Cancelled scans are ignored. Until the detail has loaded, the mismatch check is skipped,
+        // because it reads `data`.
+        if (resultCode == RESULT_OK) {
             String result = intent.getStringExtra("codedContent");
             if (TextUtils.isEmpty(result)) {
                 return;
@@ -227,7 +227,7 @@ public class DeviceScanActivity extends BaseActivity<MainPresenter, MainPresente
                 tvCjqCode.setText(result);
                 btCjqScan.setText("重新扫码");
                 // 与平台记录的SN不一致时提示
-                if (!TextUtils.isEmpty(data.psCjSn) && !TextUtils.equals(result, data.psCjSn)) {
+                if (data != null && !TextUtils.isEmpty(data.psCjSn) && !TextUtils.equals(result, data.psCjSn)) {
                     tvCjqError.setVisibility(View.VISIBLE);
                 } else {
                     // Hides a hint left by an earlier scan or load once the new code matches, or
@@ -241,7 +241,7 @@ public class DeviceScanActivity extends BaseActivity<MainPresenter, MainPresente
                 btNbqScan.setText("重新扫码");
                 // Same rule as for the collector: a blank platform SN never shows the mismatch
                 // hint.
-                if (!TextUtils.isEmpty(data.psNbSn) && !TextUtils.equals(result, data.psNbSn)) {
+                if (data != null && !TextUtils.isEmpty(data.psNbSn) && !TextUtils.equals(result, data.psNbSn)) {
                     tvNbqError.setVisibility(View.VISIBLE);
                 } else {
                     tvNbqError.setVisibility(View.GONE);
