@@ -51,10 +51,12 @@ public class DevopsMaterialsApplyActivity extends BaseBindingViewModelActivity<A
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is forwarded. Clearing the field does not reset the address
-                // held by the view model.
+                // Non-empty text is forwarded as typed. Clearing the field resets the address
+                // held by the view model to an empty string.
                 if (!TextUtils.isEmpty(s)) {
                     mViewModel.updateAddressInput(s.toString());
+                } else {
+                    mViewModel.updateAddressInput("");
                 }
             }
         });
