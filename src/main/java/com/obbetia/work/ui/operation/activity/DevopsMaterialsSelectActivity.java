@@ -46,9 +46,9 @@ public class DevopsMaterialsSelectActivity extends BaseBindingViewModelActivity<
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is forwarded. Clearing the field does not reset the search
-                // term held by the view model.
-                if (!TextUtils.isEmpty(s)) {
+                // All text is forwarded, including empty text, so clearing the field also resets
+                // the search term held by the view model.
+                if (s != null) {
                     mViewModel.updateSearchInput(s.toString());
                 }
             }
@@ -59,6 +59,10 @@ public class DevopsMaterialsSelectActivity extends BaseBindingViewModelActivity<
             // null for plain IME actions, so it is checked first.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A key runs the search on its down event only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
 
                 // 切换软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -79,8 +83,8 @@ public class DevopsMaterialsSelectActivity extends BaseBindingViewModelActivity<
         mBinding.smartRefresh.setOnRefreshLoadMoreListener(mViewModel.getRefreshLoadMoreListener(mBinding.smartRefresh));
         // 选择后清空输入
         mBinding.tvType.setOnClickListener(view -> mViewModel.showSelectDialog(this, () -> {
-            // After a pick in this dialog the search box is cleared. Because empty text is not
-            // forwarded, the view model keeps its previous search term.
+            // After a pick in this dialog the search box is cleared. The empty text is
+            // forwarded, so the view model's search term is cleared too.
             mBinding.etInput.setText("");
         }));
         // 选择类型
