@@ -136,8 +136,8 @@ public class ElectricMeterActivity extends BaseActivity<SettingPresenter, Settin
                 }
                 // 上限 9999999.99
                 if (!TextUtils.isEmpty(s.toString()) &&!s.toString().startsWith(".")) {
-                    float num = Float.parseFloat(s.toString());
-                    if (num > 10000000) {
+                    double num = Double.parseDouble(s.toString());
+                    if (num > 9999999.99) {
                         etNum.setText("9999999.99");
                         etNum.setSelection(etNum.getText().toString().length());
                     }
@@ -320,8 +320,8 @@ public class ElectricMeterActivity extends BaseActivity<SettingPresenter, Settin
     private void toSubmit(int materialComplete) {
         SubmitElectricMeterBean itemBean = new SubmitElectricMeterBean();
         itemBean.businessId = id;
-        // An empty inverter reading is sent as "0".
-        if(TextUtils.isEmpty(modelData.nbDegree)){
+        // A missing or empty inverter reading is sent as "0".
+        if(modelData == null || TextUtils.isEmpty(modelData.nbDegree)){
             itemBean.nbDegree = "0";
         }else {
             itemBean.nbDegree = modelData.nbDegree;
