@@ -278,6 +278,7 @@ public class HandleActivity extends BaseActivity<SettingPresenter, SettingPresen
         if (data.faultPics != null && data.faultPics.size() > 0) {
             mList.clear();
             mList.addAll(data.faultPics);
+            maxCount = Math.max(0, 6 - mList.size());
             mAdapter.refresh(data.faultPics);
         }
         // setText fires the TextWatcher. That updates the counter and rewrites the draft from the
@@ -307,6 +308,7 @@ public class HandleActivity extends BaseActivity<SettingPresenter, SettingPresen
                 .subscribe(new HttpSubscriber<BaseBeans<FaultCauseResponseBean>>() {
                     @Override
                     public void onNext(BaseBeans<FaultCauseResponseBean> dto) {
+                        mFaultCauseList.clear();
                         if (ResultUtils.getResult(dto) && dto.getData() != null) {
                             // The list is rebuilt only on a successful result. Items that are null
                             // are skipped.
