@@ -125,10 +125,16 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
         if (isOverdue == 1) {
             bean.isOverdue = String.valueOf(isOverdue);
         }
+        final int requestOverdue = isOverdue;
+        final int requestPage = pageNum;
 
         StringHttp.getInstance().getEndWorkOrderList(bean).subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                // Responses for a filter no longer selected, or a later page after a reload, or after the views are gone, are dropped.
+                if (requestOverdue != isOverdue || requestPage > pageNum || tvAll == null || tvTimeOut == null) {
+                    return;
+                }
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                     // Page 1 always replaces the list, so a first page never gets appended to
                     // earlier rows.
@@ -140,7 +146,8 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
                     loadService.showSuccess();
                 } else {
                     // An empty or failed later page keeps the rows already shown; the empty view
-                    // appears only when nothing has loaded.
+                    // appears only when nothing has loaded. A failed page is asked for again next.
+                    if (!ResultUtils.getResult(responseBean) && requestPage == pageNum && pageNum > 1) pageNum--;
                     if (mList.size() == 0) {
                         loadService.showCallback(EmptyCallback.class);
                     }
@@ -161,6 +168,12 @@ public class MyEndWorkOrderActivity extends BaseActivity<SettingPresenter, Setti
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed later page keeps the rows and counts already shown, and is asked for
+                // again on the next load.
+                if (requestPage == pageNum && pageNum > 1) pageNum--;
+                if (mList.size() > 0) {
+                    return;
+                }
                 loadService.showCallback(EmptyCallback.class);
 
                 // The views can already be null here if the bindings were cleared before the
