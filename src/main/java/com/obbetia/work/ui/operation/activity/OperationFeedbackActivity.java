@@ -342,9 +342,9 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
     }
 
     /**
-     * A missing file also reports length 0, so it is rejected here. The 30-second timer is a
-     * fallback: if compression never reports completion, it still closes the dialog and tries the
-     * upload.
+     * A missing file also reports length 0, so it is rejected here. The 30-second timer never
+     * uploads while compression runs; a compression that returns without reporting completion
+     * still closes the dialog and tries the upload.
      */
     private void toCompress() {
         if (TextUtils.isEmpty(mVideoPath) || new File(mVideoPath).length() == 0) {
@@ -356,10 +356,11 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
         }
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
+        mCompressing = true;
         timer.start();
         new Thread(() -> {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(mVideoPath);
                 long length = new File(mVideoPath).length();
                 // Integer division, e.g. 50 MiB gives mul 2, so the bitrate is divided by 4.
@@ -368,8 +369,8 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                     long mul = length / fileLength();
                     LogUtils.e("11111", "length--" + length + "--mul--" + mul);
 
-                    // Missing metadata makes parseInt throw. The catch below only prints it, and
-                    // the running timer then drives the upload attempt.
+                    // Missing metadata makes parseInt throw. The catch below reports it and
+                    // closes the dialog.
                     int originWidth = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int originHeight = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                     int bitrate = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
@@ -395,6 +396,7 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                                     // Only a progress of 1 counts as done. Cancelling the timer
                                     // stops onFinish from starting a second upload.
                                     if ((int) progress == 1) {
+                                        mCompressing = false;
                                         timer.cancel();
                                         showFirstPicAndUpdate();
                                     } else {
@@ -404,6 +406,13 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                                     }
                                 });
                             }).process();
+                    this.runOnUiThread(() -> {
+                        if (mCompressing) {
+                            mCompressing = false;
+                            timer.cancel();
+                            showFirstPicAndUpdate();
+                        }
+                    });
                 } else {
                     // Files under 20 MiB are uploaded unchanged.
                     mOutVideoPath = mVideoPath;
@@ -414,6 +423,20 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.runOnUiThread(() -> {
+                    mCompressing = false;
+                    timer.cancel();
+                    if (mLoadingDialog != null) {
+                        mLoadingDialog.dissmiss();
+                    }
+                    WorkToastUtils.showShort("视频压缩失败，请重新选择");
+                });
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }).start();
     }
@@ -473,6 +496,8 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
         });
     }
 
+    private boolean mCompressing;
+
     /**
      * One-shot 30-second fallback that is started for each compression. Ticks are ignored.
      */
@@ -484,6 +509,9 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
 
         @Override
         public void onFinish() {
+            if (mCompressing) {
+                return;
+            }
             showFirstPicAndUpdate();
         }
     };
