@@ -90,12 +90,17 @@ public class OperationFeedbackHistoryActivity extends BaseActivity<SettingPresen
                     smartRefresh.setEnableLoadMore(pageNum < responseBean.getData().pages);
                     mAdapter.refresh(mList);
                     tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
