@@ -73,6 +73,11 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
      */
     private int pageNum = 1;
     /**
+     * Increased whenever a search starts from page 1. Each list request remembers the value it was
+     * sent with, and its response is ignored once a newer search has started.
+     */
+    private int mSearchGeneration = 0;
+    /**
      * Set by onViewClicked before the area dialog opens. The dialog's click handler reads it to
      * decide which level the chosen item fills, from 1 (province) to 5 (village).
      */
@@ -148,6 +153,10 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // A key runs the search on its down event only.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     //关闭软键盘
                     final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // toggleSoftInput flips the keyboard state instead of only hiding it.
@@ -318,6 +327,9 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
      * 根据条件搜索
      */
     private void search() {
+        if (pageNum == 1) {
+            mSearchGeneration++;
+        }
         // Each fetch method checks its own minimum input and may return without sending anything.
         if (searchFrom == 6) {
             getPowerData();
@@ -397,6 +409,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
         // province sends, and "a" with or without a province returns.
         if ((keyword.length() == 1 && (!TextUtils.isEmpty(mProvinceCode) || !TextUtils.isEmpty(mCityCode) || !TextUtils.isEmpty(mDistrictCode) || !TextUtils.isEmpty(mTownCode) || !TextUtils.isEmpty(mVillageCode)))
                 || (keyword.length() < 2 && TextUtils.isEmpty(mProvinceCode) && TextUtils.isEmpty(mCityCode) && TextUtils.isEmpty(mDistrictCode) && TextUtils.isEmpty(mTownCode) && TextUtils.isEmpty(mVillageCode))) {
+            if (pageNum > 1) pageNum--;
             return;
         }
 
@@ -422,12 +435,16 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
         }
         searchBean.pageNum = pageNum;
         // queryRole is "1" only for the role_work user role; other roles leave it unset.
-        if (BaseApplication.getACache().getAsString("USER_ROLE").equals("role_work")) {
+        if ("role_work".equals(BaseApplication.getACache().getAsString("USER_ROLE"))) {
             searchBean.queryRole = "1";
         }
+        final int generation = mSearchGeneration;
         StringHttp.getInstance().getWorkOrderList(searchBean).subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 // An empty or failed page leaves already loaded items in place. The no-data label
                 // appears only when nothing has been loaded at all.
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null
@@ -444,6 +461,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                     }
 
                 } else {
+                    if (!ResultUtils.getResult(responseBean) && pageNum > 1) pageNum--;
                     if (mOrderList != null && mOrderList.size() > 0) {
                         if (tv_no_data != null) {
                             tv_no_data.setVisibility(View.GONE);
@@ -459,7 +477,8 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (tv_no_data != null) {
+                if (generation == mSearchGeneration && pageNum > 1) pageNum--;
+                if (tv_no_data != null && mOrderList.isEmpty()) {
                     tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
@@ -474,18 +493,23 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
         // Sends nothing unless the trimmed keyword has at least 2 characters. There is no area
         // filter in this mode.
         if (keyword.length() == 1 || keyword.length() < 2) {
+            if (pageNum > 1) pageNum--;
             return;
         }
         OperationSearchBean searchBean = new OperationSearchBean();
         searchBean.pageNum = pageNum;
         searchBean.searchType = String.valueOf(searchType);//searchType=1时按工单号搜  searchType=2时按电站名称搜
         searchBean.searchMessage = keyword;
-        if (BaseApplication.getACache().getAsString("USER_ROLE").equals("role_work")) {
+        if ("role_work".equals(BaseApplication.getACache().getAsString("USER_ROLE"))) {
             searchBean.queryRole = "1";  // 角色：工单员 传1
         }
+        final int generation = mSearchGeneration;
         StringHttp.getInstance().getEndWorkOrderList(searchBean).subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null
                         && responseBean.getData().data.size() > 0) {
                     if (pageNum == 1) {
@@ -499,6 +523,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                     }
 
                 } else {
+                    if (!ResultUtils.getResult(responseBean) && pageNum > 1) pageNum--;
                     if (mOrderList != null && mOrderList.size() > 0) {
                         if (tv_no_data != null) {
                             tv_no_data.setVisibility(View.GONE);
@@ -514,7 +539,8 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (tv_no_data != null) {
+                if (generation == mSearchGeneration && pageNum > 1) pageNum--;
+                if (tv_no_data != null && mOrderList.isEmpty()) {
                     tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
@@ -528,6 +554,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
         String keyword = et_search_order.getText().toString().trim();
         if ((keyword.length() == 1 && (!TextUtils.isEmpty(mProvinceCode) || !TextUtils.isEmpty(mCityCode) || !TextUtils.isEmpty(mDistrictCode) || !TextUtils.isEmpty(mTownCode) || !TextUtils.isEmpty(mVillageCode)))
                 || (keyword.length() < 2 && TextUtils.isEmpty(mProvinceCode) && TextUtils.isEmpty(mCityCode) && TextUtils.isEmpty(mDistrictCode) && TextUtils.isEmpty(mTownCode) && TextUtils.isEmpty(mVillageCode))) {
+            if (pageNum > 1) pageNum--;
             return;
         }
         PowerStationSearchBean searchBean = new PowerStationSearchBean();
@@ -553,9 +580,13 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
             searchBean.village = mVillageCode;
         }
 
+        final int generation = mSearchGeneration;
         StringHttp.getInstance().getDevopsPowerStationList(searchBean).subscribe(new HttpSubscriber<BaseBeans<PowerStationPagesBean<List<PowerStationBean>>>>() {
             @Override
             public void onNext(BaseBeans<PowerStationPagesBean<List<PowerStationBean>>> responseBean) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null
                         && responseBean.getData().data.size() > 0) {
                     if (pageNum == 1) {
@@ -566,6 +597,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                     tv_no_data.setVisibility(View.GONE);
 
                 } else {
+                    if (!ResultUtils.getResult(responseBean) && pageNum > 1) pageNum--;
                     if (mListPower != null && mListPower.size() > 0) {
                         tv_no_data.setVisibility(View.GONE);
                     } else {
@@ -577,7 +609,8 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Unlike the order searches, an error here hides the no-data label when stations
+                if (generation == mSearchGeneration && pageNum > 1) pageNum--;
+                // Like the order searches, an error here hides the no-data label when stations
                 // are already shown.
                 if (mListPower != null && mListPower.size() > 0) {
                     tv_no_data.setVisibility(View.GONE);
@@ -660,7 +693,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                     switch (responseBean.getCode()) {
                         case "SYS000000":
                             mTownList.clear();
-                            mTownList = responseBean.getData();
+                            mTownList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
@@ -696,7 +729,7 @@ public class OperationOrderSearchActivity extends BaseActivity<MainPresenter, Ma
                     switch (responseBean.getCode()) {
                         case "SYS000000":
                             mVillageList.clear();
-                            mVillageList = responseBean.getData();
+                            mVillageList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
