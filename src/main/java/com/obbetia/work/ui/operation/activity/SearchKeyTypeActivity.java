@@ -74,6 +74,7 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
      */
     private int searchType = 2;//1：工单号查询，2：名字查询
     private int pageNum = 1;
+    private int searchGeneration = 0;
 
     /**
      * Set by the row clicked just before the picker opens, so the picker's single callback knows
@@ -228,6 +229,10 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || actionId == EditorInfo.IME_ACTION_DONE
                     || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                // A key runs the search on its down event only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -344,13 +349,21 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
             }
             bean.pageNum = pageNum;
             bean.searchType = String.valueOf(searchType);
+            if (pageNum == 1) {
+                searchGeneration++;
+            }
+            final int requestGeneration = searchGeneration;
+            final int requestPage = pageNum;
             StringHttp.getInstance().getEndWorkOrderList(bean)
                     .subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
                         @Override
                         public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
-                            // Page 1 replaces the list and later pages append. pageNum is read
-                            // when the response arrives, not when the request was sent.
-                            if (pageNum == 1) {
+                            // Page 1 replaces the list and later pages append. The page number is
+                            // the one sent with the request; responses from an older search are dropped.
+                            if (requestGeneration != searchGeneration) {
+                                return;
+                            }
+                            if (requestPage == 1) {
                                 mList.clear();
                             }
                             // A failed or empty response adds nothing, but the list is still
@@ -358,6 +371,8 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
                             if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                                 mList.addAll(responseBean.getData().data);
                             }
+                            // A failed later page is asked for again on the next load.
+                            if (!ResultUtils.getResult(responseBean) && requestPage == pageNum && pageNum > 1) pageNum--;
                             mAdapter.refresh(mList);
                             if (mList != null && mList.size() > 0) {
                                 tv_no_data.setVisibility(View.GONE);
@@ -367,7 +382,15 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
                                 rv_order_search.setVisibility(View.GONE);
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (requestGeneration == searchGeneration && requestPage == pageNum && pageNum > 1) pageNum--;
+                        }
                     });
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -440,9 +463,9 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
                     switch (responseBean.getCode()) {
                         case "SYS000000":
                             mTownList.clear();
-                            // Stored even when the data is null or empty; opening the town picker
+                            // Stored even when empty, a null list as an empty one; opening the town picker
                             // then passes that value as it is.
-                            mTownList = responseBean.getData();
+                            mTownList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
@@ -475,9 +498,9 @@ public class SearchKeyTypeActivity extends BaseActivity<MainPresenter, MainPrese
                     switch (responseBean.getCode()) {
                         case "SYS000000":
                             mVillageList.clear();
-                            // Stored even when the data is null or empty; opening the village
+                            // Stored even when empty, a null list as an empty one; opening the village
                             // picker then passes that value as it is.
-                            mVillageList = responseBean.getData();
+                            mVillageList = responseBean.getData() != null ? responseBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
