@@ -138,11 +138,15 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
         et_search_order.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A key runs the search on its down event only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 pageNum = 1;
                 mList.clear();
-
+                orderAdapter.refresh(mList);
                 getOrderdata();
                 return true;
             }
@@ -301,6 +305,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                 (key.length() < 2 && TextUtils.isEmpty(mProvinceCode)
                         && TextUtils.isEmpty(mCityCode) && TextUtils.isEmpty(mDistrictCode) &&
                         TextUtils.isEmpty(mTownCode) && TextUtils.isEmpty(mVillageCode))) {
+            if (pageNum > 1) pageNum--;
             return;
         }
         PatrolSearchBean pb = new PatrolSearchBean();
@@ -347,6 +352,8 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                     smartRefresh.setVisibility(View.GONE);
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -418,7 +425,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                     switch (result) {
                         case "SYS000000":
                             mTownList.clear();
-                            mTownList = addressBean.getData();
+                            mTownList = addressBean.getData() != null ? addressBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
@@ -450,7 +457,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                     switch (result) {
                         case "SYS000000":
                             mVillageList.clear();
-                            mVillageList = addressBean.getData();
+                            mVillageList = addressBean.getData() != null ? addressBean.getData() : new ArrayList<>();
                             break;
                     }
                 } else {
@@ -473,11 +480,12 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
     @Override
     public void retrieveOrderFail(Throwable throwable) {
         throwable.printStackTrace();
-        // Views may already be unbound. The list is hidden even if earlier pages were shown.
-        if (tv_no_data != null) {
+        if (pageNum > 1) pageNum--;
+        // Views may already be unbound. Earlier pages that were shown stay visible.
+        if (tv_no_data != null && mList.isEmpty()) {
             tv_no_data.setVisibility(View.VISIBLE);
         }
-        if (smartRefresh != null) {
+        if (smartRefresh != null && mList.isEmpty()) {
             smartRefresh.setVisibility(View.GONE);
         }
     }
