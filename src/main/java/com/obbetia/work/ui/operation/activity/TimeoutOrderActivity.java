@@ -108,9 +108,12 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
 
 
     private void getData() {
+        final int requestPage = pageNum;
         StringHttp.getInstance().getTimeoutOrderList(pageNum).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<OperationOrderListBean>>> t) {
+                // A later page that answers after a refresh has started over is dropped.
+                if (requestPage > pageNum) return;
                 if (ResultUtils.getResult(t) && t.getData() != null && t.getData().data != null && t.getData().data.size() > 0) {
                     // Always appends. Only onRefresh empties the list before page 1 is fetched
                     // again.
@@ -127,6 +130,8 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
                         recyclerView.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
+                        // A failed later page is asked for again on the next load.
+                        if (!ResultUtils.getResult(t) && requestPage == pageNum) pageNum--;
                         recyclerView.setVisibility(View.VISIBLE);
                         tvEmpty.setVisibility(View.GONE);
                     }
@@ -136,12 +141,14 @@ public class TimeoutOrderActivity extends BaseActivity<SettingPresenter, Setting
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed later page is asked for again on the next load.
+                if (requestPage == pageNum && pageNum > 1) pageNum--;
                 // The null checks cover a response that arrives after unbinding has set the views
                 // to null.
-                if (recyclerView != null) {
+                if (recyclerView != null && mList.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
                 }
-                if (tvEmpty != null) {
+                if (tvEmpty != null && mList.isEmpty()) {
                     tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
