@@ -33,6 +33,8 @@ public class TransferOrderActivity extends BaseActivity<SettingPresenter, Settin
 
     private String strId;
 
+    private boolean submitting;
+
     @Override
     protected SettingPresenter createPresenter() {
         return new SettingPresenter();
@@ -89,7 +91,12 @@ public class TransferOrderActivity extends BaseActivity<SettingPresenter, Settin
             return;
         }
 
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         StringHttp.getInstance().toWorkOrderApplyConvert(strId, remark)
+                .doOnTerminate(() -> submitting = false)
                 .subscribe(new HttpSubscriber<BaseBeans>() {
                     @Override
                     public void onNext(BaseBeans baseBeans) {
