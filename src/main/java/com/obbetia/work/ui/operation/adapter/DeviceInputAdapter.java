@@ -92,7 +92,14 @@ public class DeviceInputAdapter extends BaseRecyclerAdapter<DeviceInputBean> {
             public void afterTextChanged(Editable s) {
                 // Empty text counts as 0. For example, with usedNum 5, typing "7" clears the field
                 // with a warning, while typing "3" sets model.num to 3.
-                int num = s.length() > 0 ? Integer.valueOf(s.toString()) : 0;
+                int num;
+                try {
+                    num = s.length() > 0 ? Integer.valueOf(s.toString()) : 0;
+                } catch (NumberFormatException e) {
+                    WorkToastUtils.showShort("超出可用库存数量，请您重新输入");
+                    et_device_num.setText("");
+                    return;
+                }
                 if (num > model.usedNum) {
                     WorkToastUtils.showShort("超出可用库存数量，请您重新输入");
                     // Clearing the field runs this watcher again with empty text, which stores 0
