@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.util.WeakHashMap;
+
 import com.obbetia.base.string.SpanUtil;
 import com.obbetia.view.adapter.BaseAdapter;
 import com.obbetia.view.adapter.BindingViewModelAdapter;
@@ -23,6 +25,7 @@ import com.obbetia.work.ui.operation.viewmodel.DevopsMaterialsAdapterViewModel;
  */
 public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMaterialsEntity.MaterialEntity, ActivityDevopsMaterialsItemBinding, DevopsMaterialsAdapterViewModel> {
     private int type;//1可选可编辑；2不可选不可编辑；其他不可选可删除
+    private final WeakHashMap<View, TextWatcher> numWatchers = new WeakHashMap<>();
 
     private static class ViewHolder extends BaseAdapter.BindingHolder<ActivityDevopsMaterialsItemBinding> {
         public ViewHolder(ActivityDevopsMaterialsItemBinding mBinding, int type) {
@@ -115,7 +118,8 @@ public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMateri
         /**
          * 编辑框的数量变化监听,包括是否有手动进行输入
          */
-        dataBinding.etNum.addTextChangedListener(new TextWatcher() {
+        dataBinding.etNum.removeTextChangedListener(numWatchers.get(dataBinding.etNum));
+        TextWatcher numWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -130,11 +134,19 @@ public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMateri
             @Override
             public void afterTextChanged(Editable editable) {
                 // A typed count goes to the view model. Empty text or "0" stores 0 and clears the
-                // select icon; for example, "4" stores 4 and leaves the icon as it is.
+                // select icon; for example, "4" stores 4 and leaves the icon as it is. A count too
+                // long for an int clears the field.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    dataBinding.getMViewModel().updateNum(Integer.parseInt(editable.toString()));
+                    int num;
+                    try {
+                        num = Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        dataBinding.etNum.setText("");
+                        return;
+                    }
+                    dataBinding.getMViewModel().updateNum(num);
 
-                    if (Integer.parseInt(editable.toString()) == 0) {
+                    if (num == 0) {
                         dataBinding.ivSelect.setSelected(false);
                     }
                 } else {
@@ -142,7 +154,9 @@ public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMateri
                     dataBinding.ivSelect.setSelected(false);
                 }
             }
-        });
+        };
+        dataBinding.etNum.addTextChangedListener(numWatcher);
+        numWatchers.put(dataBinding.etNum, numWatcher);
     }
 
     private void setData(String title, String content, TextView textView) {
