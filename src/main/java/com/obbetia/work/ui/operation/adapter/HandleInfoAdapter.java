@@ -147,7 +147,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             TextView tv_commit_solutionRemarks = holder.itemView.findViewById(R.id.tv_commit_solutionRemarks);
 
             tv_commit_createTime.setText("提交时间：" + (TextUtils.isEmpty(handleRecord.modifyTime) ? "" : handleRecord.modifyTime));
-            String name = "";
+            String name = handleRecord.handlePeopleIiName;
             if (TextUtils.isEmpty(handleRecord.handlePeopleDeiName)){
                 name = handleRecord.handlePeopleIiName;
             }
@@ -173,6 +173,13 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
                 } else {
                     ll_commit_look_pic.setVisibility(View.GONE);
                 }
+            } else {
+                setTextUI("故障因素：", null, 0xff262626, tv_commit_wcPlaceName);
+                setTextUI("故障分布：", null, 0xff262626, tv_commit_wcDistributionName);
+                setTextUI("故障原因：", null, 0xff262626, tv_commit_wcTypeName);
+                setTextUI("故障点：", null, 0xff262626, tv_commit_wcPointName);
+                tv_commit_handleRemarks.setText("");
+                ll_commit_look_pic.setVisibility(View.GONE);
             }
 
             TimeOutOrderDetailBean.SolutionDetailResDTO solutionDetail = role.handleRecord.solutionDetail;
@@ -222,6 +229,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
                 } else {
                     ll_solution_no.setVisibility(View.GONE);
                     ll_solution_yes.setVisibility(View.VISIBLE);
+                    ll_handle_commit_info_bottom.setBackground(context.getResources().getDrawable(R.drawable.bg_r8_white));
                     setTextUI("是否解决：", solutionDetail.isSolveName, 0xff262626, tv_commit_isSolveNameYes);
                     setTextUI("解决方案：", solutionDetail.solutionTypeName, 0xff262626, tv_commit_solveReasonName);
 
@@ -273,6 +281,8 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
                         HandleInfoSolutionAdapter adapter = new HandleInfoSolutionAdapter(context);
                         recyclerView.setAdapter(adapter);
                         adapter.refresh(solutionDetail.solutionConfPicList);
+                    } else {
+                        recyclerView.setAdapter(null);
                     }
                     tv_commit_solutionRemarks.setText(TextUtils.isEmpty(solutionDetail.solutionRemarks) ? "" : solutionDetail.solutionRemarks);
                 }
@@ -288,7 +298,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
 
             tv_receive_createTime.setText("接单时间：" + (TextUtils.isEmpty(receive.createTime) ? "" : receive.createTime));
 
-            String name = "";
+            String name = receive.handlePeopleIiName;
             if (TextUtils.isEmpty(receive.handlePeopleDeiName)){
                 name = receive.handlePeopleIiName;
             }
