@@ -27,10 +27,10 @@ public class HandleInfoSolutionAdapter extends BaseRecyclerAdapter<HandleSolutio
         TextView tv_pic_title = holder.itemView.findViewById(R.id.tv_pic_title);
         tv_pic_title.setText(TextUtils.isEmpty(role.content) ? "" : role.content);
         // Tapping a row with no solvePics does nothing. Otherwise the preview gets content as its
-        // title and this row's bind position as the third argument.
+        // title and opens on the row's first picture.
         holder.itemView.setOnClickListener(v -> {
             if (role.solvePics != null && role.solvePics.size() > 0) {
-                JumperUtils.JumpToPicPreview(context, role.content, position, role.solvePics);
+                JumperUtils.JumpToPicPreview(context, role.content, 0, role.solvePics);
             }
         });
     }
