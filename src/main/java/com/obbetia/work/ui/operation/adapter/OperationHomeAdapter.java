@@ -120,9 +120,13 @@ public class OperationHomeAdapter extends BaseRecyclerAdapter<OperationHomeOrder
                 tv_navigation_to.setOnClickListener(v -> GaodeUtils.toGaodeAddress(context, operationHomeOrderListBean.yAxis, operationHomeOrderListBean.xAxis, address));
 
                 iv_copy_address.setOnClickListener(v -> GaodeUtils.copyText(context, address));
+            } else {
+                tv_navigation_to.setOnClickListener(null);
+                iv_copy_address.setOnClickListener(null);
             }
         } else if (operationHomeOrderListBean.type == 4) {
             ll_acceptance_item.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             ll_work_order.setVisibility(View.GONE);
             ll_patrol_view.setVisibility(View.GONE);
             SpanUtil.create().addSection("超时验收单（" + operationHomeOrderListBean.num + "条）").setStyle("超时验收单", Typeface.BOLD).showIn(tv_type_name);
@@ -175,6 +179,7 @@ public class OperationHomeAdapter extends BaseRecyclerAdapter<OperationHomeOrder
             });
         } else {
             ll_patrol_view.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             ll_work_order.setVisibility(View.GONE);
             ll_acceptance_item.setVisibility(View.GONE);
             // The header picks its label from type 2 versus anything else. The field choice below
