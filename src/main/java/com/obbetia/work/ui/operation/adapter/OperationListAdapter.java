@@ -164,6 +164,9 @@ public class OperationListAdapter extends BaseRecyclerAdapter<OperationOrderList
                 ivCopyAddress.setOnClickListener(v -> {
                     GaodeUtils.copyText(context, finalAddress);
                 });
+            } else {
+                tvNavigationTo.setOnClickListener(null);
+                ivCopyAddress.setOnClickListener(null);
             }
         }
 
