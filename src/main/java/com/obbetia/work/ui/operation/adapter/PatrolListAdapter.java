@@ -162,6 +162,9 @@ public class PatrolListAdapter  extends BaseRecyclerAdapter<PatrolListBean> {
             ivCopyAddress.setOnClickListener(v -> {
                 GaodeUtils.copyText(context, address);
             });
+        } else {
+            holder.itemView.findViewById(R.id.iv_copy_address).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.tv_navigation_to).setVisibility(View.GONE);
         }
     }
 
