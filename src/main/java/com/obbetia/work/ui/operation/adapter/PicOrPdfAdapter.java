@@ -25,11 +25,12 @@ public class PicOrPdfAdapter extends BaseRecyclerAdapter<String> {
     protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
         ImageView ivPhoto = holder.itemView.findViewById(R.id.iv_photo);
         String filename = "";
-        // The filename is taken between the last "/" and the last "?". For example,
+        // The filename is taken between the first "?" and the last "/" before it. For example,
         // ".../a/report.PDF?sig=1" gives "report.PDF" and the extension "pdf" after lowercasing. A
         // URL without "?" gets no filename and is treated as an image.
         if (model.contains("/") && model.contains("?")) {
-            filename = model.substring(model.lastIndexOf("/") + 1, model.lastIndexOf("?"));
+            int queryStart = model.indexOf("?");
+            filename = model.substring(model.lastIndexOf("/", queryStart) + 1, queryStart);
         }
         String extName = "";
         if (!TextUtils.isEmpty(filename) && filename.contains(".")) {
