@@ -68,6 +68,8 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
     private List<TextView> mViewIds = new ArrayList<>();
     // 当前点击接单的任务位置
     private int mOperatePos = -1;
+    // Bumped on every page-1 load so responses from an older load are ignored.
+    private int mRequestSeq;
 
     /**
      * After this the list is null. The accept-order callback checks for that before touching it.
@@ -214,13 +216,19 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         // On page 1 the new results replace the list. On later pages they are appended.
         if (pageNum == 1) {
             mList.clear();
+            mRequestSeq++;
         }
+        final int seq = mRequestSeq;
+        final int page = pageNum;
 
         StringHttp.getInstance()
                 .getWorkOrderList(searchBean)
                 .subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                        if (mList == null || seq != mRequestSeq) {
+                            return;
+                        }
                         // A failed or empty page leaves the list unchanged. The empty text appears
                         // only when nothing is loaded at all.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null
@@ -228,6 +236,8 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                                 responseBean.getData().data.size() > 0) {
                             mList.addAll(responseBean.getData().data);
                             mAdapter.refresh(mList);
+                        } else if (page > 1 && pageNum == page) {
+                            pageNum = page - 1;
                         }
                         if (tv_empty != null) {
                             tv_empty.setVisibility(mList != null && mList.size() > 0 ? View.GONE : View.VISIBLE);
@@ -264,6 +274,9 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq == mRequestSeq && page > 1 && pageNum == page) {
+                            pageNum = page - 1;
+                        }
                         if (tv_empty != null) {
                             tv_empty.setVisibility(mList != null && mList.size() > 0 ? View.GONE : View.VISIBLE);
                         }
@@ -299,18 +312,26 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
 
         if (pageNum == 1) {
             mList.clear();
+            mRequestSeq++;
         }
+        final int seq = mRequestSeq;
+        final int page = pageNum;
 
         StringHttp.getInstance()
                 .getEndWorkOrderList(searchBean)
                 .subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                        if (mList == null || seq != mRequestSeq) {
+                            return;
+                        }
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null
                                 && responseBean.getData().data != null &&
                                 responseBean.getData().data.size() > 0) {
                             mList.addAll(responseBean.getData().data);
                             mAdapter.refresh(mList);
+                        } else if (page > 1 && pageNum == page) {
+                            pageNum = page - 1;
                         }
                         if (tv_empty != null) {
                             tv_empty.setVisibility(mList != null && mList.size() > 0 ? View.GONE : View.VISIBLE);
@@ -331,6 +352,9 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq == mRequestSeq && page > 1 && pageNum == page) {
+                            pageNum = page - 1;
+                        }
                         if (tv_empty != null) {
                             tv_empty.setVisibility(mList != null && mList.size() > 0 ? View.GONE : View.VISIBLE);
                         }
