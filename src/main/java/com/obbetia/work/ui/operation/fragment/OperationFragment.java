@@ -336,8 +336,8 @@ public class OperationFragment extends BaseFragment<MsgPresenter, MsgPresenter.M
     }
 
     /**
-     * Loads the overdue list. The choice between the empty view and the list looks only at the
-     * work, check and patrol counts. Rows are then added per type.
+     * Loads the overdue list. The choice between the empty view and the list looks at the work,
+     * check, patrol and acceptance counts. Rows are then added per type.
      */
     private void getData() {
         StringHttp.getInstance().getOverdueOrderList().subscribe(new HttpSubscriber<BaseBeans<HomeOverdueOrderBean>>() {
@@ -350,7 +350,7 @@ public class OperationFragment extends BaseFragment<MsgPresenter, MsgPresenter.M
                     if (homeOverdueOrderBean.getData() != null) {
                         HomeOverdueOrderBean data = homeOverdueOrderBean.getData();
                         if (data.workOrderOverdueNum == 0 && data.checkOrderOverdueNum == 0
-                                && data.patrolOrderOverdueNum == 0) {
+                                && data.patrolOrderOverdueNum == 0 && data.haOverdueNum == 0) {
                             llError.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
