@@ -63,9 +63,9 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
 
 
     /**
-     * Static and shared by all instances; only newInstance writes it.
+     * Read from the arguments in onCreate.
      */
-    private static int typeFragment;
+    private int typeFragment;
     private PatrolListAdapter mAdapter;
     private List<PatrolListBean> mList = new ArrayList<>();
 
@@ -79,14 +79,14 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
     }
 
     /**
-     * fragmentType goes into a static field, so every instance reads the value from the most
-     * recent call. Position travels in the arguments and becomes typeState in onCreate.
+     * fragmentType and position travel in the arguments and are read in onCreate, where
+     * position becomes typeState.
      */
     public static PatrolChildFragment newInstance(int position,int fragmentType) {
-        typeFragment = fragmentType;
         PatrolChildFragment patrolChildFragment = new PatrolChildFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position",position);
+        bundle.putInt("fragmentType",fragmentType);
         patrolChildFragment.setArguments(bundle);
         return patrolChildFragment;
     }
@@ -96,6 +96,7 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
         super.onCreate(savedInstanceState);
         if(getArguments() != null){
             position = getArguments().getInt("position");
+            typeFragment = getArguments().getInt("fragmentType");
             // Converts the 0-based tab position to a 1-based status, e.g. position 0 gives 1 and
             // position 3 gives 4. Status 4 is loaded from the overdue endpoint.
             typeState = position+1;
@@ -221,6 +222,7 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
             getOverData();
         }else {
             //其余
+            final int requestPage = pageNum;
             PatrolSearchBean model = new PatrolSearchBean();
             model.status = typeState + "";
             model.pageNum = pageNum;
@@ -230,6 +232,9 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
             StringHttp.getInstance().getPatrolOrderList(model,typeFragment).subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<PatrolListBean>>>>() {
                 @Override
                 public void onNext(BaseBeans<PatrolPagesBean<List<PatrolListBean>>> responseBean) {
+                    if (mList == null || mAdapter == null || tv_empty == null || requestPage > pageNum) {
+                        return;
+                    }
                     if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                         // A non-empty page 1 replaces the list, and later pages are appended to
                         // it.
@@ -244,6 +249,9 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
                         mAdapter.refresh(mList);
                         tv_empty.setVisibility(View.VISIBLE);
                     } else {
+                        if (requestPage == pageNum) {
+                            pageNum -= 1;
+                        }
                         tv_empty.setVisibility(View.GONE);
                     }
                     // The counts come with every successful response. If they are missing, both
@@ -261,9 +269,14 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (requestPage != pageNum) {
+                        return;
+                    }
                     // Views may already be cleared by unbind when the error arrives, so each one
                     // is checked first.
-                    if (tv_empty != null) {
+                    if (requestPage > 1) {
+                        pageNum -= 1;
+                    } else if (tv_empty != null) {
                         tv_empty.setVisibility(View.VISIBLE);
                     }
                     if (tvAll != null) {
@@ -285,9 +298,13 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
      */
     private void getOverData(){
         // Uses the PagesBean wrapper, which carries no counts.
+        final int requestPage = pageNum;
         StringHttp.getInstance().getOverduePatrolOrderList(pageNum,1).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<PatrolListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<PatrolListBean>>> responseBean) {
+                if (mList == null || mAdapter == null || tv_empty == null || requestPage > pageNum) {
+                    return;
+                }
                 if(ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data !=null && responseBean.getData().data.size()>0){
                     if (pageNum == 1) {
                         mList.clear();
@@ -300,13 +317,21 @@ public class PatrolChildFragment extends BaseFragment<MsgPresenter, MsgPresenter
                     mAdapter.refresh(mList);
                     tv_empty.setVisibility(View.VISIBLE);
                 }else {
+                    if (requestPage == pageNum) {
+                        pageNum -= 1;
+                    }
                     tv_empty.setVisibility(View.GONE);
                 }
             }
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (tv_empty != null) {
+                if (requestPage != pageNum) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    pageNum -= 1;
+                } else if (tv_empty != null) {
                     tv_empty.setVisibility(View.VISIBLE);
                 }
 
