@@ -121,6 +121,16 @@ public class StationInfoFragment extends BaseFragment<MsgPresenter, MsgPresenter
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNetReload() {
     }
 
