@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.PicDetailActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCheckDetailActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCompleteOrderActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceSNActivity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -86,6 +88,20 @@ public class AcceptanceCheckTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         TestUtil.waitFor(() -> true);
         assertEquals(null, shadowOf(scan).getNextStartedActivity());
+        assertEquals(1, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
+    }
+
+    /** C2: leaving the scan screen while the check's success shows starts nothing. */
+    @Test
+    public void leavingAfterTheCheckStartsNothing() {
+        MainActivity main = home();
+        TestUtil.clickAfterGuard(receivedRow(main, "王五").findViewById(R.id.tv_start));
+        ActivityController<ScanItActivity> scan = Robolectric.buildActivity(ScanItActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        typeSn(scan.get(), "SN-R1-001", true);
+        TestUtil.showingDialogWith("校验成功");
+        scan.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(null, shadowOf(scan.get()).getNextStartedActivity());
         assertEquals(1, Backend.items("accept").stream().filter(i -> "ACC-R1".equals(i.get("guid").getAsString())).findFirst().get().get("status").getAsInt());
     }
 
@@ -155,8 +171,13 @@ public class AcceptanceCheckTest {
         AcceptanceCheckDetailActivity d = detail("蒋十二");
         TestUtil.clickAfterGuard(TestUtil.row(d.getWindow().getDecorView(), "组件安装"));
         Activity catalogue = TestUtil.next(d);
+        Backend.items("contentDetail").stream().filter(i -> "ACC-R4".equals(i.get("acceptGuid").getAsString())).forEach(i -> i.addProperty("url", Backend.url() + "files/s/sample.jpg"));
         TestUtil.clickAfterGuard(TestUtil.row(catalogue.getWindow().getDecorView(), "组件外观"));
         Activity content = TestUtil.next(catalogue);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(content), "1、组件表面").findViewById(R.id.iv_view)); // its sample, a link without a query, opens
+        Intent[] preview = new Intent[1];
+        TestUtil.waitFor(() -> (preview[0] = shadowOf(content).getNextStartedActivity()) != null);
+        assertEquals(PicDetailActivity.class.getName(), preview[0].getComponent().getClassName());
         View item = TestUtil.row(content.getWindow().getDecorView(), "表面破损（－20分）");
         TestUtil.clickAfterGuard(content, R.id.tv_commit);
         TestUtil.waitForToast("该订单存在未选项，请先选择");

@@ -119,6 +119,8 @@ public class AcceptanceMoreListsTest {
         TestUtil.search(q, "章丘退商代理");
         TestUtil.waitForText(q, "章丘退商代理");
         assertFalse(TestUtil.texts(TestUtil.root(q)).contains("历城退商代理"));
+        TestUtil.search(q, "无此代理"); // a search finding nothing leaves no earlier agent shown
+        assertFalse(TestUtil.shows(q, "章丘退商代理"));
         TestUtil.search(q, "");
         G.pickArea(q, "山东省", "济南市", "历城区");
         TestUtil.waitForText(q, "历城退商代理");

@@ -132,6 +132,12 @@ public class RectificationTest {
         View problem2 = TestUtil.row(audit2.getWindow().getDecorView(), "1、并网柜未接地(-10)");
         assertEquals("已补接地线", ((EditText) problem2.findViewById(R.id.et_remark)).getText().toString());
         assertEquals(2, ((RecyclerView) problem2.findViewById(R.id.recycler_view)).getChildCount());
+        ((EditText) problem2.findViewById(R.id.et_remark)).setText("已重新接地"); // a remark typed, then a photo added, stays
+        TestUtil.pickPhoto("ground2.png");
+        TestUtil.clickAfterGuard(problem2.findViewById(R.id.iv_photo_add));
+        TestUtil.clickAfterGuard(audit2, R.id.tv_commit);
+        TestUtil.waitFor(audit2::isFinishing);
+        assertEquals("已重新接地", ((EditText) TestUtil.row(TestUtil.root(TestUtil.reopen(audit)), "1、并网柜未接地(-10)").findViewById(R.id.et_remark)).getText().toString());
 
         Activity detail3 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> detail3.findViewById(R.id.tv_commit).isSelected());

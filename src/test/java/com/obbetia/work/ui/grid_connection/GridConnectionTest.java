@@ -103,7 +103,8 @@ public class GridConnectionTest {
         // the rectification is closed: reopened, no row is left and 提交 hands in the record, refused while nothing is recorded
         GridConnectionActivity again = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
         TestUtil.click(again, R.id.tv_commit);
-        TestUtil.showingDialogWith("请先完成并网记录");
+        TestUtil.clickAfterGuard(TestUtil.showingDialogWith("请先完成并网记录").findViewById(R.id.tv_ok));
+        assertFalse(again.isFinishing()); // the refusal closes its dialog, not the screen
         assertFalse(TestUtil.shows(again, "备案信息整改"));
     }
 

@@ -144,6 +144,23 @@ public class GridScreensTest {
         TestUtil.showingDialogWith("请先完成并网现场");
     }
 
+    // G2: other content: a document picked on a phone whose locale writes a decimal comma is uploaded and listed.
+    @Test
+    public void otherContentDocumentUnderCommaLocale() throws Exception {
+        TestUtil.click(grid, R.id.tv_other_content);
+        GridOtherContentActivity o = TestUtil.next(grid);
+        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        java.nio.file.Files.write(doc.toPath(), new byte[2048]);
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try { // the document picker's answer, under the screen's request code for documents (140)
+            o.onActivityResult(140, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(doc)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+        TestUtil.waitForText(o, "plan.pdf");
+    }
+
     // G2: other content: a video picked from the gallery is uploaded (small, so not re-encoded), submitted with
     // the remark, and shown again on reopening.
     @Test

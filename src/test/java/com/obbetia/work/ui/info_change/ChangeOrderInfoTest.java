@@ -22,6 +22,7 @@ import com.obbetia.work.ui.info_change.activity.ChangeComponentsActivity;
 import com.obbetia.work.ui.info_change.activity.ChangeInterOrCollectorActivity;
 import com.obbetia.work.ui.info_change.activity.ComponentsRectifyActivity;
 import com.obbetia.work.ui.info_change.activity.InfoChangeOrderContentActivity;
+import com.obbetia.work.ui.info_change.activity.OthersRectifyActivity;
 import com.obbetia.work.ui.info_change.activity.ViewDrawingsActivity;
 import com.obbetia.work.ui.my.activity.ChangeOrderInfoDetailActivity;
 import com.obbetia.work.ui.my.activity.ChangeOrderInfoListActivity;
@@ -129,6 +130,9 @@ public class ChangeOrderInfoTest {
         ChangeComponentsActivity components = Robolectric.buildActivity(ChangeComponentsActivity.class, sn).setup().get();
         TestUtil.waitFor(() -> "2/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)));
         assertTrue(TestUtil.shows(components, "请扫描全部组件SN码后提交") && TestUtil.shows(components, "开包有问题？"));
+        TestUtil.click(components, R.id.tv_question); // its 联系代理商 dials the order's agent
+        TestUtil.showingDialog().findViewById(R.id.tv_contact_agent).performClick();
+        assertEquals("tel:13800000001", shadowOf(components).getNextStartedActivity().getDataString());
         G.scan(components, "SN-G-NEW1");
         TestUtil.waitFor(() -> "1/2".equals(TestUtil.textOf(components, R.id.tv_scan_num)) && TestUtil.shows(components, "SN  SN-G-NEW1"));
         assertTrue(Backend.items("snListOfInfoChange").stream().anyMatch(r -> r.get("type").getAsInt() == 1 && r.getAsJsonArray("sns").toString().contains("SN-G-NEW1")));
@@ -171,6 +175,23 @@ public class ChangeOrderInfoTest {
         TestUtil.click(content3, R.id.tv_process_2);
         TestUtil.waitFor(() -> ((ViewGroup) content3.findViewById(R.id.rv_sn_pic)).getChildCount() == 1
                 && !content3.findViewById(R.id.cl_sn).isShown() && content3.findViewById(R.id.cl_inverter).isShown());
+    }
+
+    // G6: the other pictures' rectification: a row given another module drops the old module's description.
+    @Test
+    public void otherPictureRowLosesDescriptionOfItsOldModule() {
+        OthersRectifyActivity r = Robolectric.buildActivity(OthersRectifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OthersRectifyActivity.class).putExtra("orderId", "OC-2")).setup().get();
+        TestUtil.waitForText(r, "请补拍并网箱内部照片");
+        TestUtil.click(r, R.id.tv_add_other);
+        ViewGroup rows = r.findViewById(R.id.rv_sn_pic);
+        String[][] picks = {{"module", "并网箱"}, {"desc", "并网箱内部"}, {"module", "逆变器"}};
+        for (String[] pick : picks) {
+            rows.getChildAt(0).findViewById("module".equals(pick[0]) ? R.id.tv_select_module : R.id.tv_select_desc).performClick();
+            G.clickRow(TestUtil.showingDialogWith(pick[1]).getWindow().getDecorView(), pick[1]);
+        }
+        assertTrue(TestUtil.shows(r, "逆变器"));
+        assertFalse(TestUtil.shows(r, "并网箱内部"));
     }
 
     // G6: a change's construction rectification on its detail: the components item is redone (photo required),

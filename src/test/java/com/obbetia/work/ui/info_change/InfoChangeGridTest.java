@@ -77,6 +77,11 @@ public class InfoChangeGridTest {
         assertEquals(1, Backend.items("infoChangeGridAgreement").get(0).getAsJsonArray("newPics").size());
         ViewGroup again = TestUtil.reopen(agreement).findViewById(R.id.rv_new);
         TestUtil.waitFor(() -> again.getChildCount() == 2);
+        // the saved photo counts against the ten allowed: of ten more picked, nine are taken
+        PictureSelector.pickedFiles.addAll(java.util.Collections.nCopies(9, PictureSelector.pickedFiles.get(0)));
+        again.getChildAt(1).findViewById(R.id.iv_photo).performClick();
+        TestUtil.waitFor(() -> true);
+        assertEquals(10, ((androidx.recyclerview.widget.RecyclerView) again).getAdapter().getItemCount());
         InfoChangeGridOrderActivity reopened = TestUtil.reopen(order);
         TestUtil.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_state_site)).getText().length() == 0);
 

@@ -14,6 +14,7 @@ import com.obbetia.work.ui.grid_connection.G;
 import com.obbetia.work.ui.insurance.activity.InsuranceClaimsActivity;
 import com.obbetia.work.ui.insurance.activity.InsuranceClaimsDetailActivity;
 import com.obbetia.work.ui.insurance.activity.InsuranceClaimsSearchActivity;
+import com.obbetia.work.ui.insurance.fragment.InsuranceClaimsChildFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,19 @@ public class InsuranceClaimsTest {
         G.pickArea(search, "山东省", "济南市", "历城区", "港沟街道");
         TestUtil.waitForText(search, "用户姓名：孙七");
         assertFalse(TestUtil.shows(search, "用户姓名：郑十"));
+    }
+
+    // G8: a pull to refresh, then loading more before it answers: each pending claim is listed once.
+    @Test
+    public void refreshThenLoadMoreListsEachClaimOnce() {
+        for (int i = 5; i < 13; i++) Backend.seed("claim", "{\"id\":\"CL-" + i + "\",\"isHandle\":\"2\",\"householdName\":\"户" + i + "\"}");
+        android.view.View pending = claims.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InsuranceClaimsChildFragment && f.getArguments().getInt("position") == 0).findFirst().get().getView();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout list = pending.findViewById(R.id.smart_refresh);
+        list.autoRefresh();
+        list.autoLoadMore();
+        TestUtil.waitFor(() -> true);
+        assertEquals(11, ((androidx.recyclerview.widget.RecyclerView) pending.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     // G8: a claim is handled only with photos; the photos uploaded and the time are stored with the claim.

@@ -88,6 +88,8 @@ public class LoginTest {
     // A1: cached login state routes the splash by the logged-in user's info (not another user's).
     @Test
     public void splashRoutesByUserInfo() {
+        TestUtil.logIn("13900000009", null, null, null, null); // a cached login the server no longer knows goes back to login
+        assertEquals(LoginActivity.class, routeOfFlash());
         login("13900000001");
         Backend.seed("userinfo", "{\"phone\":\"13900000001\",\"name\":\"张工\",\"id\":\"U1\",\"isVerify\":0}");
         Backend.seed("userinfo", "{\"phone\":\"13900000002\",\"name\":\"李工\",\"id\":\"U2\",\"isVerify\":1}");
@@ -241,6 +243,8 @@ public class LoginTest {
         AuthorizedLoginActivity stale = Robolectric.buildActivity(AuthorizedLoginActivity.class, outside).setup().get();
         TestUtil.waitFor(() -> BaseApplication.getACache().getAsString("loginFlag") == null);
         assertEquals(null, readKey(stale));
+        TestUtil.click(stale, R.id.tv_authorized); // approving without a key hands nothing over
+        for (Intent i; (i = shadowOf(stale).getNextStartedActivity()) != null; ) assertFalse(i.getBooleanExtra("isAllow", false));
     }
 
     private static String readKey(AuthorizedLoginActivity a) {

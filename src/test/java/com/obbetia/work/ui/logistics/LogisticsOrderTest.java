@@ -2,11 +2,13 @@ package com.obbetia.work.ui.logistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -238,5 +241,36 @@ public class LogisticsOrderTest {
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.iv_sign_select));
         TestUtil.clickAfterGuard(signAll);
         TestUtil.waitForToast("合同批量签署失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading ends with it
+    }
+
+    // L3: a sign-all after a single order's sign tap sends the selection, not that order.
+    @Test
+    public void signAllAfterSingleSignSendsSelection() {
+        L.login("role_logistics");
+        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, enterpriseName: '晴川物流', creditCode: '91370100MA3C', businessLicenceUrl: 'l.png', legal: {accountStatus: 2},"
+                + " operator: {accountStatus: 1, personName: '钱物流', account: '13800000005', idCard: '370102199001011234', faceUrl: 'f.png', backUrl: 'b.png'}}");
+        LogisticsSendOrderActivity send = Robolectric.buildActivity(LogisticsSendOrderActivity.class).setup().get();
+        View r = TestUtil.root(send);
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign)); // its sign page opens, left unsigned
+        TestUtil.waitFor(() -> shadowOf(send).getNextStartedActivity() != null);
+        TestUtil.clickAfterGuard(r, "批量签字");
+        TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2002").findViewById(R.id.iv_sign_select));
+        TestUtil.clickAfterGuard(send.findViewById(R.id.tv_sign_all));
+        SSQAuthenticationActivity member = TestUtil.next(send);
+        TestUtil.grantDevicePermissions();
+        TestUtil.clickAfterGuard(member, R.id.tv_commit);
+        TestUtil.waitForToast("合同批量签署失败"); // CK-2002 can't be signed yet
+    }
+
+    // L4: the outbound orders can't be opened while the order's details are missing.
+    @Test
+    public void separateLookWithoutDetailsStays() {
+        L.login("role_logistics");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LogisticsSeparateActivity.class).putExtra("ldrId", "LDR-9");
+        LogisticsSeparateActivity sep = Robolectric.buildActivity(LogisticsSeparateActivity.class, i).setup().get();
+        TestUtil.waitForToast("未找到该记录");
+        TestUtil.clickAfterGuard(sep, R.id.rl_look);
+        assertNull(shadowOf(sep).getNextStartedActivity());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -77,6 +78,24 @@ public class LogisticsVerifyTest {
         TestUtil.clickAfterGuard(again, R.id.ll_logistics);
         TestUtil.clickAfterGuard(again, R.id.tv_next);
         assertEquals(LogisticsVerifyListActivity.class, TestUtil.next(again).getClass());
+
+        stored.addProperty("status", 30); // the platform sent it back: it can be edited
+        LogisticsVerifyListActivity back = Robolectric.buildActivity(LogisticsVerifyListActivity.class).setup().get();
+        TestUtil.clickAfterGuard(TestUtil.waitForText(TestUtil.root(back), "  编辑  "));
+        assertEquals(LogisticsVerifyActivity.class, TestUtil.next(back).getClass());
+    }
+
+    // L1: each ID-card side keeps its own picture, the back picked before the front's upload answered.
+    @Test
+    public void idCardSidesKeepTheirPictures() {
+        L.login(null);
+        LogisticsVerifyActivity form = Robolectric.buildActivity(LogisticsVerifyActivity.class).setup().get();
+        TestUtil.pickPhoto("pick.png");
+        form.findViewById(R.id.iv_positive).performClick();
+        while (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) shadowOf(Looper.getMainLooper()).runOneTask(); // its upload goes out
+        form.findViewById(R.id.iv_reverse).performClick();
+        TestUtil.waitFor(() -> form.findViewById(R.id.iv_reverse_icon).getVisibility() == View.GONE);
+        assertEquals(View.GONE, form.findViewById(R.id.iv_positive_icon).getVisibility());
     }
 
     // L1: the form checks its fields in order and names the first missing one; its 下载 saves

@@ -102,6 +102,15 @@ public class MainScreenTest {
         assertTrue(TestUtil.texts(com.obbetia.work.ui.my.MyTest.myView(main)).toString(), TestUtil.texts(com.obbetia.work.ui.my.MyTest.myView(main)).contains("结算管理"));
     }
 
+    // A9: a role given only by the intent (none cached) still opens "my".
+    @Test
+    public void roleOnlyInIntentOpensMy() {
+        TestUtil.logIn("13900000001", null, "张工", null, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new android.content.Intent().putExtra("USER_ROLE", "role_survey")).setup().get();
+        TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "我的").performClick();
+        TestUtil.waitFor(() -> main.findViewById(R.id.tv_setting) != null && main.findViewById(R.id.tv_setting).isShown());
+    }
+
     // A9: each role's home tabs.
     @Test
     public void homeTabsByRole() {

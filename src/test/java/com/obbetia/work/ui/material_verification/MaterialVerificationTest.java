@@ -122,6 +122,17 @@ public class MaterialVerificationTest {
         assertFalse(TestUtil.texts(r).contains("WO-2024-002"));
     }
 
+    // L7: a pull on the search screen searches with the keyword typed.
+    @Test
+    public void pullOnSearchSearches() {
+        L.login("role_operation");
+        MaterialVerificationSearchActivity s = Robolectric.buildActivity(MaterialVerificationSearchActivity.class).setup().get();
+        ActivityMaterialVerificationSearchBinding b = binding(s.findViewById(R.id.layout_material_verification_search_title), ActivityMaterialVerificationSearchBinding.class);
+        b.etMaterialVerificationSearch.setText("李四");
+        b.refreshMaterialVerificationSearch.autoRefresh();
+        TestUtil.waitForText(TestUtil.root(s), "WO-2024-002");
+    }
+
     // L8: applying from a row's detail sends the application to the platform's review.
     @Test
     public void requestVerificationFromDetail() {
@@ -171,6 +182,7 @@ public class MaterialVerificationTest {
         TestUtil.clickAfterGuard(input.findViewById(R.id.tv_verification_logistics_input_dialog_commit));
         TestUtil.waitForToast("提交成功");
         TestUtil.waitFor(() -> !TestUtil.texts(r).contains("HX-0022"));
+        assertEquals(View.GONE, f.ivMaterialVerificationFragmentUploadCodeButton.getVisibility()); // nothing left selected to send
 
         TestUtil.clickAfterGuard(r, "核销中");
         TestUtil.waitForText(r, "HX-0022");

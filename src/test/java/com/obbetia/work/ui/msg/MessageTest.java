@@ -36,6 +36,7 @@ public class MessageTest {
         View row = TestUtil.withText(list, "新订单派发");
         while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();
+        row.performClick(); // a second tap reloads again before the first reload's answer: each message still shows once
         com.obbetia.work.ui.my.MyTest.dialogWith("您有一个新的勘察订单：张三屋顶电站");
         TestUtil.waitFor(() -> Backend.items("message").get(0).get("status").getAsInt() == 2);
         assertEquals("已读", Backend.items("message").get(0).get("statusName").getAsString());

@@ -113,6 +113,9 @@ public class MyTest {
         dialogWith("未查询到代理商信息").dismiss();
         assertEquals("未找到该记录", ShadowToast.getTextOfLatestToast());
         TestUtil.click(add, R.id.tv_login);
+        scan(add, "https://example.com/agent?id=AC 404"); // a web address is looked up like any code
+        dialogWith("未查询到代理商信息").dismiss();
+        TestUtil.click(add, R.id.tv_login);
         scan(add, "AC-2");
         Dialog popup = dialogWith("章丘光伏代理公司");
         assertTrue(TestUtil.texts(popup.getWindow().getDecorView()).containsAll(java.util.List.of("联系人：", "孙代理", "代理商：", "章丘光伏代理公司", "负责团队：", "二队")));

@@ -58,6 +58,9 @@ public class BindCompanyTest {
             TestUtil.clickAfterGuard(iv);
             TestUtil.waitFor(() -> iv.getDrawable() != before);
         }
+        for (int del : new int[]{R.id.iv_delete1, R.id.iv_delete2, R.id.iv_delete3, R.id.iv_delete4}) { // a filled slot can be emptied
+            assertEquals(android.view.View.VISIBLE, certify.findViewById(del).getVisibility());
+        }
         TestUtil.clickAfterGuard(certify, R.id.tv_next);
         TestUtil.waitFor(() -> !Backend.items("devopsBind").isEmpty());
         assertEquals("D2", Backend.items("devopsBind").get(0).get("devopsId").getAsString());

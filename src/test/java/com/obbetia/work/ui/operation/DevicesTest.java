@@ -72,12 +72,20 @@ public class DevicesTest {
         TestUtil.waitForToast("请先选择品牌");
         pick(row.findViewById(R.id.tv_device_type), "逆变器");
         pick(row.findViewById(R.id.tv_device_brand), "固德威");
+        TestUtil.clickAfterGuard(input, R.id.tv_add_device); // a second row of another type asks for its own brands
+        View row2 = ((androidx.recyclerview.widget.RecyclerView) input.findViewById(R.id.rv_add_device)).getChildAt(1);
+        pick(row2.findViewById(R.id.tv_device_type), "采集器");
+        TestUtil.clickAfterGuard(row2.findViewById(R.id.tv_device_brand));
+        TestUtil.waitForToast("暂无品牌可选");
         pick(row.findViewById(R.id.tv_device_specification), "10kW");
         pick(row.findViewById(R.id.tv_device_brand_model), "GW10K");
+        TestUtil.clickAfterGuard(row2.findViewById(R.id.iv_delete_device));
         TestUtil.clickAfterGuard(input, R.id.tv_commit);
         TestUtil.waitForToast("数量不能为0");
         EditText num = input.findViewById(R.id.rv_add_device).findViewById(R.id.et_device_num);
         num.requestFocus();
+        num.setText("99999999999");
+        TestUtil.waitForToast("超出可用库存数量，请您重新输入");
         num.setText("2");
         TestUtil.clickAfterGuard(input, R.id.tv_commit);
         assertTrue(input.isFinishing());

@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.operation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,6 +38,12 @@ public class DevopsMaterialsTest {
 
         TestUtil.clickAfterGuard(apply, R.id.tv_select);
         DevopsMaterialsSelectActivity select = TestUtil.next(apply);
+        TestUtil.clickAfterGuard(select, R.id.tv_type); // searching by device name with the box emptied asks for input
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备"));
+        ((EditText) select.findViewById(R.id.et_input)).setText("采集");
+        ((EditText) select.findViewById(R.id.et_input)).setText("");
+        TestUtil.clickAfterGuard(select, R.id.tv_search);
+        TestUtil.waitForToast("请先输入搜索内容");
         View row = TestUtil.row(select.getWindow().getDecorView(), "SKU：SKU-CJ01");
         TestUtil.clickAfterGuard(row.findViewById(R.id.iv_select));
         TestUtil.clickAfterGuard(row.findViewById(R.id.tv_add));
@@ -53,6 +60,10 @@ public class DevopsMaterialsTest {
         for (String place : new String[]{"山东省", "济南市", "历城区"}) {
             TestUtil.clickAfterGuard(TestUtil.row(d, place));
         }
+        ((EditText) apply.findViewById(R.id.et_address)).setText("港沟街道");
+        ((EditText) apply.findViewById(R.id.et_address)).setText(""); // an address typed, then deleted, is not sent
+        TestUtil.clickAfterGuard(apply, R.id.tv_commit);
+        assertFalse(apply.isFinishing());
         ((EditText) apply.findViewById(R.id.et_address)).setText("港沟街道88号");
         TestUtil.clickAfterGuard(apply, R.id.tv_commit);
         assertTrue(apply.isFinishing());

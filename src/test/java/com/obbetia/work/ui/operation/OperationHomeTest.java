@@ -52,4 +52,14 @@ public class OperationHomeTest {
         TestUtil.clickAfterGuard(main, R.id.rl_order_work);
         assertEquals(OperationOrderActivity.class, TestUtil.next(main).getClass());
     }
+
+    // O2: when only acceptance orders are overdue, the home still lists the overdue acceptance order
+    @Test
+    public void homeListsOverdueAcceptanceAlone() {
+        Ops.login("role_operation");
+        item("workOrder", "WO1").addProperty("isOverdue", 2);
+        item("patrolOrder", "P1").addProperty("isOverdue", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.waitForText(main.getWindow().getDecorView(), "超时验收单（2条）");
+    }
 }

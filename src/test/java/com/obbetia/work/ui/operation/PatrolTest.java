@@ -66,6 +66,7 @@ public class PatrolTest {
         TestUtil.clickAfterGuard(overdue.getWindow().getDecorView(), "已超时");
         assertTrue(TestUtil.row(overdue.getWindow().getDecorView(), "李家屋顶电站").findViewById(R.id.tv_start).isShown());
         PatrolActivity checks = patrols(2);
+        TestUtil.clickAfterGuard(overdue.getWindow().getDecorView(), "待巡检"); // a patrol page made now leaves the check list a check list
         TestUtil.clickAfterGuard(TestUtil.row(checks.getWindow().getDecorView(), "吴家屋顶电站").findViewById(R.id.tv_start));
         OnSiteInspectionActivity site = TestUtil.next(checks);
         TestUtil.clickAfterGuard(site, R.id.cl_generating_capacity);

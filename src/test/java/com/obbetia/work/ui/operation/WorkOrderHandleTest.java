@@ -110,6 +110,12 @@ public class WorkOrderHandleTest {
         HandleActivity again = open(HandleActivity.class, "WO2");
         TestUtil.waitFor(() -> "通讯模块烧毁".contentEquals(((EditText) again.findViewById(R.id.et_fault_remark)).getText()));
         assertEquals("通讯模块损坏", ((TextView) again.findViewById(R.id.tv_select_type)).getText().toString());
+        String more = TestUtil.pickPhoto("more.png"); // with its one photo back, five more fill the six places
+        for (int i = 0; i < 5; i++) PictureSelector.pickedFiles.add(more);
+        androidx.recyclerview.widget.RecyclerView faultPics = again.findViewById(R.id.rv_fault_pic);
+        TestUtil.clickAfterGuard(faultPics.getChildAt(1).findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> faultPics.getAdapter().getItemCount() > 2); // the uploads answer together
+        assertEquals(6, faultPics.getAdapter().getItemCount());
         TestUtil.clickAfterGuard(again, R.id.tv_next);
         HandleSolutionActivity reopened = TestUtil.next(again);
         TestUtil.waitFor(() -> "远程重启".contentEquals(((TextView) reopened.findViewById(R.id.tv_settled_solution)).getText()));

@@ -3,9 +3,11 @@ package com.obbetia.work.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,19 @@ public class OrderListTest {
         ((SmartRefreshLayout) list.getParent()).autoRefresh();
         TestUtil.row(root, "ORD-1001");
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+    }
+
+    // S1: navigating to an order's address (map app installed) routes to the whole address, building number "3#" included.
+    @Test
+    public void navigationRoutesToWholeAddress() {
+        SurveyTestSupport.login("role_survey");
+        Backend.items("order").get(0).addProperty("address", "港沟街道1号院3#楼");
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestUtil.row(TestUtil.root(main), "ORD-1001").findViewById(com.obbetia.work.R.id.iv_navigation_to).performClick();
+        TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "建站地址导航").performClick();
+        assertEquals("港沟街道1号院3#楼", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("dname"));
     }
 }

@@ -132,6 +132,17 @@ public class SettingsTest {
         assertArrayEquals(Files.readAllBytes(new File(edited).toPath()), Backend.file(ids.get(null).toString()));
     }
 
+    // A12: a picture that can't be read: the editor says so, and its paint and text tools do nothing.
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes files as a device does
+    public void unreadablePictureInEditor() throws Exception {
+        File bad = File.createTempFile("bad", ".png");
+        EditImageActivity edit = Robolectric.buildActivity(EditImageActivity.class, new Intent().putExtra("imagePath", bad.getPath())).setup().get();
+        TestUtil.waitForToast("图片路径错误");
+        TestUtil.click(edit, R.id.bt_paint);
+        TestUtil.click(edit, R.id.bt_text);
+    }
+
     // A17: the network log settings screen saves its boxes into the flags the request log reads.
     @Test
     public void networkLogSettings() {
