@@ -126,7 +126,7 @@ public class WatermarkOfPictureSelectorListener implements OnBitmapWatermarkEven
         TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
         TextView tv_location = (TextView) view.findViewById(R.id.tv_location);
 
-        tv_time.setText(com.obbetia.base.utils.DateUtils.getCurrentTime("YYYY-MM-dd HH:mm:ss"));
+        tv_time.setText(com.obbetia.base.utils.DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         tv_name.setText(BaseApplication.getACache().getAsString("water_mark_name"));
         tv_location.setText(BaseApplication.getACache().getAsString("water_mark_location"));
 
@@ -212,7 +212,7 @@ public class WatermarkOfPictureSelectorListener implements OnBitmapWatermarkEven
         textPaint.setColor(Color.WHITE);	//颜色
 
         String strLIst = BaseApplication.getACache().getAsString("water_mark_name");
-        String strTime = com.obbetia.base.utils.DateUtils.getCurrentTime("YYYY-MM-dd HH:mm:ss");
+        String strTime = com.obbetia.base.utils.DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
         String strLocation = BaseApplication.getACache().getAsString("water_mark_location");
         String strLongitude = BaseApplication.getACache().getAsString("water_mark_user_location_longitude");
         String strLatitude = BaseApplication.getACache().getAsString("water_mark_user_location_latitude");

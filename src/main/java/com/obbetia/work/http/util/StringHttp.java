@@ -3735,7 +3735,7 @@ public class StringHttp {
         params.put("pageSize", 10);
         // queryRole "1" is added only when the cached USER_ROLE equals "role_work". For every
         // other role the key is absent.
-        if ((BaseApplication.getACache().getAsString("USER_ROLE")).equals("role_work")) {
+        if ("role_work".equals(BaseApplication.getACache().getAsString("USER_ROLE"))) {
             params.put("queryRole", "1");
         }
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -29,6 +29,8 @@ public class PreviewPicAdapter extends BaseRecyclerAdapter<String> {
         // Null or empty URLs skip the image load.
         if (model != null && !TextUtils.isEmpty(model)){
             GlideUtils.loadImgWork(context,ivPhoto,model);
+        } else {
+            ivPhoto.setImageDrawable(null);
         }
 
     }

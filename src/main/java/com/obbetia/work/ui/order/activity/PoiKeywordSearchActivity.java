@@ -143,6 +143,10 @@ public class PoiKeywordSearchActivity extends BaseActivity<MainPresenter, MainPr
             // IME actions usually arrive with a null event, so the key-code test is guarded;
             // returning true consumes the action so the editor does nothing more with it.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A key runs the search on its down event only.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 //点击搜索按钮
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

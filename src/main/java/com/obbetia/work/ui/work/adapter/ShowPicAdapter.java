@@ -39,13 +39,14 @@ public class ShowPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             return;
         }
         ImageView view = helper.getView(R.id.iv_pic);
-        // file name between the last "/" and the query string
+        // file name between the last "/" before the query string and the query string
         String filePath = "";
         // A file name is found only when the URL has both "/" and "?". For example,
         // ".../a/report.PDF?x=1" gives "report.PDF". Without a "?" the name stays empty and the
         // item is shown as an image.
         if (item.contains("/") && item.contains("?")) {
-            filePath = item.substring(item.lastIndexOf("/") + 1, item.lastIndexOf("?"));
+            int queryStart = item.indexOf("?");
+            filePath = item.substring(item.lastIndexOf("/", queryStart) + 1, queryStart);
         }
         String workPicExt = "";
         if (!TextUtils.isEmpty(filePath) && filePath.contains(".")) {
