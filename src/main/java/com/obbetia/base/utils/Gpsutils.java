@@ -2,7 +2,6 @@ package com.obbetia.base.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -13,6 +12,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -21,7 +25,7 @@ import java.util.Locale;
  * isGpsEnable, open the location settings (request code 1007) when it is off, otherwise call
  * initLocation and then poll getLocation a few times.
  */
-public class Gpsutils {
+public class Gpsutils implements LifecycleObserver {
     /** Request code under which the location settings page returns to the activity. */
     public static final int REQUEST_CODE_GPS = 1007;
 
@@ -48,46 +52,20 @@ public class Gpsutils {
         }
     };
 
-    private final Application.ActivityLifecycleCallbacks lifecycle = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity a) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity a) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity a) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity a) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                if (locationManager != null) {
-                    locationManager.removeUpdates(listener);
-                }
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-            }
-        }
-    };
-
     public Gpsutils(Activity activity) {
         this.activity = activity;
         this.locationManager = (LocationManager) activity.getSystemService(Activity.LOCATION_SERVICE);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+        ((ComponentActivity) activity).getLifecycle().addObserver(this);
+    }
+
+    /**
+     * The updates stop when the activity is destroyed.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private void stop() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(listener);
+        }
     }
 
     /**

@@ -129,8 +129,6 @@ public class PDFFileUtils {
                     fileOutputStream.close();
                 }
 
-                urlConn.disconnect();
-
                 Log.d("下载完成", "下载完成" );
 
                 // The result is "true" or "error", and the path is set only on success.
@@ -215,8 +213,6 @@ public class PDFFileUtils {
                 } finally {
                     fileOutputStream.close();
                 }
-
-                urlConn.disconnect();
 
                 Log.d("下载完成", "下载完成" );
 

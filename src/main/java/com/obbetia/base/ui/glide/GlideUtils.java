@@ -32,8 +32,6 @@ import com.obbetia.base.R;
 import java.io.File;
 
 public class GlideUtils {
-    private static RequestOptions roundRequestOptions;
-
     /**
      * Built anew on every call, so each caller gets the corner it passes.
      */

@@ -164,12 +164,6 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 						WorkToastUtils.showShort("暂无选项可选");
 						return;
 					}
-				} else if (type == 2) {
-					loadSecondPicConfigs(pos);
-					if ((mSecondPicConfigs == null || mSecondPicConfigs.size() == 0) && mOtherPicList != null && mOtherPicList.size() > pos && mOtherPicList.get(pos) != null && !TextUtils.isEmpty(mOtherPicList.get(pos).type)) {
-						WorkToastUtils.showShort("暂无选项可选");
-						return;
-					}
 				}
 				if (mOtherPicList != null && mOtherPicList.size() > pos) {
 					ConstructionProcessResponseBean.OtherPicInfo otherPicInfo = mOtherPicList.get(pos);
@@ -178,6 +172,13 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 					if (type == 2 && (otherPicInfo == null || TextUtils.isEmpty(otherPicInfo.type))) {
 						WorkToastUtils.showShort("请先选择对应模块");
 						return;
+					}
+					if (type == 2) {
+						loadSecondPicConfigs(otherPicInfo.type);
+						if (mSecondPicConfigs.size() == 0) {
+							WorkToastUtils.showShort("暂无选项可选");
+							return;
+						}
 					}
 				}
 				if (mUserDialog != null) {
@@ -220,13 +221,12 @@ public class ConstructionProcessFragment extends BaseFragment<MsgPresenter, MsgP
 
 	}
 
-	private void loadSecondPicConfigs(int pos) {
+	/**
+	 * Fills mSecondPicConfigs with the descriptions of the module rowType.
+	 */
+	private void loadSecondPicConfigs(String rowType) {
 		mSecondPicConfigs.clear();
-		if (mOtherPicList == null || mOtherPicList.size() <= pos || mOtherPicList.get(pos) == null || mPicConfigs == null) {
-			return;
-		}
-		String rowType = mOtherPicList.get(pos).type;
-		if (TextUtils.isEmpty(rowType)) {
+		if (mPicConfigs == null) {
 			return;
 		}
 		for (OtherPicConfigInfoResponseBean config : mPicConfigs) {

@@ -301,6 +301,19 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         }
     }
 
+    /**
+     * A failed request closes the load-more spinner and steps pageNum back from the page it asked
+     * for, so the next load-more asks for that page again.
+     */
+    private void pageFailed(int requestPage) {
+        if (smartRefresh != null) {
+            smartRefresh.finishLoadMore();
+        }
+        if (requestPage > 1 && requestPage == pageNum) {
+            pageNum--;
+        }
+    }
+
     private void getHomeOrderData() {
         final int requestPage = pageNum;
         StringHttp.getInstance().getSendInfoListForAPP(pageNum, statue)
@@ -344,12 +357,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (smartRefresh != null) {
-                            smartRefresh.finishLoadMore();
-                        }
-                        if (requestPage > 1 && requestPage == pageNum) {
-                            pageNum--;
-                        }
+                        pageFailed(requestPage);
                     }
                 });
     }
@@ -394,12 +402,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (smartRefresh != null) {
-                            smartRefresh.finishLoadMore();
-                        }
-                        if (requestPage > 1 && requestPage == pageNum) {
-                            pageNum--;
-                        }
+                        pageFailed(requestPage);
                     }
                 });
     }
@@ -441,12 +444,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (smartRefresh != null) {
-                            smartRefresh.finishLoadMore();
-                        }
-                        if (requestPage > 1 && requestPage == pageNum) {
-                            pageNum--;
-                        }
+                        pageFailed(requestPage);
                     }
                 });
     }
