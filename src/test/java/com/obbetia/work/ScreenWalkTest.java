@@ -45,7 +45,7 @@ public class ScreenWalkTest {
     @Test
     public void walkFromLauncherByTouch() {
         Backend.addUser("13900000000", "x");
-        Activity login = start(LoginTest.started(Robolectric.buildActivity(FlashActivity.class).setup().get()));
+        Activity login = TestUtil.create(LoginTest.started(Robolectric.buildActivity(FlashActivity.class).setup().get()));
         tap(TestUtil.showingDialog().findViewById(R.id.tv_ok));
         tap(login.findViewById(R.id.tv_login_type));
         TestUtil.type(login, R.id.phone, "13900000000");
@@ -58,21 +58,16 @@ public class ScreenWalkTest {
         TestUtil.type(login, R.id.verifyCode, Backend.getLastSmsCode());
         tap(login.findViewById(R.id.iv_login_select));
         tap(login.findViewById(R.id.tv_login));
-        Activity role = start(LoginTest.started(login));
+        Activity role = TestUtil.create(LoginTest.started(login));
         tap(role.findViewById(R.id.ll_taKan));
         tap(role.findViewById(R.id.tv_next));
-        MainActivity main = start(LoginTest.started(role));
+        MainActivity main = TestUtil.create(LoginTest.started(role));
         tabs(main);
         tap(main.findViewById(R.id.tv_change));
-        role = start(LoginTest.started(main));
+        role = TestUtil.create(LoginTest.started(main));
         tap(role.findViewById(R.id.ll_work));
         tap(role.findViewById(R.id.tv_next));
         tabs(main);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(android.content.Intent intent) {
-        return (T) Robolectric.buildActivity(LoginTest.classOf(intent).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Touches each home tab in turn, the last being 我的. */

@@ -184,7 +184,7 @@ public final class TestUtil {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T create(Intent intent) {
+    static <T extends Activity> T create(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();
