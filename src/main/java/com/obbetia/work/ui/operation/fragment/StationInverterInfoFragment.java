@@ -190,9 +190,10 @@ public class StationInverterInfoFragment extends BaseFragment<MsgPresenter, MsgP
                             data.name = bean.name;
                             mListNb.add(data);
                         }
-                        // The first inverter in the list is loaded automatically. The selector
-                        // label is not updated here, so it keeps whatever text it had before.
+                        // The first inverter in the list is loaded automatically, and the
+                        // selector label goes back to its prompt, so it names no other inverter.
                         StationInverterNumBean.NbList bean = inverterNb.nbList.get(0);
+                        tv_nb_screen.setText("选择逆变器");
                         getDetail(bean.guid);
                     }
                     // The selector is shown only when stationType is 2. For any other value it is
@@ -250,10 +251,12 @@ public class StationInverterInfoFragment extends BaseFragment<MsgPresenter, MsgP
                         tv_positionAngle.setText(TextUtils.isEmpty(info.positionAngle) ? "" : info.positionAngle);
                         tv_obliqueAngle.setText(TextUtils.isEmpty(info.obliqueAngle) ? "" : info.obliqueAngle);
 
-                        // A null or empty pvList leaves the rows from the previously shown
+                        // A null or empty pvList clears the rows from the previously shown
                         // inverter in the adapter.
                         if (info.pvList != null && info.pvList.size() > 0) {
                             mAdapterPv.refresh(info.pvList);
+                        } else {
+                            mAdapterPv.refresh(new ArrayList<>());
                         }
 
                     }
