@@ -67,6 +67,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mChildFragmentManager;
     }
 
+    public final boolean isAdded() { return mHost != null && mAdded; }
+
     public final boolean isHidden() { return mHidden; }
 
     public final boolean isResumed() { return mState >= RESUMED; }

@@ -595,6 +595,9 @@ public class StationOverViewFragment extends BaseFragment<MsgPresenter, MsgPrese
                 .subscribe(new HttpSubscriber<BaseBeans<StationInfo>>() {
                     @Override
                     public void onNext(BaseBeans<StationInfo> responseBean) {
+                        if (!StationOverViewFragment.this.isAdded() || StationOverViewFragment.this.getView() == null) {
+                            return;
+                        }
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null) {
                             StationInfo data = responseBean.getData();
                             tv_pac.setText(data.pac + "kW");
@@ -611,6 +614,9 @@ public class StationOverViewFragment extends BaseFragment<MsgPresenter, MsgPrese
                 .subscribe(new HttpSubscriber<BaseBeans<List<StationInfo>>>() {
                     @Override
                     public void onNext(BaseBeans<List<StationInfo>> responseBean) {
+                        if (!StationOverViewFragment.this.isAdded() || StationOverViewFragment.this.getView() == null) {
+                            return;
+                        }
                         // Only a successful, non-empty list is drawn. Otherwise the previous curve
                         // stays, even though tv_time already shows the new date.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().size() > 0) {
@@ -626,14 +632,24 @@ public class StationOverViewFragment extends BaseFragment<MsgPresenter, MsgPrese
     }
 
     /**
-     * The request uses this type parameter, but initBarChartData formats the result with the field
-     * type as it is when the response arrives.
+     * A response whose type or period is no longer the one selected is dropped, so initBarChartData
+     * formats the result with the type it was requested for.
      */
     private void getBarChartData(int type, String psGuid, String time) {
+        final int requestType = type;
+        final String requestTime = time;
         StringHttp.getInstance().devopsDateDetail(type, psGuid, time)
                 .subscribe(new HttpSubscriber<BaseBeans<List<StationInfo>>>() {
                     @Override
                     public void onNext(BaseBeans<List<StationInfo>> responseBean) {
+                        if (!StationOverViewFragment.this.isAdded() || StationOverViewFragment.this.getView() == null) {
+                            return;
+                        }
+                        int currentType = StationOverViewFragment.this.type;
+                        if (requestType != currentType || !TextUtils.equals(requestTime
+                                , currentType == 2 ? mBarChartMonthTime : currentType == 3 ? mBarChartYearTime : "")) {
+                            return;
+                        }
                         // As with the line chart, an empty or failed response leaves the previous
                         // bars.
                         if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().size() > 0) {
