@@ -178,14 +178,15 @@ public class DevopsMaterialsApplyViewModel extends BaseViewModel {
         }
 
         mAddressSelectDialog.setTitle("选择收货地址");
+        final AddressSelectDialog addressDialog = mAddressSelectDialog;
         // The six fields only change when the dialog is dismissed.
         mAddressSelectDialog.setOnDismissListener(dialog -> {
-            provinceName.setValue(mAddressSelectDialog.getProvince());
-            cityName.setValue(mAddressSelectDialog.getCity());
-            districtName.setValue(mAddressSelectDialog.getArea());
-            province.setValue(mAddressSelectDialog.getProvinceNum());
-            city.setValue(mAddressSelectDialog.getCityNum());
-            district.setValue(mAddressSelectDialog.getAreaNum());
+            provinceName.setValue(addressDialog.getProvince());
+            cityName.setValue(addressDialog.getCity());
+            districtName.setValue(addressDialog.getArea());
+            province.setValue(addressDialog.getProvinceNum());
+            city.setValue(addressDialog.getCityNum());
+            district.setValue(addressDialog.getAreaNum());
         });
 
         mAddressSelectDialog.show();
