@@ -93,6 +93,7 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
 
 
     private int pageNum = 1;
+    private int mSearchSeq;
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
@@ -126,7 +127,8 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
                 // Stops the spinner at once instead of waiting for the request.
                 mSmartRefreshLayout.finishLoadMore();
                 pageNum++;
-                toSearch();
+                // A search refused for want of a category or text leaves the page to load again.
+                if (!toSearch()) pageNum--;
             }
 
             @Override
@@ -140,24 +142,30 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
 
     /**
      * Filter 1 needs a category and filters 2 and 3 need search text. With -1, the search runs
-     * with no text required.
+     * with no text required. Returns false when the search is refused.
      */
-    public void toSearch() {
+    public boolean toSearch() {
         if (mSelection == 1 && selectType == -1) {
             WorkToastUtils.showShort("请先选择设备类别");
-            return;
+            return false;
         }
         if (mSelection != -1 && mSelection != 1 && TextUtils.isEmpty(mSearchStr)) {
             WorkToastUtils.showShort("请先输入搜索内容");
-            return;
+            return false;
         }
         // Page 1 means refresh or a new filter, so old results are dropped; later pages append.
         if (pageNum == 1) {
+            mSearchSeq++;
             mList.clear();
         }
+        final int seq = mSearchSeq;
+        final int page = pageNum;
         StringHttp.getInstance().getMaterialPageList(pageNum, mSelection, selectType, mSearchStr).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<DevOpsMaterialsEntity.MaterialEntity>>>>() {
             @Override
             public void onNext(BaseBeans<PagesBean<List<DevOpsMaterialsEntity.MaterialEntity>>> responseBean) {
+                if (seq != mSearchSeq) {
+                    return;
+                }
                 // An empty or missing page posts nothing, so the adapter keeps what it showed.
                 if (responseBean != null && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                     mList.addAll(responseBean.getData().data);
@@ -177,11 +185,18 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (seq != mSearchSeq) {
+                    return;
+                }
+                if (page > 1 && pageNum == page) {
+                    pageNum--;
+                }
                 // Any error switches to the empty view, even when earlier pages are loaded.
                 isShowEmpty.setValue(true);
                 isShowList.setValue(false);
             }
         });
+        return true;
     }
 
     /**
@@ -287,6 +302,7 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
             isSelectAll.setValue(model.value == -1);
             pageNum = 1;
 
+            this.selectType = -1;
             this.mSelectTypeStr.setValue("");
             updateSearchInput("");
             if (mOnItemClickListener != null) {
