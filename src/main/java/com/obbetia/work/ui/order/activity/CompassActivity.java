@@ -183,6 +183,7 @@ public class CompassActivity extends BaseActivity<AcceptancePresenter, Acceptanc
             case R.id.tv_ok:
                 //重新测量
                 isLock = false;
+                currentDegree = 0f;
                 systemService.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_UI);
                 tvSubmit.setText("锁定");
                 tvResult.setFocusable(false);
@@ -232,8 +233,10 @@ public class CompassActivity extends BaseActivity<AcceptancePresenter, Acceptanc
         checkSensor();
         // On devices without the sensor, defaultSensor is null and registering it is a no-op that
         // returns false.
-        systemService.registerListener(this, defaultSensor,
-                SensorManager.SENSOR_DELAY_UI);
+        if (!isLock) {
+            systemService.registerListener(this, defaultSensor,
+                    SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     @Override
