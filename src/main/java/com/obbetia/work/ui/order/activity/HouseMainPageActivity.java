@@ -282,14 +282,14 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
         }
         inflate.findViewById(R.id.ll_house_zhu_basic_info).setOnClickListener(v -> {
             bundle = new Bundle();
-            bundle.putString("sh_guid", basehouseinfo.getShGuid());
+            bundle.putString("sh_guid", basehouseinfo != null ? basehouseinfo.getShGuid() : null);
             bundle.putInt("house_type", type);
             JumperUtils.JumpToWithCheckFastClick(HouseMainPageActivity.this, MainHouseBaseInfoActivity.class, bundle);
         });
         inflate.findViewById(R.id.ll_house_top_basic_info).setOnClickListener(v -> {
             // The roof, gutter and obstruction screens all need the house's shGuid. That guid
             // exists only once the house's basic info has been saved.
-            if (TextUtils.isEmpty(basehouseinfo.getShGuid())) {
+            if (basehouseinfo == null || TextUtils.isEmpty(basehouseinfo.getShGuid())) {
                 WorkToastUtils.showLong("请先完成主屋基本信息");
                 return;
             }
@@ -298,7 +298,7 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
             JumperUtils.JumpToWithCheckFastClick(HouseMainPageActivity.this, MainHouseTopInfoActivity.class, bundle);
         });
         inflate.findViewById(R.id.ll_house_yangou_info).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(basehouseinfo.getShGuid())) {
+            if (basehouseinfo == null || TextUtils.isEmpty(basehouseinfo.getShGuid())) {
                 WorkToastUtils.showLong("请先完成主屋基本信息");
                 return;
             }
@@ -307,7 +307,7 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
             JumperUtils.JumpToWithCheckFastClick(HouseMainPageActivity.this, MainHouseTopPlatformInfoActivity.class, bundle);
         });
         inflate.findViewById(R.id.ll_house_top_zdw_info).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(basehouseinfo.getShGuid())) {
+            if (basehouseinfo == null || TextUtils.isEmpty(basehouseinfo.getShGuid())) {
                 WorkToastUtils.showLong("请先完成主屋基本信息");
                 return;
             }
@@ -456,7 +456,9 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
                         list.add(0, basehouseinfoBean);
                         // selectPosition survives a reload, so the same tab stays selected after
                         // returning from a sub-screen.
-                        list.get(selectPosition).isSelect = true;
+                        if (selectPosition < list.size()) {
+                            list.get(selectPosition).isSelect = true;
+                        }
                         if (viewList != null) {
                             if (viewList.size() > 0) {
                                 for (int i = 0; i < viewList.size(); i++) {
@@ -596,6 +598,7 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
                     // The tab before the removed one becomes selected. For example, deleting
                     // position 3 selects list index 2 and shows viewList index 1.
                     list.remove(position);
+                    selectPosition = position - 1;
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).isSelect = i == (position - 1);
                     }
