@@ -61,7 +61,8 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
     ImageView ivPlay;
 
     private String mVideoPath;
-    private String mOutVideoPath;
+    private volatile String mOutVideoPath;
+    private boolean mCompressing;
     private SelectVideoTypeDialog mDialog;
     private CustomdefinLoadingDialog mLoadingDialog;
     private CustomdefinLoadingDialog mUploadDialog;
@@ -131,8 +132,8 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
 
     /**
      * This is a 30 s fallback for compression. Both completion paths in toCompress cancel it. If
-     * it is not cancelled in time, onFinish closes the dialog and uploads whatever mOutVideoPath
-     * names at that moment.
+     * it is not cancelled in time while compression is still running, it starts again; otherwise
+     * onFinish closes the dialog and uploads whatever mOutVideoPath names at that moment.
      */
     private CountDownTimer timer = new CountDownTimer(30000, 1000) {//设置压缩进度定时器--只有等待总时长结束的时候,才会回调onFinish()方法
 
@@ -142,6 +143,10 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
 
         @Override
         public void onFinish() {
+            if (mCompressing) {
+                start();
+                return;
+            }
             showFirstPicAndUpdate();
         }
     };
@@ -365,17 +370,17 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
         }
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
-        // Started before the worker thread, so an exception caught below leaves the dialog open
-        // until this timer fires.
+        // Started before the worker thread; an exception caught below cancels it and closes the
+        // dialog.
+        mCompressing = true;
         timer.start();//视频压缩倒数计时开始
         // Reading metadata and compressing run off the UI thread. Every dialog update and upload
         // goes back through runOnUiThread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // Strictly less than the limit: a file of exactly 20 MiB takes the compression
@@ -444,10 +449,27 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                                     }
                                 })
                                 .process();
+                        runOnUiThread(() -> mCompressing = false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mCompressing = false;
+                            timer.cancel();
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            WorkToastUtils.showShort("视频上传失败，请重新上传");
+                        }
+                    });
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -459,6 +481,12 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
      */
     private int fileLength() {
         return 20 * 1024 * 1024;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }
