@@ -717,6 +717,9 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
      * 提交数据给服务端
      */
     private void toSubmitInf() {
+        eastPics = null;
+        southPics = null;
+        westPics = null;
         //收集东面照片集合
         if (selectEastList != null && selectEastList.size() > 0) {
             // Only entries that already have a server fileUrl are collected. Pending or failed
