@@ -292,7 +292,7 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
             zhuLiangTypeList.add(bean);
         }
         zhuLiangTypeAdapter = new SelectZAWTypeAdapter(this, ((model, position) -> {
-            for (int i = 0; i < houseTypeList.size(); i++) {
+            for (int i = 0; i < zhuLiangTypeList.size(); i++) {
                 zhuliangType = position + 1;
                 if (position == i) {
                     zhuLiangTypeList.get(i).isSelect = true;
@@ -569,7 +569,7 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
                     }
                 }
             }
-            mCount = 10 - selectList.size();
+            mCount = 3 - selectList.size();
             mPhotoAdapter.setList(selectList);
             for (int i = 0; i < selectList.size(); i++) {
                 if (TextUtils.isEmpty(selectList.get(i).fileUrl))
