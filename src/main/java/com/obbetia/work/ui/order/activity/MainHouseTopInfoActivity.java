@@ -97,6 +97,7 @@ public class MainHouseTopInfoActivity extends BaseActivity<AcceptancePresenter, 
                     // Kept because OnItemClick reads roof and house type from the latest load.
                     data = houseTopListInfoBean.getData();
                     if (data != null && data.getDetail()!= null){
+                        detailList.clear();
                         detailList.addAll(data.getDetail());
                         houseAroundAdapter.refresh(detailList);
                     }
