@@ -135,6 +135,8 @@ public class MainHouseTopPlatformInfoActivity extends BaseActivity<AcceptancePre
                             data.get(i).name = Constant.HOUSE_TOP_YANGOU_OR_PINGTAI_TYPE[1];
                         }
                     }
+                    // Another load may have filled the list since onResume cleared it.
+                    MainHouseTopPlatformInfoActivity.this.data.clear();
                     MainHouseTopPlatformInfoActivity.this.data.addAll(data);
                     zdwAdapter.refresh(MainHouseTopPlatformInfoActivity.this.data);
                 } else {
