@@ -49,9 +49,13 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
     private Bundle bundle;
     private List<MessageBean.DataBeanX.DataBean> data;
     /**
-     * Page numbers start at 1. Load-more increments this value before each request.
+     * Page numbers start at 1. Load-more sets this to the page after the last one loaded before each request.
      */
     private int pNum = 1;
+    /**
+     * Last page appended to the list; 0 while page 1 is pending.
+     */
+    private int loadedPage;
     private MessageChildListAdapter messageChildListAdapter;
     private MessageDetailDialog detailDialog;
     private LoadService loadService;
@@ -101,7 +105,7 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
         smartrefreshlayout.setOnLoadMoreListener(refreshLayout -> {
             smartrefreshlayout.finishLoadMore();
             // The next page is appended to the existing rows instead of replacing them.
-            pNum++;
+            pNum = loadedPage + 1;
             getMessageList();
         });
     }
@@ -121,12 +125,21 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
     }
 
     private void getMessageList() {
+        final int page = pNum;
+        if (page == 1) {
+            loadedPage = 0;
+        }
         StringHttp.getInstance().getMsgList(pNum).subscribe(new HttpSubscriber<MessageBean>() {
             @Override
             public void onNext(MessageBean messageBean) {
+                // A reply is used only when it is the page that follows the rows already shown.
+                if (page != loadedPage + 1) {
+                    return;
+                }
                 // Only a non-empty page is appended.
                 if (messageBean != null && messageBean.data != null && messageBean.getData().getData() != null && messageBean.getData().getData().size() > 0) {
                     loadService.showSuccess();
+                    loadedPage = page;
                     data.addAll(messageBean.getData().getData());
                     messageChildListAdapter.setmList(data);
                 } else {
@@ -156,10 +169,12 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
                 if (addressBean != null) {
                     switch (addressBean.getCode()) {
                         case "SYS000000":
-                            // A successful read call reuses the onResume reload so the list is
+                            // A successful read call repeats the onResume reload so the list is
                             // fetched fresh from page 1. Any other code shows the server message
                             // as a toast.
-                            MessageListActivity.this.onResume();
+                            pNum = 1;
+                            data.clear();
+                            getMessageList();
                             break;
                         default:
                             WorkToastUtils.showShort(addressBean.getMsg());
