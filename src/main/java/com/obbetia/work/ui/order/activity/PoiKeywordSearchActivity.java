@@ -288,6 +288,9 @@ public class PoiKeywordSearchActivity extends BaseActivity<MainPresenter, MainPr
                         poiItemAdapter.refresh(poiItems);
 
                         for (PoiItem t : poiItems) {
+                            if (t.getLatLonPoint() == null) {
+                                continue;
+                            }
                             LogUtils.e("kds", "poiItem--" + t.getLatLonPoint().getLongitude() + ";" + t.getLatLonPoint().getLatitude() + t.getProvinceName() + "；" + t.getCityName() + "；" + t.getAdName() + "；" + t.getBusinessArea());
                         }
                     } else if (suggestionCities != null
