@@ -78,10 +78,10 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
 
     private String basicLesseePhone;
     /**
-     * This field is static, so every instance shares one value, and each initView overwrites it.
+     * Each instance holds its own value, set in initView.
      * The list request, the upload and the submit all read it.
      */
-    private static String orderId;
+    private String orderId;
     private String uri;
 
     private List<SignInTypeBean> signList = new ArrayList<>();
@@ -89,7 +89,8 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
     //当前点击签到的列表
     private List<SignPeopleListBean.DataBean.UserInfosBean> userInfos;
     /**
-     * Index into userInfos of the entry picked in the type grid. It starts at 0. Delete and upload
+     * Index into userInfos of the entry picked in the type grid. It starts at the entry shown
+     * checked when the list loads (1 with two or more entries, else 0). Delete and upload
      * both write to the entry at this index, after checking it is below the list size.
      */
     private int signClickPositon;
@@ -154,6 +155,7 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
                     // shown.
                     if (userInfos.size() > 1) {
                         userInfos.get(1).isChecked = true;
+                        signClickPositon = 1;
                         GlideUtils.loadLocalImg(RectifySignInActivity.this, ivCamara, userInfos.get(1).signPic);
                         tvSign.setVisibility(View.GONE);
                         rlImage.setVisibility(View.VISIBLE);
@@ -286,22 +288,25 @@ public class RectifySignInActivity extends BaseActivity<SignPresenter, SignPrese
     }
 
     /**
-     * The upload uses type 2 and the order id. On success, the returned uri is shown and stored as
-     * signPic of the entry at signClickPositon.
+     * The upload uses type 2 and the order id. On success, the returned uri is stored as signPic of
+     * the entry that was at signClickPositon when the upload began, and shown if it is still picked.
      */
     public void uploadFile(File file) {
+        final int position = signClickPositon;
         StringHttp.getInstance().uploadFile(file, 2, orderId).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onNext(BaseBeans<UploadResultBean> uploadResultBeanBaseBeans) {
                 if (uploadResultBeanBaseBeans != null && uploadResultBeanBaseBeans.getData() != null) {
                     uri = uploadResultBeanBaseBeans.getData().uri;
 
-                    GlideUtils.loadLocalImg(RectifySignInActivity.this, ivCamara, uri);
-                    tvSign.setVisibility(View.GONE);
-                    rlImage.setVisibility(View.VISIBLE);
+                    if (position == signClickPositon) {
+                        GlideUtils.loadLocalImg(RectifySignInActivity.this, ivCamara, uri);
+                        tvSign.setVisibility(View.GONE);
+                        rlImage.setVisibility(View.VISIBLE);
+                    }
 
-                    if (signClickPositon < userInfos.size()) {
-                        userInfos.get(signClickPositon).signPic = uri;
+                    if (position < userInfos.size()) {
+                        userInfos.get(position).signPic = uri;
                     }
                 }
             }
