@@ -79,10 +79,9 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
     ImageView ivDelete;
 
     /**
-     * Static, so every instance shares one order id and it outlives this activity. initView
-     * overwrites it from the intent each time.
+     * Held per instance, so each screen keeps its own order id. initView reads it from the intent.
      */
-    private static String orderId;
+    private String orderId;
     private String pic_url = "";
     private String basicLesseePhone;
     /**
