@@ -71,8 +71,8 @@ public class SurveyDemandPicActivity extends BaseActivity<AcceptancePresenter, A
 
     private SelectOtherPicsAdapter mPhotoAdapter;
     /**
-     * Shared with the adapter through setList. An entry's index here is the position an upload
-     * writes its result back to.
+     * Shared with the adapter through setList. An upload writes its result back to the entry at
+     * its index when the upload started.
      */
     private final List<UpdateMorePicBean> selectList = new ArrayList<>();
     /**
@@ -339,7 +339,7 @@ public class SurveyDemandPicActivity extends BaseActivity<AcceptancePresenter, A
 
                 // Every entry without a fileUrl is uploaded, including earlier entries that are
                 // still pending or failed, not only the new picks. i is passed so each result is
-                // written back to that index.
+                // written back to that entry.
                 for (int i = 0; i < selectList.size(); i++) {
                     if (TextUtils.isEmpty(selectList.get(i).fileUrl)) {
                         uploadFile(new File(selectList.get(i).filepath), orderId, i);
@@ -369,21 +369,22 @@ public class SurveyDemandPicActivity extends BaseActivity<AcceptancePresenter, A
             WorkToastUtils.showShort("订单id不能为空");
             return;
         }
+        final UpdateMorePicBean target = selectList.size() > position ? selectList.get(position) : null;
         StringHttp.getInstance().uploadFile(file, 2, orderId).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onNext(BaseBeans<UploadResultBean> uploadResultBeanBaseBeans) {
                 if (uploadResultBeanBaseBeans != null && uploadResultBeanBaseBeans.getData() != null && !TextUtils.isEmpty(uploadResultBeanBaseBeans.getData().uri)) {
-                    // The index is the one captured when the upload started. The size check skips
-                    // the write if the list has since shrunk below it.
-                    if (selectList != null && selectList.size() > position) {
-                        selectList.get(position).fileUrl = uploadResultBeanBaseBeans.getData().uri;
-                        selectList.get(position).UpdateType = 1;
+                    // The entry is the one captured when the upload started, so later removals
+                    // from the list do not shift where the result is written.
+                    if (target != null) {
+                        target.fileUrl = uploadResultBeanBaseBeans.getData().uri;
+                        target.UpdateType = 1;
                     }
                 } else {
-                    if (selectList != null && selectList.size() > position) {
+                    if (target != null) {
                         // 2 is the failed state, the same value onError sets. againUpdate is the
                         // retry path.
-                        selectList.get(position).UpdateType = 2;
+                        target.UpdateType = 2;
                     }
                 }
                 // The adapter is refreshed on every outcome so the entry's state is redrawn.
@@ -393,8 +394,8 @@ public class SurveyDemandPicActivity extends BaseActivity<AcceptancePresenter, A
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (selectList != null && selectList.size() > position) {
-                    selectList.get(position).UpdateType = 2;
+                if (target != null) {
+                    target.UpdateType = 2;
                 }
                 mPhotoAdapter.setList(selectList);
             }
