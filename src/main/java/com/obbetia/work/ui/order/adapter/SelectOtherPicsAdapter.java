@@ -86,7 +86,7 @@ public class SelectOtherPicsAdapter extends RecyclerView.Adapter<SelectOtherPics
                 // NO_POSITION means the row is already gone.
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    takePhotoListener.remove(position, list.get(position).fileUrl);
+                    takePhotoListener.remove(adapterPosition, list.get(adapterPosition).fileUrl);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
                     // Rebinds the rows after the removed one so their captured positions and the
@@ -109,16 +109,21 @@ public class SelectOtherPicsAdapter extends RecyclerView.Adapter<SelectOtherPics
             public void showBig(UpdateMorePicBean updateMorePicBean) {
                 //预览图片
                 List<String> picList = new ArrayList<>();
+                int previewIndex = 0;
                 if (null != list && list.size() > 0) {
-                    for (UpdateMorePicBean updateMorePicBean1 : list) {
+                    for (int i = 0; i < list.size(); i++) {
+                        UpdateMorePicBean updateMorePicBean1 = list.get(i);
                         if (!TextUtils.isEmpty(updateMorePicBean1.fileUrl)) {
+                            if (i < position) {
+                                previewIndex++;
+                            }
                             picList.add(updateMorePicBean1.fileUrl);
                         }
                     }
                 }
                 // Preview opens only if at least one entry has a URL.
                 if (picList.size() > 0) {
-                    JumperUtils.JumpToPicPreview(activity, "", "", position, picList);
+                    JumperUtils.JumpToPicPreview(activity, "", "", previewIndex, picList);
                 }
             }
         });
