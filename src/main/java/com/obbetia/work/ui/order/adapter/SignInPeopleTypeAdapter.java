@@ -40,6 +40,9 @@ public class SignInPeopleTypeAdapter extends BaseRecyclerAdapter<SignPeopleListB
             } else {
                 relativeLayout.setBackground(context.getDrawable(R.drawable.bg_r4_d8d8d8));
             }
+        } else {
+            tvType.setSelected(false);
+            relativeLayout.setBackground(context.getDrawable(R.drawable.bg_r4_d8d8d8));
         }
 
 
