@@ -105,6 +105,7 @@ public class OrderChildFragment extends BaseFragment<MsgPresenter, MsgPresenter.
                 // the page counter advances even if the next page turns out empty.
                 smart_refresh.finishLoadMore();
                 pNum++;
+                isClick = false;
                 getData();
             }
 
@@ -192,6 +193,7 @@ public class OrderChildFragment extends BaseFragment<MsgPresenter, MsgPresenter.
         StringHttp.getInstance().getOrderList(orderType, currentPage).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<OrderListBean>>>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<PagesBean<List<OrderListBean>>> orderListBean) {
+                if (mAdapter == null || mList == null) return;
                 if (orderListBean == null || orderListBean.getData() == null || orderListBean.getData().data == null || orderListBean.getData().data.size() <= 0) {
                     // When the clicked row's page comes back empty, the clicked row is dropped
                     // from the list.
@@ -442,6 +444,9 @@ public class OrderChildFragment extends BaseFragment<MsgPresenter, MsgPresenter.
             AMapLocationClient.updatePrivacyAgree(getActivity(), true);
             AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
             initAMapLocation();
+            if (!isClick) {
+                pNum = 1;
+            }
             getData();
         }
     }
