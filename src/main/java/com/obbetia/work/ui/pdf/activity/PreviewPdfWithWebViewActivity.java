@@ -96,6 +96,8 @@ public class PreviewPdfWithWebViewActivity extends BaseActivity<MainPresenter, M
 
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAppCacheEnabled(true);
+        webView.setWebViewClient(new MyWebViewClient(webView));
+        webView.setWebChromeClient(new MyWebClient());
 
     }
 
@@ -114,9 +116,7 @@ public class PreviewPdfWithWebViewActivity extends BaseActivity<MainPresenter, M
         } else if (null != mValueCallback) {
             Uri[] uris = new Uri[1];
             uris[0] = (data != null && resultCode == RESULT_OK) ? data.getData() : null;
-            if (uris[0] != null) {
-                mValueCallback.onReceiveValue(uris);
-            }
+            mValueCallback.onReceiveValue(uris[0] != null ? uris : null);
             mValueCallback = null;
         }
     }
