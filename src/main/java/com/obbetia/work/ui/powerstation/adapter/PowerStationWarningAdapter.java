@@ -58,13 +58,16 @@ public class PowerStationWarningAdapter extends BaseRecyclerAdapter<PowerStation
                 .setForeColor("厂商故障码：", 0xFF595959)
                 .showIn(tvCode);
 
+        tvFpType.setMinLines(0);
+        tvFpType.setMaxLines(Integer.MAX_VALUE);
         tvFpType.setText(TextUtils.isEmpty(model.fpType) ? "" : model.fpType);
 
         // Text that fits on one line gets no arrow, and setting null drawables clears any arrow
         // left on a recycled row.
+        tvFpType.post(() -> {
         if (tvFpType.getLineCount() > 1) {
-            tvFpType.setLines(1);
-            Drawable drawableRight2 = context.getResources().getDrawable(R.mipmap.icon_down);
+            tvFpType.setLines(model.isClick ? 5 : 1);
+            Drawable drawableRight2 = context.getResources().getDrawable(model.isClick ? R.mipmap.icon_up : R.mipmap.icon_down);
             drawableRight2.setBounds(0, 0, drawableRight2.getMinimumWidth(), drawableRight2.getMinimumHeight());
             tvFpType.setCompoundDrawables(null, null, drawableRight2, null);
             tvFpType.setOnClickListener(v -> {
@@ -87,6 +90,7 @@ public class PowerStationWarningAdapter extends BaseRecyclerAdapter<PowerStation
         } else {
             tvFpType.setCompoundDrawables(null, null, null, null);
         }
+        });
 
         // The row itself does not take clicks; only the fault-type text responds.
         holder.itemView.setClickable(false);
