@@ -225,7 +225,7 @@ public class PowerStationChildFragment extends BaseFragment<MsgPresenter, MsgPre
                         mList.clear();
                     }
                     mList.addAll(responseBean.getData().data);
-                    mAdapter.setNewData(mList);
+                    if (mAdapter != null) mAdapter.setNewData(mList);
                     if (tv_empty != null) tv_empty.setVisibility(View.GONE);
                 } else {
                     if (mList != null && mList.size() > 0) {
@@ -253,6 +253,8 @@ public class PowerStationChildFragment extends BaseFragment<MsgPresenter, MsgPre
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                // A failed later page is requested again by the next load-more.
+                if (pageNum > 1) pageNum--;
                 // On failure the rows already shown stay. The empty view appears only when nothing
                 // is loaded.
                 if (mList != null && mList.size() > 0) {
