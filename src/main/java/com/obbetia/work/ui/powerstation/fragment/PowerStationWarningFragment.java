@@ -181,18 +181,23 @@ public class PowerStationWarningFragment extends BaseFragment<MsgPresenter, MsgP
         StringHttp.getInstance().getDevopsSysFaultList(pageNum, psGuid, status).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<PowerStationWarningBean>>>>(getActivity()) {
             @Override
             public void onNext(BaseBeans<PagesBean<List<PowerStationWarningBean>>> responseBean) {
+                // A late answer for the warnings tab is dropped once the records tab is shown.
+                if (tab != 1) return;
+                boolean added = false;
                 if (ResultUtils.getResult(responseBean)) {
                     if (responseBean.getData() != null) {
                         if (responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                             tv_empty.setVisibility(View.GONE);
                             mList.addAll(responseBean.getData().data);
                             mAdapter.refresh(mList);
+                            added = true;
                             // Reattached on every page so warnings replace whichever adapter was
                             // showing.
                             recyclerView.setAdapter(mAdapter);
                         }
                     }
                 }
+                if (!added && pageNum > 1) pageNum--;
                 // mList is set to null in onDestroy, which is why it is checked here.
                 if (mList != null && mList.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -201,6 +206,12 @@ public class PowerStationWarningFragment extends BaseFragment<MsgPresenter, MsgP
                     recyclerView.setVisibility(View.GONE);
                     tv_empty.setVisibility(View.VISIBLE);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (tab == 1 && pageNum > 1) pageNum--;
             }
         });
     }
@@ -214,6 +225,9 @@ public class PowerStationWarningFragment extends BaseFragment<MsgPresenter, MsgP
         StringHttp.getInstance().getPsCloseWorkOrderList(pageNum, psGuid, isOverdue).subscribe(new HttpSubscriber<BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>>>() {
             @Override
             public void onNext(BaseBeans<PatrolPagesBean<List<OperationOrderListBean>>> responseBean) {
+                // A late answer for the records tab is dropped once the warnings tab is shown.
+                if (tab != 2) return;
+                boolean added = false;
                 if (ResultUtils.getResult(responseBean)) {
                     if (responseBean.getData() != null) {
                         if (responseBean.getData().statis != null){
@@ -225,13 +239,21 @@ public class PowerStationWarningFragment extends BaseFragment<MsgPresenter, MsgP
                         if (responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
                             mWorkOrderList.addAll(responseBean.getData().data);
                             mWorkOrderRecordAdapter.refresh(mWorkOrderList);
+                            added = true;
                             recyclerView.setAdapter(mWorkOrderRecordAdapter);
                         }
                     }
                 }
+                if (!added && pageNum > 1) pageNum--;
                 // Runs even when the request fails, so pages already loaded stay visible.
                 recyclerView.setVisibility(mWorkOrderList != null && mWorkOrderList.size() > 0 ? View.VISIBLE : View.GONE);
                 tv_empty.setVisibility(mWorkOrderList != null && mWorkOrderList.size() > 0 ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (tab == 2 && pageNum > 1) pageNum--;
             }
         });
     }
@@ -267,6 +289,7 @@ public class PowerStationWarningFragment extends BaseFragment<MsgPresenter, MsgP
                 tv_all.setSelected(true);
                 tv_time_out.setSelected(false);
                 recyclerView.setAdapter(mWorkOrderRecordAdapter);
+                isOverdue = -1;
                 mWorkOrderList.clear();
                 mWorkOrderRecordAdapter.refresh(mWorkOrderList);
                 getWorkOrderRecords();
