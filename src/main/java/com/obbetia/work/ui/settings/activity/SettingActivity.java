@@ -74,6 +74,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        path = null;
         // Any OK result with data is treated as a picture-selector result, whatever the
         // requestCode.
         if (resultCode == Activity.RESULT_OK && data != null) {
