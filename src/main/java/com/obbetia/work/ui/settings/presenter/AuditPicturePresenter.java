@@ -77,7 +77,12 @@ public class AuditPicturePresenter extends BasePresenter<AuditPicturePresenter.P
 
                     @Override
                     public void onNext(BaseBeans<UploadResultBean> uploadResult) {
-                        secondBean.imgUrl = uploadResult.getData().uri;
+                        if (ResultUtils.getResult(uploadResult) && uploadResult.getData() != null) {
+                            secondBean.imgUrl = uploadResult.getData().uri;
+                        } else {
+                            firstBeans.get(currentHandleIndex).getPicBeanList().remove(secondBean);
+                            getUI().notifyItemChanged(currentHandleIndex);
+                        }
                     }
 
                     @Override
@@ -85,6 +90,7 @@ public class AuditPicturePresenter extends BasePresenter<AuditPicturePresenter.P
                         super.onError(e);
                         // A failed upload removes this exact placeholder object from the list.
                         firstBeans.get(currentHandleIndex).getPicBeanList().remove(secondBean);
+                        getUI().notifyItemChanged(currentHandleIndex);
                     }
                 });
     }
