@@ -71,7 +71,12 @@ public class ConstructionAuditPicturePresenter extends BasePresenter<Constructio
 
                     @Override
                     public void onNext(BaseBeans<UploadResultBean> uploadResult) {
-                        secondBean.imgUrl = uploadResult.getData().uri;
+                        if (ResultUtils.getResult(uploadResult) && uploadResult.getData() != null) {
+                            secondBean.imgUrl = uploadResult.getData().uri;
+                        } else {
+                            firstBeans.get(currentHandleIndex).getPicBeanList().remove(secondBean);
+                            getUI().notifyItemChanged(currentHandleIndex);
+                        }
                     }
 
                     @Override
@@ -79,6 +84,7 @@ public class ConstructionAuditPicturePresenter extends BasePresenter<Constructio
                         super.onError(e);
                         // A failed upload removes this exact placeholder object from the list.
                         firstBeans.get(currentHandleIndex).getPicBeanList().remove(secondBean);
+                        getUI().notifyItemChanged(currentHandleIndex);
                     }
                 });
     }
