@@ -331,14 +331,16 @@ public class BasicBuildActivity extends BaseActivity<BasicBuildPresenter, BasicB
 
     private void query() {
         // Drafts are keyed by userToken, orderId and buprGuid. When a draft exists, it replaces
-        // the server list, after the server dcdPics have been copied into each draft row.
+        // the server list, after each server house's dcdPics have been copied into the draft row
+        // with the same dcdGuid.
         List<BasicInstallBean> basicInstallBeans = LiteOrmDBUtil.getQueryByWhere(userToken, orderId, buprGuid, BasicInstallBean.class);
         if (basicInstallBeans != null && basicInstallBeans.size() > 0) {
             LogUtils.e("kds", "数据库查询--" + basicInstallBeans.size());
             if (annex != null && annex.size() > 0) {
                 for (BasicInstallBean basicInstallBean : annex) {
                     for (BasicInstallBean basicInstallBean1 : basicInstallBeans) {
-                        if (basicInstallBean.dcdPics != null && basicInstallBean.dcdPics.size() > 0) {
+                        if (basicInstallBean.dcdPics != null && basicInstallBean.dcdPics.size() > 0
+                                && TextUtils.equals(basicInstallBean.dcdGuid, basicInstallBean1.dcdGuid)) {
                             if (basicInstallBean1.dcdPics == null) {
                                 basicInstallBean1.dcdPics = new ArrayList<>();
                             } else {
