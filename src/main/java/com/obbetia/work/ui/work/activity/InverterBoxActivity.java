@@ -176,10 +176,11 @@ public class InverterBoxActivity extends BaseActivity<InverterBoxPresenter, Inve
                 }
 
                 // Rows deleted in del() that already had a server guid were marked status 3 and
-                // kept in serialsDel. They are appended here so the server receives the removals
-                // together with the remaining rows.
+                // kept in serialsDel. They are appended to a copy here so the server receives the
+                // removals together with the remaining rows.
+                List<SeriesVoltageModel> commitSerials = new ArrayList<>(serials);
                 if(serialsDel!=null&&serialsDel.size()>0){
-                    serials.addAll(serialsDel);
+                    commitSerials.addAll(serialsDel);
                 }
                 BoxBean commitBean = new BoxBean();
                 commitBean.orderGuid = orderId;
@@ -196,7 +197,7 @@ public class InverterBoxActivity extends BaseActivity<InverterBoxPresenter, Inve
                     commitBean.nameplateList = mNameList;
                 }
                 commitBean.nbPic = mNbList.get(0);
-                commitBean.serials = serials;
+                commitBean.serials = commitSerials;
                 if (manufacturerList != null && manufacturerList.size() > 0 && !TextUtils.isEmpty(manufacturerList.get(0)))
                     commitBean.registPic = manufacturerList.get(0);
                 // This local isRectify shadows the field of the same name. Here it is true only
