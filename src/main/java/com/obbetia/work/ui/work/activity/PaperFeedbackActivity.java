@@ -200,7 +200,9 @@ public class PaperFeedbackActivity extends BaseActivity<PaperFeedbackPresenter,P
                                 bean.showArrow=true;
                                 bean.iconResId=R.mipmap.icon_feedback_type;
                             }
-                            mTypeDialog.setDatas(mListType);
+                            if(mTypeDialog!=null){
+                                mTypeDialog.setDatas(mListType);
+                            }
                             break;
                         }
                     }
@@ -263,7 +265,6 @@ public class PaperFeedbackActivity extends BaseActivity<PaperFeedbackPresenter,P
                     return;
                 }
                 getPresenter().sendFeedback(feedbackType,orderGuid,pictureList,edittextInputMax.getEdittextText());
-                finish();
                 break;
         }
     }
