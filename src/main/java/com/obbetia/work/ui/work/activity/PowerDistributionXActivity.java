@@ -322,8 +322,13 @@ public class PowerDistributionXActivity extends BaseActivity<MainPresenter, Main
                     }
                 }
                 //提交前置空图片集合
+                ArrayList<PowerDistributionItemInfo> submitList = new ArrayList<>();
+                Gson gson = new Gson();
                 for (PowerDistributionItemInfo deleteItem : mDataList) {
-                    deleteItem.pdPics = null;
+                    PowerDistributionItemInfo submitItem = gson.fromJson(gson.toJson(deleteItem),
+                            PowerDistributionItemInfo.class);
+                    submitItem.pdPics = null;
+                    submitList.add(submitItem);
                 }
                 // order_state_rectification_and_view also loads as rectification, but its commit
                 // button is not clickable, so only order_state_rectification gets here.
@@ -340,9 +345,9 @@ public class PowerDistributionXActivity extends BaseActivity<MainPresenter, Main
                 } else {
                     PowerDistributionInfo model = new PowerDistributionInfo();
                     model.orderGuid = orderId;
-                    model.details = mDataList;
-                    // model.details is mDataList itself, so this also clears bupipDetail on the
-                    // rows on screen. bupipGuid already carries the chosen inverters.
+                    model.details = submitList;
+                    // model.details holds copies of the rows on screen, so this leaves their
+                    // bupipDetail intact. bupipGuid already carries the chosen inverters.
                     for (PowerDistributionItemInfo deleteItem : model.details) {
                         deleteItem.bupipDetail = null;
                     }
