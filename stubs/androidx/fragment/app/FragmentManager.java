@@ -33,6 +33,11 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() { return Collections.unmodifiableList(new ArrayList<>(mAdded)); }
 
+    public Fragment findFragmentById(int id) {
+        for (int i = mAdded.size() - 1; i >= 0; i--) if (id != 0 && id == mAdded.get(i).mContainerId) return mAdded.get(i);
+        return null;
+    }
+
     public Fragment findFragmentByTag(String tag) {
         for (int i = mAdded.size() - 1; i >= 0; i--) if (tag != null && tag.equals(mAdded.get(i).mTag)) return mAdded.get(i);
         return null;

@@ -83,9 +83,11 @@ public class PrepareWorkActivity extends BaseActivity<MainPresenter, MainPresent
 
         // commitAllowingStateLoss does not throw if state is already saved. The add can then be
         // lost on restore.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout, new PrepareWorkFragment());
-        transaction.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout, new PrepareWorkFragment());
+            transaction.commitAllowingStateLoss();
+        }
         // A null or empty guid skips the request.
         if (!TextUtils.isEmpty(guid)) {
             getRectifyBuRealyPic(guid);
