@@ -193,10 +193,10 @@ public class WaterproofActivity extends BaseActivity<WaterproofPresenter, Waterp
 
             @Override
             public void remove(int pos, String mUri) {
-                if (mSunRoomCount < 3) {
+                if (mSunRoomCount < 2) {
                     mSunRoomCount += 1;
                 } else {
-                    mSunRoomCount = 3;
+                    mSunRoomCount = 2;
                 }
                 if (status != 1) {
                     LiteOrmDBUtil.deleteWhere(userToken, orderId, "buprGuid", buprGuid, "pic", mUri, WaterproofBean.class);
@@ -245,10 +245,10 @@ public class WaterproofActivity extends BaseActivity<WaterproofPresenter, Waterp
 
             @Override
             public void remove(int pos, String mUri) {
-                if (mBcgSurfaceCount < 3) {
-                    mBcgSurfaceCount += 1;
+                if (mBcgInnerCount < 3) {
+                    mBcgInnerCount += 1;
                 } else {
-                    mBcgSurfaceCount = 3;
+                    mBcgInnerCount = 3;
                 }
                 if (status != 1) {
                     LiteOrmDBUtil.deleteWhere(userToken, orderId, "buprGuid", buprGuid, "pic", mUri, WaterproofBean.class);
