@@ -103,6 +103,7 @@ public class WorkActivity extends BaseActivity<WorkPresenter, WorkPresenter.Work
         viewBarLine.setVisibility(View.GONE);
         initArray();
         orderId=getIntent().getStringExtra("ORDER_ID");
+        point=0;
         getPresenter().getPoint(orderId);
     }
 
