@@ -301,12 +301,13 @@ public class WorkSecurityActivity extends BaseActivity<WorkSecurityPresenter, Wo
             return;
         }
         if (!TextUtils.isEmpty(orderState) && (TextUtils.equals(orderState, "order_state_rectification")
-                || TextUtils.equals(orderState, "order_state_rectification_and_view") || TextUtils.equals(orderState, "order_state_view"))) {
+                || TextUtils.equals(orderState, "order_state_rectification_and_view") || TextUtils.equals(orderState, "order_state_view")
+                || TextUtils.equals(orderState, "order_state_view_info_change"))) {
             renderingData();
             return;
         }
 
-        // Every other state, including order_state_view_info_change, discards the server lists and
+        // Every other state discards the server lists and
         // rebuilds them from the first draft row only. Type 1 goes to warnings, type 2 to
         // extinguishers, and other types are ignored. With no draft, both lists end up empty.
         mWarningList.clear();
