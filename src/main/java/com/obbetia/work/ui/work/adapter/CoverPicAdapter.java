@@ -145,14 +145,16 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
             mReference = obsPic.pic;
             GlideUtils.circlePhoto(_context,holder.ivMainReference,obsPic.pic,8);
 
+        } else {
+            holder.ivMainReference.setImageResource(R.mipmap.photo_default);
         }
 
 
         holder.ivMainReference.setOnClickListener((v)->{
-            if(TextUtils.isEmpty(mReference)){
+            if(TextUtils.isEmpty(obsPic.pic)){
                 return;
             }
-            JumperUtils.JumpToPicPreview(_context,"","",mReference);
+            JumperUtils.JumpToPicPreview(_context,"","",obsPic.pic);
 
         });
 
