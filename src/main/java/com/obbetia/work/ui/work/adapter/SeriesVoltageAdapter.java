@@ -54,9 +54,15 @@ public class SeriesVoltageAdapter extends BaseRecyclerAdapter<SeriesVoltageModel
         }
 
 
-        // For status 3, the title, picture, texts and both click handlers are not set in this
-        // bind.
+        // For status 3, the title, picture, texts and both click handlers are cleared instead of
+        // set in this bind.
         if (model.status == 3) {//status 为 3 时不绑定数据和点击事件
+            tvTitle.setText("");
+            ivPic.setImageResource(R.mipmap.photo_default);
+            tvVoltage.setText("");
+            tvNum.setText("");
+            tvDelete.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         tvTitle.setText("PV" + (position + 1));
