@@ -101,9 +101,9 @@ public class EnsurePaperFragment extends BaseFragment<EnsurePaperPresenter, Ensu
 
     private void initClickListener() {
         questionButton.setOnClickListener(view -> {
-            // The dialog is built once, on the first click, with whatever phone numbers have
-            // arrived by then. Numbers that arrive later are not passed to the existing dialog.
-            if (agentDialog == null) {
+            // The dialog is rebuilt on each click unless it is already showing, so it carries
+            // whatever phone numbers have arrived by then.
+            if (agentDialog == null || !agentDialog.isShowing()) {
                 agentDialog = new ContactAgentDialog(getActivity(), mPhone, mDesignerPhone, orderId);
             }
             agentDialog.show();
@@ -178,9 +178,13 @@ public class EnsurePaperFragment extends BaseFragment<EnsurePaperPresenter, Ensu
     @Override
     public void getPaperUrlSuccess(BaseBeans<ViewDesignDrawingsResponseBean> data) {
         if (data != null && data.getData() != null) {
-            // Unlike the lists below, the sketch list is appended to rather than replaced.
+            // Unlike the lists below, the sketch list is always replaced, and left empty when
+            // there is no sketch.
             sketchPic = data.getData().sketchPic;
-            sketchPics.add(sketchPic);
+            sketchPics.clear();
+            if (!TextUtils.isEmpty(sketchPic)) {
+                sketchPics.add(sketchPic);
+            }
             sketchPicAdapter.notifyDataSetChanged();
             // The design, panorama and house lists are replaced only when the response holds at
             // least one item. An empty or null list keeps what is already shown.
