@@ -271,8 +271,12 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
 
     @Override
     public void uploadSuccess(int tag, BaseBeans<UploadResultBean> model, int type) {
-        // Types 1 to 3 append the returned uri and read model.getData() without a check, so the
-        // response must carry data.
+        // Types 1 to 3 append the returned uri only when the response succeeded and carries one.
+        if (type >= 1 && type <= 3 && (model == null || !ResultUtils.getResult(model)
+                || model.getData() == null || TextUtils.isEmpty(model.getData().uri))) {
+            WorkToastUtils.showShort("图片上传失败，请重试");
+            return;
+        }
         if (type == 1) {
             southEastList.add(model.getData().uri);
             southEastAdapter.setList(southEastList);
