@@ -32,6 +32,12 @@ public class PrepareWorkPresenter extends BaseFragmentPresenter<PrepareWorkPrese
                     public void onNext(BaseBeans<PicBean> bean) {
                         getUI().getReadySuccess(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getUI().getReadyFailure(e);
+                    }
                 });
     }
 
@@ -46,6 +52,12 @@ public class PrepareWorkPresenter extends BaseFragmentPresenter<PrepareWorkPrese
                     @Override
                     public void onNext(BaseBeans<PicBean> picBeanBaseBeans) {
                         getUI().getReadySuccess(picBeanBaseBeans);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getUI().getReadyFailure(e);
                     }
                 });
     }
