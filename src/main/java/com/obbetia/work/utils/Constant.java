@@ -31,7 +31,7 @@ public class Constant {
         public static final String URL_TEST_1 = "http://test1-gateway.solar-vendor.example/";      //test 1环境
         public static final String URL_TEST_2 = "http://test2-gateway.solar-vendor.example/";      //test 2环境
         public static final String URL_TEST_4 = "http://test4-gateway.solar-vendor.example";  			// test 4环境
-        public static final String URL_TEST_5 = " http://test3-gateway.solar-vendor.example/";    			// test 3环境
+        public static final String URL_TEST_5 = "http://test3-gateway.solar-vendor.example/";    			// test 3环境
 
 
 
