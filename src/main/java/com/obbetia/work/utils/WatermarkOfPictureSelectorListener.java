@@ -110,6 +110,14 @@ public class WatermarkOfPictureSelectorListener implements OnBitmapWatermarkEven
                         call.onCallback(srcPath, "");
                     }
                 }
+
+                // Reports an empty path when the image cannot be loaded.
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (call != null) {
+                        call.onCallback(srcPath, "");
+                    }
+                }
             });
         }
     }
