@@ -199,6 +199,9 @@ public class AddressSelectDialog extends Dialog implements AddressSelectAdapter.
             case 0:
                 province=dataBean.getName();
                 provinceNum=dataBean.getCode();
+                city="";cityNum="";
+                area="";areaNum="";
+                cityAdapter.refresh(new ArrayList<>());areaAdapter.refresh(new ArrayList<>());
                 break;
             case 1:
                 city=dataBean.getName();
@@ -214,7 +217,7 @@ public class AddressSelectDialog extends Dialog implements AddressSelectAdapter.
         address=province+"-"+city+"-"+area;
         addressNumber=provinceNum+"-"+cityNum+"-"+areaNum;
         // A placeholder entry at any level ends the selection.
-        if(dataBean.getName().contains("无"))
+        if(dataBean.getName().equals("无"))
             dismiss();
     }
 
