@@ -165,6 +165,7 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 cityNum = "";
                 tsView.setText(0, bean.getName());
                 tsView.setText(1, "");
+                cityAdapter.setData(new ArrayList<>());
                 break;
             case 1:
                 city = bean.getName();
