@@ -40,7 +40,7 @@ public class UploadImageView extends LinearLayout {
     private TextView tvAgainUpload;
 
     public UploadImageView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public UploadImageView(Context context, AttributeSet attrs) {
