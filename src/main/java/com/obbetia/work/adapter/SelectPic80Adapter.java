@@ -64,15 +64,13 @@ public class SelectPic80Adapter extends BaseRecyclerAdapter<String> {
                 iv_delete.setVisibility(View.VISIBLE);
             }
             iv_delete.setOnClickListener(view -> {
-                // The listener hears of the removal before the item leaves the list, and gets the
-                // index captured at bind time.
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onRemove(position);
-                }
                 // Uses the current adapter position because earlier removals can shift rows after
-                // binding.
+                // binding. The listener hears of the removal before the item leaves the list.
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onRemove(adapterPosition);
+                    }
                     getList().remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
                     // Later rows are rebound so their click handlers capture their new indices.

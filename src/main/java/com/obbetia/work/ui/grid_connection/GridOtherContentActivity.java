@@ -808,4 +808,10 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }

@@ -93,7 +93,7 @@ public class GridAgreementPurchaseAdapter extends RecyclerView.Adapter<GridAgree
                     int adapterPosition = holder.getAdapterPosition();
                     // Ignores taps on a row that is already being removed or is not laid out.
                     if (adapterPosition != RecyclerView.NO_POSITION) {
-                        takePhotoListener.remove(position, list.get(position).pic);
+                        takePhotoListener.remove(adapterPosition, list.get(adapterPosition).pic);
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
                         // Rebinds the rows that shifted up, so their click handlers capture their

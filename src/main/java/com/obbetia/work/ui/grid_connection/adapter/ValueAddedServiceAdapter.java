@@ -124,10 +124,8 @@ public class ValueAddedServiceAdapter extends RecyclerView.Adapter<ValueAddedSer
                     int index = holder.getAdapterPosition();
                     // 这里有时会返回-1造成数据下标越界异常
                     if (index != RecyclerView.NO_POSITION) {
-                        // The listener gets the position captured at bind time, while the list
-                        // removal below uses the click-time index.
                         if (takePhotoListener != null)
-                            takePhotoListener.remove(position, model);
+                            takePhotoListener.remove(index, model);
                         list.remove(index);
                         ValueAddedServiceAdapter.this.notifyItemRemoved(index);
                         if (list.size() == selectMax - 1)

@@ -99,6 +99,10 @@ public class InfoChangeOrderContentActivity extends BaseActivity<MainPresenter, 
         // Must run before clickItem(0): resetBg styles tabs by index into these lists, and they
         // are empty until filled here.
         initArray();
+        // Fragments restored after a recreate are dropped; clickItem adds its own.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) restored.remove(f);
+        restored.commitAllowingStateLoss();
 
         //默认选中第一页
         clickItem(0);

@@ -66,8 +66,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainPresenter.Main
         llTabs = findViewById(R.id.ll_main_tabs);
         messageFragment = new MessageFragment();
         myFragment = new MyFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_main_content, messageFragment)
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) restored.remove(f); // restored after a recreate
+        restored.add(R.id.fl_main_content, messageFragment)
                 .add(R.id.fl_main_content, myFragment)
                 .commit();
         initTabs();

@@ -68,7 +68,7 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         messageChildListAdapter = new MessageChildListAdapter(getContext());
         // Tapping a message opens its detail dialog at once while the read mark is sent. Code
-        // SYS000000 reloads the list from page 1 through onResume. Any other code shows the server
+        // SYS000000 reloads the list from page 1 as onResume does. Any other code shows the server
         // message. A null reply is ignored.
         messageChildListAdapter.setOnItemClick(content -> {
             detailDialog = new MessageDetailDialog(getContext(), content);
@@ -80,7 +80,10 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
                             if (addressBean != null) {
                                 switch (addressBean.getCode()) {
                                     case "SYS000000":
-                                        onResume();
+                                        pNum = 1;
+                                        data.clear();
+                                        messageChildListAdapter.setmList(data);
+                                        getMessageList();
                                         break;
                                     default:
                                         WorkToastUtils.showShort(addressBean.getMsg());

@@ -64,14 +64,12 @@ public class OnSiteInspectionPicAdapter extends BaseRecyclerAdapter<String> {
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnItemClickListener != null) {
-                        // The listener gets the bind-time position and runs before the item is
-                        // removed from the list. The removal below uses the holder's current
-                        // position instead.
-                        mOnItemClickListener.onRemove(position);
-                    }
                     int position = holder.getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
+                        // The listener runs before the item is removed from the list.
+                        if (mOnItemClickListener != null) {
+                            mOnItemClickListener.onRemove(position);
+                        }
                         getList().remove(position);
                         notifyItemRemoved(position);
                         // Rebinds the items after the removed one so their captured positions and

@@ -121,6 +121,8 @@ public class HouseAroundInfoActivity extends BaseActivity<AcceptancePresenter, A
                         // throws here.
                         datas.get(i).name = Constant.ZAW_TYPE[datas.get(i).getType()];
                     }
+                    // Another load may have filled the list since onResume cleared it.
+                    data.clear();
                     data.addAll(datas);
                     houseAroundAdapter.refresh(data);
                 } else {

@@ -415,6 +415,10 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
             public void onNext(OrderStateBean orderStateBean) {
                 if (orderStateBean != null && orderStateBean.getCode().equals("SYS000000")) {
                     if (orderStateBean.getData() != null) {
+                        // Another load may have filled the tabs and panels since onResume cleared them.
+                        rlContent.removeAllViews();
+                        viewList.clear();
+                        list.clear();
                         OrderStateBean.DataBean data = orderStateBean.getData();
                         srGuid = data.getSrGuid();
                         // This overwrites any local toggle of the model-station flag.

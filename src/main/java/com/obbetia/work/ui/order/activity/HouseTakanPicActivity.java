@@ -418,28 +418,30 @@ public class HouseTakanPicActivity extends BaseActivity<AcceptancePresenter, Acc
     }
 
     /**
-     * Uploads one extra pic and records the outcome on selectList at index. An empty orderId shows
-     * a toast and leaves the entry unchanged.
+     * Uploads one extra pic and records the outcome on the entry at index when it starts. An empty
+     * orderId shows a toast and leaves the entry unchanged.
      */
     public void uploadFile(final File file, String orderId, final int index) {
         if (TextUtils.isEmpty(orderId)) {
             WorkToastUtils.showShort("订单id不能为空");
             return;
         }
+        final UpdateMorePicBean target = selectList.size() > index ? selectList.get(index) : null;
         StringHttp.getInstance().uploadFile(file, 2, orderId).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onNext(BaseBeans<UploadResultBean> uploadResultBeanBaseBeans) {
                 if (uploadResultBeanBaseBeans != null && uploadResultBeanBaseBeans.getData() != null && !TextUtils.isEmpty(uploadResultBeanBaseBeans.getData().uri)) {
-                    // If the list no longer reaches index, the result is dropped.
-                    if (selectList != null && selectList.size() > index) {
-                        selectList.get(index).fileUrl = uploadResultBeanBaseBeans.getData().uri;
-                        selectList.get(index).UpdateType = 1;
+                    // The entry is the one at index when the upload started, so later removals
+                    // do not shift where the result is written.
+                    if (target != null) {
+                        target.fileUrl = uploadResultBeanBaseBeans.getData().uri;
+                        target.UpdateType = 1;
                     }
                 } else {
-                    if (selectList != null && selectList.size() > index) {
+                    if (target != null) {
                         // 2 marks a failed upload; the adapter's againUpdate re-uploads that
                         // entry.
-                        selectList.get(index).UpdateType = 2;
+                        target.UpdateType = 2;
                     }
                 }
                 mPhotoAdapter.setList(selectList);
@@ -448,8 +450,8 @@ public class HouseTakanPicActivity extends BaseActivity<AcceptancePresenter, Acc
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (selectList != null && selectList.size() > index) {
-                    selectList.get(index).UpdateType = 2;
+                if (target != null) {
+                    target.UpdateType = 2;
                 }
                 mPhotoAdapter.setList(selectList);
             }

@@ -370,28 +370,25 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
             WorkToastUtils.showShort("订单id不能为空");
             return;
         }
+        // The entry is the one at allImgPosition when the upload starts, so later removals from
+        // its list do not shift where the result is written.
+        List<UpdateMorePicBean> list = key_allImgCount == TAG_EAST_RESULT ? selectEastList : key_allImgCount == TAG_SOUTH_RESULT ? selectSouthstList : selectWestList;
+        final UpdateMorePicBean target = list.size() > allImgPosition ? list.get(allImgPosition) : null;
         StringHttp.getInstance().uploadFile(file, 2, order_id).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onError(Throwable t) {
-                // UpdateType 2 marks a failed upload and 1 a finished one. The size check skips
-                // the update when the index no longer exists in the list.
+                // UpdateType 2 marks a failed upload and 1 a finished one.
                 super.onError(t);
+                if (target != null) {
+                    target.UpdateType = 2;
+                }
                 //东
                 if (key_allImgCount == TAG_EAST_RESULT) {
-                    if (selectEastList != null && selectEastList.size() > allImgPosition) {
-                        selectEastList.get(allImgPosition).UpdateType = 2;
-                    }
                     mPhotoEastAdapter.setList(selectEastList);
                 } else if (key_allImgCount == TAG_SOUTH_RESULT)//南
                 {
-                    if (selectSouthstList != null && selectSouthstList.size() > allImgPosition) {
-                        selectSouthstList.get(allImgPosition).UpdateType = 2;
-                    }
                     mPhotoSouthAdapter.setList(selectSouthstList);
                 } else {//西
-                    if (selectWestList != null && selectWestList.size() > allImgPosition) {
-                        selectWestList.get(allImgPosition).UpdateType = 2;
-                    }
                     mPhotoWestAdapter.setList(selectWestList);
                 }
             }
@@ -402,39 +399,14 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                 // gets UpdateType 2 and keeps no fileUrl.
                 if (uploadResultBean == null || uploadResultBean.getData() == null || TextUtils.isEmpty(uploadResultBean.getData().uri)) {
                     //如果更新失败给集合赋值类型为2,为了更新adapter
-                    if (key_allImgCount == TAG_EAST_RESULT)//东
-                    {
-                        if (selectEastList != null && selectEastList.size() > allImgPosition) {
-                            selectEastList.get(allImgPosition).UpdateType = 2;
-                        }
-                    } else if (key_allImgCount == TAG_SOUTH_RESULT) {//南
-                        if (selectSouthstList != null && selectSouthstList.size() > allImgPosition) {
-                            selectSouthstList.get(allImgPosition).UpdateType = 2;
-                        }
-                    } else {//西
-                        if (selectWestList != null && selectWestList.size() > allImgPosition) {
-                            selectWestList.get(allImgPosition).UpdateType = 2;
-                        }
+                    if (target != null) {
+                        target.UpdateType = 2;
                     }
                 } else {
                     //如果更新成功，且返回路径成功，给集合赋值类型为1，且把路径赋值给集合
-                    if (key_allImgCount == TAG_EAST_RESULT)//东
-                    {
-                        if (selectEastList != null && selectEastList.size() > allImgPosition) {
-                            selectEastList.get(allImgPosition).fileUrl = uploadResultBean.getData().uri;
-                            selectEastList.get(allImgPosition).UpdateType = 1;
-
-                        }
-                    } else if (key_allImgCount == TAG_SOUTH_RESULT) {//南
-                        if (selectSouthstList != null && selectSouthstList.size() > allImgPosition) {
-                            selectSouthstList.get(allImgPosition).fileUrl = uploadResultBean.getData().uri;
-                            selectSouthstList.get(allImgPosition).UpdateType = 1;
-                        }
-                    } else {//西
-                        if (selectWestList != null && selectWestList.size() > allImgPosition) {
-                            selectWestList.get(allImgPosition).fileUrl = uploadResultBean.getData().uri;
-                            selectWestList.get(allImgPosition).UpdateType = 1;
-                        }
+                    if (target != null) {
+                        target.fileUrl = uploadResultBean.getData().uri;
+                        target.UpdateType = 1;
                     }
                 }
                 // The adapter is refreshed after both success and failure so the entry's new state

@@ -350,20 +350,21 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
             WorkToastUtils.showShort("订单id不能为空");
             return;
         }
+        final UpdateMorePicBean target = selectList.size() > index ? selectList.get(index) : null;
         StringHttp.getInstance().uploadFile(file, 2, orderId).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onNext(BaseBeans<UploadResultBean> uploadResult) {
                 // UpdateType 1 marks an item uploaded with a server uri; 2 marks a failure,
-                // including an empty uri. The size check skips the write if the list has shrunk
-                // below index while the upload was running.
+                // including an empty uri. The entry is the one at index when the upload started, so
+                // later removals from the list do not shift where the result is written.
                 if (uploadResult != null && uploadResult.getData() != null && !TextUtils.isEmpty(uploadResult.getData().uri)) {
-                    if (selectList != null && selectList.size() > index) {
-                        selectList.get(index).fileUrl = uploadResult.getData().uri;
-                        selectList.get(index).UpdateType = 1;
+                    if (target != null) {
+                        target.fileUrl = uploadResult.getData().uri;
+                        target.UpdateType = 1;
                     }
                 } else {
-                    if (selectList != null && selectList.size() > index) {
-                        selectList.get(index).UpdateType = 2;
+                    if (target != null) {
+                        target.UpdateType = 2;
                     }
                 }
                 mPhotoAdapter.setList(selectList);
@@ -372,8 +373,8 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (selectList != null && selectList.size() > index) {
-                    selectList.get(index).UpdateType = 2;
+                if (target != null) {
+                    target.UpdateType = 2;
                 }
                 mPhotoAdapter.setList(selectList);
             }

@@ -138,6 +138,8 @@ public class MainHouseTopZDWInfoActivity extends BaseActivity<AcceptancePresente
                         // ArrayIndexOutOfBoundsException.
                         data.get(i).name = Constant.ZDW_TYPE[data.get(i).getType() - 1];
                     }
+                    // Another load may have filled the list since onResume cleared it.
+                    MainHouseTopZDWInfoActivity.this.data.clear();
                     MainHouseTopZDWInfoActivity.this.data.addAll(data);
                     zdwAdapter.refresh(MainHouseTopZDWInfoActivity.this.data);
                 } else {

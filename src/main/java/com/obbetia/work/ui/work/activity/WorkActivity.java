@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -102,6 +103,10 @@ public class WorkActivity extends BaseActivity<WorkPresenter, WorkPresenter.Work
         tvTitle.setText("施工确认");
         viewBarLine.setVisibility(View.GONE);
         initArray();
+        // Fragments restored after a recreate are dropped; setChioceItem adds its own.
+        FragmentTransaction restored=getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) restored.remove(f);
+        restored.commitAllowingStateLoss();
         orderId=getIntent().getStringExtra("ORDER_ID");
         point=0;
         getPresenter().getPoint(orderId);

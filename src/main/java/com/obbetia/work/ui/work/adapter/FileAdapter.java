@@ -79,7 +79,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     if (takePhotoListener != null) {
-                        takePhotoListener.remove(position, list.get(position).filePath);
+                        takePhotoListener.remove(adapterPosition, list.get(adapterPosition).filePath);
                     }
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);

@@ -92,8 +92,8 @@ public class SouthEastAdapter extends RecyclerView.Adapter<SouthEastAdapter.View
                 // The row's current position is read at click time because earlier removals shift
                 // rows. The listener is told before the item leaves the list.
                 final int adapterPosition = holder.getAdapterPosition();
-                takePhotoListener.remove(position, list.get(position), type);
                 if (adapterPosition != RecyclerView.NO_POSITION) {
+                    takePhotoListener.remove(adapterPosition, list.get(adapterPosition), type);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
                     // Rebinds the rows after the removed one so their click handlers capture the
