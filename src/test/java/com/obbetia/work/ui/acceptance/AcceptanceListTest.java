@@ -73,4 +73,24 @@ public class AcceptanceListTest {
         assertEquals("待完成验收：2单", ((android.widget.TextView) agent.findViewById(R.id.tv_not_complete_num)).getText().toString());
         assertEquals("已完成验收：1单", ((android.widget.TextView) agent.findViewById(R.id.tv_complete_num)).getText().toString());
     }
+
+    /** C3: a confirmation photo whose upload fails (no network) leaves its row, which shows only the add cell again. */
+    @Test
+    public void failedConfirmationPhotoUploadLeavesTheRow() {
+        Acc.login("role_acceptance");
+        android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.obbetia.work.ui.acceptance.activity.AuditConfirmationActivity.class).putExtra("orderGuid", "ORD-R2");
+        Activity confirm = Robolectric.buildActivity(com.obbetia.work.ui.acceptance.activity.AuditConfirmationActivity.class, i).setup().get();
+        View row = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+        TestUtil.pickPhoto("confirm.png");
+        Backend.stop();
+        try {
+            TestUtil.clickAfterGuard(row.findViewById(R.id.iv_photo_add));
+            TestUtil.waitForToast("网络连接失败");
+            TestUtil.waitFor(() -> true);
+            View again = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+            assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.recycler_view)).getChildCount());
+        } finally {
+            Backend.start();
+        }
+    }
 }

@@ -11,10 +11,12 @@ import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.MainScreenTest;
 import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.order.activity.MessageListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +44,29 @@ public class MessageTest {
         assertEquals("已读", Backend.items("message").get(0).get("statusName").getAsString());
         // The list reloads from page 1 after the read mark.
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    // A10: the notification screen (from the operation home): a refresh before the last one answered shows each message once;
+    // a load-more past the end, then a new message, loads that page.
+    @Test
+    public void messageScreenRefreshesAndPages() {
+        for (int i = 4; i <= 20; i++) {
+            Backend.seed("message", "{\"id\":" + i + ",\"title\":\"通知" + i + "\",\"message\":\"内容" + i + "\",\"createTime\":\"2024-03-05\",\"status\":1,\"statusName\":\"未读\"}");
+        }
+        TestUtil.logIn("13900000001", null, "张工", null, "role_survey");
+        MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = a.findViewById(R.id.smartrefreshlayout);
+        refresh.autoRefresh();
+        refresh.autoRefresh();
+        TestUtil.waitFor(() -> true);
+        assertEquals(10, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        refresh.autoLoadMore();
+        TestUtil.waitFor(() -> true);
+        Backend.seed("message", "{\"id\":21,\"title\":\"通知21\",\"message\":\"内容21\",\"createTime\":\"2024-03-06\",\"status\":1,\"statusName\":\"未读\"}");
+        refresh.autoLoadMore();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 21);
     }
 }

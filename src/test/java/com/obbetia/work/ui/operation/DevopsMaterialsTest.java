@@ -20,7 +20,9 @@ import com.obbetia.work.view.AddressSelectDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +40,20 @@ public class DevopsMaterialsTest {
 
         TestUtil.clickAfterGuard(apply, R.id.tv_select);
         DevopsMaterialsSelectActivity select = TestUtil.next(apply);
+        TestUtil.clickAfterGuard(select, R.id.tv_type); // a category, then another filter: the category filter again asks for a category
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别"));
+        TestUtil.clickAfterGuard(select, R.id.tv_select);
+        TestUtil.clickAfterGuard(TestUtil.waitForText(TestUtil.showingDialog().getWindow().getDecorView(), "采集器"));
         TestUtil.clickAfterGuard(select, R.id.tv_type); // searching by device name with the box emptied asks for input
         TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备"));
         ((EditText) select.findViewById(R.id.et_input)).setText("采集");
         ((EditText) select.findViewById(R.id.et_input)).setText("");
         TestUtil.clickAfterGuard(select, R.id.tv_search);
         TestUtil.waitForToast("请先输入搜索内容");
+        TestUtil.clickAfterGuard(select, R.id.tv_type);
+        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别"));
+        TestUtil.clickAfterGuard(select, R.id.tv_search);
+        TestUtil.waitForToast("请先选择设备类别");
         View row = TestUtil.row(select.getWindow().getDecorView(), "SKU：SKU-CJ01");
         TestUtil.clickAfterGuard(row.findViewById(R.id.iv_select));
         TestUtil.clickAfterGuard(row.findViewById(R.id.tv_add));
@@ -87,5 +97,16 @@ public class DevopsMaterialsTest {
         HandleInfoActivity info = WorkOrderHandleTest.open(HandleInfoActivity.class, "WO2");
         TestUtil.clickAfterGuard(TestUtil.waitForText(TestUtil.root(info), "查看备件领用详情"));
         TestUtil.waitForText(TestUtil.root(TestUtil.<MaterialReceiveDetailActivity>next(info)), "型号：\nWiFi-Kit");
+    }
+
+    // O6: the apply screen closed while its address dialog shows: the dialog goes without a crash
+    @Test
+    public void applyClosedWithAddressDialogOpen() {
+        Ops.login("role_operation");
+        ActivityController<DevopsMaterialsApplyActivity> c = Robolectric.buildActivity(DevopsMaterialsApplyActivity.class).setup();
+        TestUtil.clickAfterGuard(c.get(), R.id.tv_select_address);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(x -> x instanceof AddressSelectDialog && x.isShowing()));
+        c.pause().stop().destroy();
+        TestUtil.waitFor(() -> true);
     }
 }

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -26,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -51,6 +57,16 @@ public class HouseTopTest {
 
     static void idle() {
         TestUtil.waitFor(() -> true); // ButterKnife takes the next click once the looper idled
+    }
+
+    /** A list screen of the house, resumed again before its first load answered (as on coming straight back from a section); its rows once both loads answered. */
+    static RecyclerView reloadedInFlight(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, new Intent().putExtra("sh_guid", SH));
+        c.create().start().postCreate(null).resume(); // the looper not run yet: the first answer waits
+        c.pause().resume().visible();
+        RecyclerView rows = c.get().findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        return rows;
     }
 
     // S9: a sloped roof lists face and tiles; the face takes the compass angle, slope and a photo, the tiles a type and photo; both come back.
@@ -108,6 +124,38 @@ public class HouseTopTest {
         TestUtil.waitFor(() -> "0.5".equals(TestUtil.textOf(tile2, R.id.et_height)));
         assertTrue(SurveyTestSupport.chosen(tile2.findViewById(R.id.recyclerView), 1));
         assertTrue(tile2.findViewById(R.id.iv_main_delete).isShown());
+    }
+
+    // S9: the roof parts list, loaded again before its first load answered, lists each part once.
+    @Test
+    public void roofPartsReloadedInFlightListedOnce() {
+        openRow(2, R.id.ll_house_top_basic_info);
+        assertEquals(2, reloadedInFlight(MainHouseTopInfoActivity.class).getAdapter().getItemCount());
+    }
+
+    // S9: on a phone with the sensors, an angle locked and typed stays through a pause and resume; re-measuring
+    // without turning the phone shows its reading again.
+    @Test
+    public void compassKeepsTypedAngleAndRemeasures() {
+        ActivityController<CompassActivity> c = Robolectric.buildActivity(CompassActivity.class, new Intent().putExtra("type", 1));
+        SensorManager sensors = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        CompassActivity compass = c.setup().get();
+        java.util.function.IntConsumer facing = degree -> shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION)).setValues(new float[]{degree, 0f, 0f}).build());
+        facing.accept(120);
+        assertEquals("120", TestUtil.textOf(compass, R.id.tv_result));
+        compass.findViewById(R.id.tv_submit).performClick(); // lock, then type the angle
+        idle();
+        ((EditText) compass.findViewById(R.id.tv_result)).setText("175");
+        c.pause().resume();
+        facing.accept(90);
+        assertEquals("175", TestUtil.textOf(compass, R.id.tv_result));
+        compass.findViewById(R.id.tv_ok).performClick(); // re-measure, the phone still facing 120
+        idle();
+        facing.accept(120);
+        assertEquals("120", TestUtil.textOf(compass, R.id.tv_result));
     }
 
     // S9: a flat roof lists the slab; its board type is stored and comes back.
@@ -168,6 +216,7 @@ public class HouseTopTest {
     public void roofObstacleAddListDelete() {
         Activity list = openRow(2, R.id.ll_house_top_zdw_info);
         addThroughDialog(list, 1, "wall");
+        assertEquals(1, reloadedInFlight(list.getClass()).getAdapter().getItemCount());
         assertEquals(SH, Backend.items("zDW").get(0).get("shGuid").getAsString());
         Activity again = Robolectric.buildActivity(list.getClass(), new Intent().putExtra("sh_guid", SH)).setup().get();
         assertEquals("女儿墙", TestUtil.texts(rows(again, 1).getChildAt(0)).get(0));
@@ -180,6 +229,7 @@ public class HouseTopTest {
     public void roofPlatformAddListDelete() {
         Activity list = openRow(2, R.id.ll_house_yangou_info);
         addThroughDialog(list, 1, "platform");
+        assertEquals(1, reloadedInFlight(list.getClass()).getAdapter().getItemCount());
         Activity again = Robolectric.buildActivity(list.getClass(), new Intent().putExtra("sh_guid", SH)).setup().get();
         assertEquals("平台", TestUtil.texts(rows(again, 1).getChildAt(0)).get(0));
         deleteFirst(again);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,9 @@ import com.obbetia.work.ui.order.activity.MainHouseBaseInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -79,5 +82,29 @@ public class MainHouseTest {
         RecyclerView entry = again.findViewById(R.id.cw_panorama).findViewById(R.id.rv_pics);
         assertEquals(2, entry.getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.quanjing_recyclerView)).getAdapter().getItemCount());
+    }
+
+    // S5: deleting the chosen secondary house chooses the main house, which stays chosen when the page comes back from a sub-screen.
+    @Test
+    public void deletedHouseTabLeavesMainHouseChosen() {
+        SurveyTestSupport.login("role_survey");
+        ActivityController<HouseMainPageActivity> c = Robolectric.buildActivity(HouseMainPageActivity.class,
+                SurveyTest.houseMainPage("ORD-5001").getIntent()).setup();
+        HouseMainPageActivity main = c.get();
+        RecyclerView tabs = main.findViewById(R.id.recyclerView);
+        TestUtil.waitFor(() -> tabs.getChildCount() == 3);
+        tabs.getChildAt(0).performClick();
+        TestUtil.waitFor(() -> tabs.getChildCount() == 4);
+        tabs.getChildAt(3).performClick();
+        main.findViewById(R.id.tv_delete_item).performClick();
+        TestUtil.waitFor(() -> tabs.getChildAt(3).findViewById(R.id.iv_delete).isShown());
+        tabs.getChildAt(3).findViewById(R.id.iv_delete).performClick();
+        TestUtil.showingDialog().findViewById(R.id.tv_ok).performClick();
+        TestUtil.waitFor(() -> tabs.getAdapter().getItemCount() == 3);
+        c.pause().resume(); // back from a sub-screen
+        TestUtil.waitFor(() -> {
+            View house = main.findViewById(R.id.ll_house_zhu_basic_info);
+            return house != null && house.isShown();
+        });
     }
 }

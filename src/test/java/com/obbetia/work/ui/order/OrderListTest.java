@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,27 @@ public class OrderListTest {
         TestUtil.row(TestUtil.root(main), "ORD-1001").findViewById(com.obbetia.work.R.id.iv_navigation_to).performClick();
         TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "建站地址导航").performClick();
         assertEquals("港沟街道1号院3#楼", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("dname"));
+    }
+
+    // S1: with a row tapped and its sign-in prompt closed, a load-more lists the next page; the tab shown again lists each order once.
+    @Test
+    public void loadMoreAfterTapAndShownAgain() {
+        SurveyTestSupport.login("role_survey");
+        com.google.gson.JsonObject order = Backend.items("order").stream().filter(o -> "ORD-1002".equals(o.get("orderGuid").getAsString())).findFirst().get();
+        for (int i = 10; i <= 20; i++) {
+            com.google.gson.JsonObject o = order.deepCopy();
+            o.addProperty("orderGuid", "ORD-90" + i);
+            Backend.items("order").add(o);
+        }
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = TestUtil.root(c.get());
+        RecyclerView list = (RecyclerView) TestUtil.row(root, "ORD-1001").getParent();
+        TestUtil.row(root, "ORD-1001").performClick();
+        TestUtil.showingDialog().dismiss();
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 13);
+        c.pause().resume();
+        TestUtil.waitFor(() -> true);
+        assertEquals(10, list.getAdapter().getItemCount()); // page 1 again, no order twice
     }
 }

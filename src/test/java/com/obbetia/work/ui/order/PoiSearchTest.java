@@ -56,4 +56,18 @@ public class PoiSearchTest {
         assertEquals("港沟路1号", result.getStringExtra("addressInfo"));
         assertEquals(36.66, ((LatLng) result.getParcelableExtra("latLngInfo")).latitude, 0.0001);
     }
+
+    // S13: a found place without a map point is still listed.
+    @Test
+    public void resultWithoutPointIsListed() {
+        SurveyTestSupport.login("role_survey");
+        PoiSearch.POIS.clear();
+        PoiSearch.POIS.add(new PoiItem("P3", null, "港沟小区", "港沟路3号"));
+        PoiKeywordSearchActivity poi = Robolectric.buildActivity(PoiKeywordSearchActivity.class).setup().get();
+        ((EditText) poi.findViewById(R.id.et_input)).setText("港沟");
+        poi.findViewById(R.id.tv_search).performClick();
+        RecyclerView rows = poi.findViewById(R.id.recycler_view);
+        TestUtil.waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() == 1);
+        assertEquals("港沟小区", TestUtil.texts(rows.getChildAt(0)).get(0));
+    }
 }

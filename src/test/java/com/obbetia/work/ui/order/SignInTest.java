@@ -16,6 +16,7 @@ import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.order.activity.ChangeOrderActivity;
+import com.obbetia.work.ui.order.activity.RectifySignInActivity;
 import com.obbetia.work.ui.order.activity.SignInActivity;
 import com.obbetia.work.ui.order.activity.SignInAlertActivity;
 import com.obbetia.work.ui.work.activity.WorkActivity;
@@ -100,5 +101,38 @@ public class SignInTest {
         Activity signIn = TestUtil.next(again);
         assertEquals(SignInActivity.class, signIn.getClass());
         assertEquals("3", signIn.getIntent().getStringExtra("TYPE"));
+    }
+
+    // S4: with a sign-in screen for another order opened since, the first screen signs in its own order.
+    @Test
+    public void signInKeepsItsOwnOrder() {
+        SurveyTestSupport.login("role_survey");
+        SurveyTestSupport.gpsFix();
+        TestUtil.pickPhoto("sign.png");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("ORDER_ID", "ORD-1001").putExtra("TYPE", "1");
+        SignInActivity sign = Robolectric.buildActivity(SignInActivity.class, i).setup().get();
+        Robolectric.buildActivity(SignInActivity.class, new Intent(i).putExtra("ORDER_ID", "ORD-1002")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        sign.findViewById(R.id.iv_camara).performClick();
+        TestUtil.waitFor(() -> !Backend.items("toSign").isEmpty());
+        assertEquals("ORD-1001", Backend.items("toSign").get(0).get("orderGuid").getAsString());
+    }
+
+    // S4: a rectified sign-in (with one for another order opened since): the photo taken replaces the photo of the person shown chosen, in this order.
+    @Test
+    public void rectifySignInReplacesChosenPersonsPhoto() {
+        SurveyTestSupport.login("role_survey");
+        JsonObject signs = Backend.items("signList").stream().filter(o -> "ORD-1001".equals(o.get("orderGuid").getAsString())).findFirst().get();
+        for (com.google.gson.JsonElement u : signs.getAsJsonArray("userInfos")) u.getAsJsonObject().addProperty("signPic", "old.png");
+        TestUtil.pickPhoto("again.png");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RectifySignInActivity.class).putExtra("ORDER_ID", "ORD-1001");
+        RectifySignInActivity sign = Robolectric.buildActivity(RectifySignInActivity.class, i).setup().get();
+        Robolectric.buildActivity(RectifySignInActivity.class, new Intent(i).putExtra("ORDER_ID", "ORD-3001")).setup();
+        TestUtil.waitFor(() -> TestUtil.texts(TestUtil.root(sign)).contains("20.400千瓦"));
+        TestUtil.clickAfterGuard(sign, R.id.iv_camara);
+        TestUtil.clickAfterGuard(sign, R.id.tv_preview);
+        TestUtil.waitFor(sign::isFinishing);
+        assertEquals("old.png", signs.getAsJsonArray("userInfos").get(0).getAsJsonObject().get("signPic").getAsString());
+        assertTrue(signs.getAsJsonArray("userInfos").get(1).getAsJsonObject().get("signPic").getAsString().contains("/files/"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.my.activity.EditImageActivity;
 import com.obbetia.work.ui.order.activity.HouseMainPageActivity;
 import com.obbetia.work.ui.order.activity.HouseOtherPicActivity;
 import com.obbetia.work.ui.order.activity.HouseTakanPicActivity;
+import com.obbetia.work.ui.order.activity.SurveyDemandPicActivity;
+import com.obbetia.work.ui.order.adapter.SelectOtherPicsAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +91,24 @@ public class SurveyPicTest {
         TestUtil.waitFor(() -> again.findViewById(R.id.iv_design_pic_delete).isShown());
         HouseMainPageActivity main = SurveyTest.houseMainPage("ORD-5001");
         assertTrue(TestUtil.texts(main.findViewById(R.id.ll_other_pic)).contains("已完成"));
+    }
+
+    // S11: a design-demand picture removed while a later one is still uploading: the later one keeps its upload.
+    @Test
+    public void removingPictureKeepsLaterUpload() {
+        SurveyTestSupport.login("role_survey");
+        BaseApplication.getACache().put("ORDER_ID", "ORD-5001");
+        SurveyDemandPicActivity demand = Robolectric.buildActivity(SurveyDemandPicActivity.class).setup().get();
+        RecyclerView grid = demand.findViewById(R.id.recyclerviewPics);
+        SurveyTestSupport.shoot(grid, "first");
+        int before = grid.getAdapter().getItemCount();
+        TestUtil.pickPhoto("second.png");
+        grid.getChildAt(before - 1).findViewById(R.id.add_pic).performClick();
+        while (grid.getAdapter().getItemCount() == before) shadowOf(Looper.getMainLooper()).runOneTask(); // listed, its upload not answered yet
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        TestUtil.waitFor(() -> true);
+        assertEquals(before - 1, ((SelectOtherPicsAdapter) grid.getAdapter()).getList().size()); // every picture left has its link
     }
 }

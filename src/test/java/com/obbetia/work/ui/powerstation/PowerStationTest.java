@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.maps2d.model.LatLng;
@@ -26,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,11 @@ public class PowerStationTest {
         TestUtil.clickAfterGuard(iroot, "工单记录");
         TestUtil.waitForText(iroot, "工单号：GD0001");
         assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("已超时（1）", "是否超时：响应超时", "超时天数：2天")));
+        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out)); // overdue only, then the records tab anew shows all again
+        TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("工单号：GD0003"));
+        TestUtil.clickAfterGuard(iroot, "告警信息");
+        TestUtil.clickAfterGuard(iroot, "工单记录");
+        TestUtil.waitForText(iroot, "工单号：GD0003");
         TestUtil.clickAfterGuard(iroot, "告警信息");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out));
@@ -91,6 +101,10 @@ public class PowerStationTest {
         TestUtil.waitForText(iroot, "NB-B0002");
         TestUtil.clickAfterGuard(iroot, "勘测并网信息");
         TestUtil.waitForText(iroot, "踏勘草图");
+        TestUtil.clickAfterGuard(iroot, "逆变器"); // shown again: the first inverter reloads, the label names no other one
+        TestUtil.waitForText(iroot, "NB-A0001");
+        assertEquals("选择逆变器", TestUtil.textOf(info, R.id.tv_nb_screen));
+        TestUtil.clickAfterGuard(iroot, "勘测并网信息");
 
         TestUtil.clickAfterGuard(info.findViewById(R.id.tv_navigation));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -100,5 +114,22 @@ public class PowerStationTest {
         assertEquals("O1", gps.get("orderGuid").getAsString());
         assertEquals("30.25", gps.get("xaxis").getAsString());
         assertEquals("120.16", gps.get("yaxis").getAsString());
+    }
+
+    // O9: the station detail closed while the curve of a day picked is asked for: its late answer touches no view (no error shows)
+    @Test
+    public void stationDetailClosedBeforeCurveAnswers() {
+        Ops.login("role_operation");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationInfoActivity.class).putExtra("psGuid", "PS1");
+        ActivityController<StationInfoActivity> c = Robolectric.buildActivity(StationInfoActivity.class, intent).setup();
+        TimePickerView.pickDate = new GregorianCalendar(2024, 4, 1).getTime();
+        TestUtil.clickAfterGuard(c.get().findViewById(R.id.tv_time));
+        View ok = TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "确定");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ok.performClick();
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1500;
+        TestUtil.waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(ShadowToast.showedToast("请求错误，请重试"));
     }
 }

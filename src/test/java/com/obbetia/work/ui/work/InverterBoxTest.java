@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.work.activity.InverterBoxActivity;
 import com.obbetia.work.ui.work.activity.WorkActivity;
 
@@ -90,6 +91,25 @@ public class InverterBoxTest extends WorkTestBase {
         TestUtil.waitFor(() -> "已完成".equals(stateOf(w2, "防雷接地")));
         Activity g2 = openRow(w2, "防雷接地");
         TestUtil.waitFor(() -> photos(g2) == 4);
+    }
+
+    // W4: a stored series voltage deleted is sent deleted once, also when a first commit fails (no network) and is sent again
+    @Test
+    public void deletedSeriesVoltageSentOnceAfterFailedCommit() {
+        Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get()
+                .add("serials", com.google.gson.JsonParser.parseString("[{\"guid\":\"SV-W1\",\"voltage\":\"370\",\"num\":\"18\",\"status\":1}]"));
+        InverterBoxActivity a = openBox(work(6), "逆变器1");
+        TestUtil.waitFor(() -> shows(a, "PV1"));
+        a.findViewById(R.id.tv_delete).performClick();
+        fillBox(a);
+        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/"); // no network: the commit fails and is sent again
+        click(a, "提交");
+        BaseApplication.getACache().put("https://portal.example/", Backend.url());
+        click(a, "提交");
+        TestUtil.waitFor(a::isFinishing);
+        com.google.gson.JsonArray sent = Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get().getAsJsonArray("serials");
+        assertEquals(sent.toString(), 2, sent.size()); // the new PV1 and SV-W1, deleted
+        assertEquals(3, sent.get(1).getAsJsonObject().get("status").getAsInt());
     }
 
     // W4: the box is checked field by field: the count first, then the series voltages; a series voltage needs its photo

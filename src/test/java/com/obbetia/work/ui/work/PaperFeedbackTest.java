@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.work.activity.DesignDetailActivity;
 import com.obbetia.work.ui.work.activity.PaperFeedbackActivity;
 import com.obbetia.work.ui.work.activity.PaperFeedbackListActivity;
@@ -93,6 +94,10 @@ public class PaperFeedbackTest extends WorkTestBase {
         row.performClick();
         ComponentLossTest.back(f, pick);
         TestUtil.waitFor(() -> photos(f) == 1 && pdfs(f.getWindow().getDecorView()) == 1);
+        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/"); // no network: the feedback stays to be sent again
+        click(f, "提交");
+        BaseApplication.getACache().put("https://portal.example/", Backend.url());
+        assertFalse(f.isFinishing());
         click(f, "提交");
         TestUtil.waitFor(() -> Backend.items("designPicFeedbackRecord").size() == 1);
         assertEquals(2, Backend.items("designPicFeedbackRecord").get(0).getAsJsonArray("feedbackPics").size());

@@ -162,6 +162,27 @@ public class WorkFlowTest extends WorkTestBase {
         TestUtil.waitFor(() -> photos(again) == 4);
     }
 
+    // W1: an order without a survey sketch shows no sketch entry in the drawings step
+    @Test
+    public void drawingsWithoutSketchShowNoSketchEntry() {
+        Backend.items("paperByOrderGuid").stream().filter(p -> ORDER.equals(p.get("orderGuid").getAsString())).findFirst().get().remove("sketchPic");
+        WorkActivity w = work(2);
+        TestUtil.waitFor(() -> ((android.view.ViewGroup) w.findViewById(R.id.rv_ele_design)).getChildCount() == 1); // the drawings have come
+        assertEquals(0, ((android.view.ViewGroup) w.findViewById(R.id.rv_survey_sketch)).getChildCount());
+    }
+
+    // W1: each obstacle row of the preparation step opens its own reference photo
+    @Test
+    public void obstacleReferenceOpensItsOwnPhoto() {
+        Backend.items("buRealy").stream().filter(b -> ORDER.equals(b.get("orderGuid").getAsString())).findFirst().get().add("obsPics", com.google.gson.JsonParser.parseString(
+                "[{\"type\":1,\"pic\":\"https://files.pv-vendor.example/obs-1.png\"},{\"type\":2,\"pic\":\"https://files.pv-vendor.example/obs-2.png\"}]"));
+        WorkActivity w = work(6);
+        w.findViewById(R.id.tv_prepare_work_3).performClick();
+        TestUtil.waitFor(() -> shows(w, "树木障碍物照片"));
+        w.findViewById(R.id.iv_main_reference).performClick(); // the first row's
+        assertEquals("https://files.pv-vendor.example/obs-1.png", shadowOf(w).getNextStartedActivity().getStringExtra("mPic"));
+    }
+
     // W1: signing needs a photo first
     @Test
     public void signInWithoutPhotoIsRefused() {

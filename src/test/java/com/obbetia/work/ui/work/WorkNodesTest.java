@@ -65,6 +65,23 @@ public class WorkNodesTest extends WorkTestBase {
         assertTrue(!a.isFinishing());
     }
 
+    // W2: reopened with a draft, each house keeps its own origin reference from the design
+    @Test
+    public void basicBuildDraftKeepsEachHousesReference() {
+        Backend.items("bupBasic").stream().filter(i -> ORDER.equals(i.get("orderGuid").getAsString())).findFirst().get().getAsJsonArray("annex")
+                .add(com.google.gson.JsonParser.parseString("{\"dcdGuid\":\"DCD-W2\",\"type\":1,\"roof\":1,\"housesType\":1,\"dcdPics\":[\"https://files.pv-vendor.example/design/ORD-W1-dot-2.png\"]}"));
+        Activity a = openRow(work(6), "基础搭建");
+        TestUtil.waitFor(() -> addCells(a).size() == 4);
+        takePhoto(a, 0);
+        a.finish();
+        Activity b = openRow(work(6), "基础搭建");
+        TestUtil.waitFor(() -> photos(b) == 1);
+        b.findViewById(com.obbetia.work.R.id.cl_item_2).findViewById(com.obbetia.work.R.id.tv_refers).performClick();
+        android.content.Intent preview = org.robolectric.Shadows.shadowOf(b).getNextStartedActivity();
+        com.obbetia.work.utils.LiteOrmDBUtil.getLiteOrm(b).delete(com.obbetia.work.bean.BasicInstallBean.class); // the draft goes with the test
+        assertEquals(java.util.List.of("https://files.pv-vendor.example/design/ORD-W1-dot.png"), preview.getStringArrayListExtra("mUrls"));
+    }
+
     // W6: roof type, waterproof, work security and other pictures
     @Test
     public void pictureNodesSubmitAndComeBack() {
