@@ -100,6 +100,16 @@ public final class TestUtil {
         }
     }
 
+    /** Runs step with the app's server address at a closed port, so its requests fail as with no network; then points it back. */
+    public static void offline(Runnable step) {
+        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/");
+        try {
+            step.run();
+        } finally {
+            BaseApplication.getACache().put("https://portal.example/", com.obbetia.backend.Backend.url());
+        }
+    }
+
     /** Clicks the view with this id, then lets the looper run. */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();

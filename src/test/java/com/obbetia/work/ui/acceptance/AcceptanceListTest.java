@@ -82,15 +82,12 @@ public class AcceptanceListTest {
         Activity confirm = Robolectric.buildActivity(com.obbetia.work.ui.acceptance.activity.AuditConfirmationActivity.class, i).setup().get();
         View row = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
         TestUtil.pickPhoto("confirm.png");
-        Backend.stop();
-        try {
+        TestUtil.offline(() -> {
             TestUtil.clickAfterGuard(row.findViewById(R.id.iv_photo_add));
             TestUtil.waitForToast("网络连接失败");
-            TestUtil.waitFor(() -> true);
-            View again = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
-            assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.recycler_view)).getChildCount());
-        } finally {
-            Backend.start();
-        }
+        });
+        TestUtil.waitFor(() -> true);
+        View again = TestUtil.row(confirm.getWindow().getDecorView(), "1、并网柜未接地(-10)");
+        assertEquals(1, ((android.view.ViewGroup) again.findViewById(R.id.recycler_view)).getChildCount());
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
-import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.work.activity.InverterBoxActivity;
 import com.obbetia.work.ui.work.activity.WorkActivity;
 
@@ -102,9 +101,7 @@ public class InverterBoxTest extends WorkTestBase {
         TestUtil.waitFor(() -> shows(a, "PV1"));
         a.findViewById(R.id.tv_delete).performClick();
         fillBox(a);
-        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/"); // no network: the commit fails and is sent again
-        click(a, "提交");
-        BaseApplication.getACache().put("https://portal.example/", Backend.url());
+        TestUtil.offline(() -> click(a, "提交")); // no network: the commit fails and is sent again
         click(a, "提交");
         TestUtil.waitFor(a::isFinishing);
         com.google.gson.JsonArray sent = Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get().getAsJsonArray("serials");

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
-import com.obbetia.work.app.BaseApplication;
 import com.obbetia.work.ui.work.activity.DesignDetailActivity;
 import com.obbetia.work.ui.work.activity.PaperFeedbackActivity;
 import com.obbetia.work.ui.work.activity.PaperFeedbackListActivity;
@@ -94,9 +93,7 @@ public class PaperFeedbackTest extends WorkTestBase {
         row.performClick();
         ComponentLossTest.back(f, pick);
         TestUtil.waitFor(() -> photos(f) == 1 && pdfs(f.getWindow().getDecorView()) == 1);
-        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/"); // no network: the feedback stays to be sent again
-        click(f, "提交");
-        BaseApplication.getACache().put("https://portal.example/", Backend.url());
+        TestUtil.offline(() -> click(f, "提交")); // no network: the feedback stays to be sent again
         assertFalse(f.isFinishing());
         click(f, "提交");
         TestUtil.waitFor(() -> Backend.items("designPicFeedbackRecord").size() == 1);

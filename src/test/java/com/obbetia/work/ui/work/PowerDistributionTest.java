@@ -45,9 +45,7 @@ public class PowerDistributionTest extends WorkTestBase {
         click(a, "提交");
         assertEquals("请先关联逆变器~", ShadowToast.getTextOfLatestToast());
         ((android.view.View) TestUtil.withText(a.getWindow().getDecorView(), "逆变器1").getParent()).performClick();
-        BaseApplication.getACache().put("https://portal.example/", "http://127.0.0.1:1/"); // no network: the commit fails and is sent again
-        click(a, "提交");
-        BaseApplication.getACache().put("https://portal.example/", Backend.url());
+        TestUtil.offline(() -> click(a, "提交")); // no network: the commit fails and is sent again
         click(a, "提交");
         TestUtil.waitFor(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
