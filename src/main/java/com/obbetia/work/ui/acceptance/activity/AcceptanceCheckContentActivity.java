@@ -458,9 +458,8 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The gallery and the camera share TAG_SELECT_PIC, so both paths end
-        // here.
-        if (resultCode == -1 && data != null) {
+        // The gallery and the camera share TAG_SELECT_PIC, so both paths end here.
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == TAG_SELECT_PIC) {
                 //获取选择器返回的数据
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
@@ -612,13 +611,12 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
         if (!TextUtils.isEmpty(url)) {
             try {
                 // 使用OkHttp获取文件的最终地址
-                OkHttpClient client = SUFFIX_CLIENT;
                 Request request = new Request.Builder()
                         .url(url)
                         .build();
                 // OkHttp follows redirects by default, so the URL read back from the response is
                 // the final address after any redirects.
-                Response response = client.newCall(request).execute();
+                Response response = SUFFIX_CLIENT.newCall(request).execute();
                 String finalUrl = response.request().url().toString();
                 response.close();
 

@@ -366,9 +366,8 @@ public class AcceptanceCheckRectificationActivity extends BaseActivity<MainPrese
         String fileSuffix = null;
         if (!TextUtils.isEmpty(url)) {
             try {
-                OkHttpClient client = SUFFIX_CLIENT;
                 Request build = new Request.Builder().url(url).build();
-                Response response = client.newCall(build).execute();
+                Response response = SUFFIX_CLIENT.newCall(build).execute();
                 // The URL of the final request, so any redirect OkHttp followed decides the name.
                 String urlString = response.request().url().toString();
                 response.close();

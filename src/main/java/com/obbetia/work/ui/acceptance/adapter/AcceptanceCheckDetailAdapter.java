@@ -39,14 +39,12 @@ public class AcceptanceCheckDetailAdapter extends BaseRecyclerAdapter<Acceptance
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, AcceptanceCheckDetailResponseBean.ContentResponse model, int position) {
-        TextView tvName = (TextView) (holder.itemView).findViewById(R.id.tv_name);
-        TextView tvState = (TextView) (holder.itemView).findViewById(R.id.tv_state);
+        TextView tvName = (holder.itemView).findViewById(R.id.tv_name);
+        TextView tvState = (holder.itemView).findViewById(R.id.tv_state);
         // Only from == 2 shows the item's own atcName. Any other value, including the default 0,
         // shows firstAtcName. A null or empty name shows blank.
         if (from == 2){
-            String itemName = ("");
-            itemName = TextUtils.isEmpty(model.atcName) ? "" : model.atcName;
-            tvName.setText(itemName);
+            tvName.setText(TextUtils.isEmpty(model.atcName) ? "" : model.atcName);
         }else{
             tvName.setText(TextUtils.isEmpty(model.firstAtcName) ? "" : model.firstAtcName);
         }

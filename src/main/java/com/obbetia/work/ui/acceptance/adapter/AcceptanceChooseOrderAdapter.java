@@ -40,14 +40,14 @@ public class AcceptanceChooseOrderAdapter extends BaseRecyclerAdapter<Acceptance
                 + (TextUtils.isEmpty(model.districtName)?"":model.districtName)
                 + (TextUtils.isEmpty(model.address)?"":model.address));
 
-        TextView tvName = (TextView) (holder.itemView).findViewById(R.id.tv_name);
+        TextView tvName = (holder.itemView).findViewById(R.id.tv_name);
         // Only the label prefix is coloured 0xFF595959. The value keeps the view's own text
         // colour.
         SpanUtil.create().addSection("用户姓名：" + model.householdName).setForeColor("用户姓名：", 0xFF595959).showIn(tvName);
 
         ((TextView)(holder.itemView).findViewById(R.id.tv_phone)).setText(model.householdPhone);
 
-        TextView tvTimeMoney = (TextView) (holder.itemView).findViewById(R.id.tv_time_money);
+        TextView tvTimeMoney = (holder.itemView).findViewById(R.id.tv_time_money);
         SpanUtil.create().addSection("放款日期："+model.loanDate).setForeColor("放款日期：", 0xFF595959).showIn(tvTimeMoney);
 
         (holder.itemView).findViewById(R.id.tv_phone).setOnClickListener(v -> PhoneUtils.dialWork(context,model.householdPhone));

@@ -38,8 +38,8 @@ public class AcceptanceCityOrderAdapter extends BaseRecyclerAdapter<AcceptancePr
         ((TextView)(holder.itemView).findViewById(R.id.tv_order_num_complete_not)).setText("待完成：" + model.unfinishNum + "单");
         // rv_district and iv_right of this row go to the listener, so the host can expand the
         // districts and turn the arrow for the city that was tapped.
-        RecyclerView rvDistrict = (RecyclerView) (holder.itemView).findViewById(R.id.rv_district);
-        ImageView ivRight = (ImageView) (holder.itemView).findViewById(R.id.iv_right);
+        RecyclerView rvDistrict = (holder.itemView).findViewById(R.id.rv_district);
+        ImageView ivRight = (holder.itemView).findViewById(R.id.iv_right);
         (holder.itemView).setOnClickListener(view -> {
             // Taps do nothing until a listener is set.
             if (onCityItemClickListener != null) {

@@ -32,20 +32,20 @@ public class AcceptanceCompleteOrderAdapter extends BaseRecyclerAdapter<Acceptan
                 + (TextUtils.isEmpty(model.districtName)?"":model.districtName)
                 + (TextUtils.isEmpty(model.address)?"":model.address));
 
-        TextView tvOrderId = (TextView) (holder.itemView).findViewById(R.id.tv_order_id);
+        TextView tvOrderId = (holder.itemView).findViewById(R.id.tv_order_id);
         // Each line greys only its label prefix with 0xFF595959. An empty value shows the bare
         // label.
         SpanUtil.create().addSection("验收单号："+(TextUtils.isEmpty(model.code)?"":model.code)).setForeColor("验收单号：", 0xFF595959).showIn(tvOrderId);
 
-        TextView tvName = (TextView) (holder.itemView).findViewById(R.id.tv_name);
+        TextView tvName = (holder.itemView).findViewById(R.id.tv_name);
         SpanUtil.create().addSection("用户姓名：" + (TextUtils.isEmpty(model.householdName)?"":model.householdName)).setForeColor("用户姓名：", 0xFF595959).showIn(tvName);
 
         ((TextView)(holder.itemView).findViewById(R.id.tv_phone)).setText(model.householdPhone);
 
-        TextView tvAgent = (TextView) (holder.itemView).findViewById(R.id.tv_agent);
+        TextView tvAgent = (holder.itemView).findViewById(R.id.tv_agent);
         SpanUtil.create().addSection("代理商："+(TextUtils.isEmpty(model.agentName)?"":model.agentName)).setForeColor("代理商：", 0xFF595959).showIn(tvAgent);
 
-        TextView tvTime = (TextView) (holder.itemView).findViewById(R.id.tv_time);
+        TextView tvTime = (holder.itemView).findViewById(R.id.tv_time);
         SpanUtil.create().addSection("验收完成时间："+(TextUtils.isEmpty(model.acceptTime)?"":model.acceptTime)).setForeColor("验收完成时间：", 0xFF595959).showIn(tvTime);
 
         // firstResult of 1 shows only the result name. Any other value appends the deduction, e.g.
@@ -56,7 +56,7 @@ public class AcceptanceCompleteOrderAdapter extends BaseRecyclerAdapter<Acceptan
         } else {
             result = (TextUtils.isEmpty(model.resultName)?"":model.resultName);
         }
-        TextView tvResult = (TextView) (holder.itemView).findViewById(R.id.tv_result);
+        TextView tvResult = (holder.itemView).findViewById(R.id.tv_result);
         SpanUtil.create().addSection("验收结果：" + result).setForeColor("验收结果：", 0xFF595959).showIn(tvResult);
     }
 }

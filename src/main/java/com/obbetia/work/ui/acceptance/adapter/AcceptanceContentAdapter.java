@@ -35,9 +35,9 @@ public class AcceptanceContentAdapter extends BaseRecyclerAdapter<AcceptanceChec
     protected void onBindViewHolder(SmartViewHolder holder, AcceptanceCheckBean model, int position) {
         // Numbering starts at 1 from the adapter position, e.g. position 0 is titled "1、…".
         holder.text(R.id.tv_title, (position + 1) + "、" + (TextUtils.isEmpty(model.threeAtcName)?"":model.threeAtcName));
-        RecyclerView recyclerView = (RecyclerView) (holder.itemView).findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = (holder.itemView).findViewById(R.id.recycler_view);
 
-        ImageView ivView = (ImageView) (holder.itemView).findViewById(R.id.iv_view);
+        ImageView ivView = (holder.itemView).findViewById(R.id.iv_view);
         // The sample icon shows only when a url exists. The click handler checks the url again
         // before calling the listener.
         if (!TextUtils.isEmpty(model.url)) {
@@ -64,12 +64,11 @@ public class AcceptanceContentAdapter extends BaseRecyclerAdapter<AcceptanceChec
         // the first callback argument is true for order type 4 in status 7
         acceptanceContentItemAdapter.setOnItemClickListener(new AcceptanceContentItemAdapter.OnItemClickListener() {
             @Override
-            public void onTakePhoto(int position1, int position2) {
+            public void onTakePhoto(int position1, int picOptional) {
                 if(mOnItemClickListener!=null){
-                    // position is this outer row. position1 and position2 come from the child and
-                    // pass through unchanged, so the host can index model, then contentList, then
-                    // the nested item.
-                    mOnItemClickListener.onTakePhoto((model.acceptOrderType==4&&model.status==7),position,position1,model.acceptOrderType,position2);
+                    // position is this outer row. position1 and picOptional come from the child and
+                    // pass through unchanged, so the host can index model, then contentList.
+                    mOnItemClickListener.onTakePhoto((model.acceptOrderType==4&&model.status==7),position,position1,model.acceptOrderType,picOptional);
                 }
             }
 
@@ -88,9 +87,9 @@ public class AcceptanceContentAdapter extends BaseRecyclerAdapter<AcceptanceChec
             }
 
             @Override
-            public void onSelectItem(int type, int position1, int position2) {
+            public void onSelectItem(int type, int position1, int isPass) {
                 if(mOnItemClickListener!=null){
-                    mOnItemClickListener.onSelectItem((model.acceptOrderType==4&&model.status==7),type,position,position1,position2);
+                    mOnItemClickListener.onSelectItem((model.acceptOrderType==4&&model.status==7),type,position,position1,isPass);
                 }
             }
         });
@@ -110,10 +109,10 @@ public class AcceptanceContentAdapter extends BaseRecyclerAdapter<AcceptanceChec
     }
 
     public interface OnItemClickListener {
-        void onTakePhoto(boolean isTemp,int position,int position1, int orderType, int position2);
+        void onTakePhoto(boolean devOpsAcceptRectifiedOrder,int position,int position1, int orderType, int picOptional);
         void onViewSample(String url);
-        void onRemove(boolean isTemp,int position,int position1, int position2);
-        void onUpdateRemark(boolean isTemp,String remark, int position, int position1);
-        void onSelectItem(boolean isTemp,int type,int position, int position1, int position2);
+        void onRemove(boolean devOpsAcceptRectifiedOrder,int position,int position1, int position2);
+        void onUpdateRemark(boolean devOpsAcceptRectifiedOrder,String remark, int position, int position1);
+        void onSelectItem(boolean devOpsAcceptRectifiedOrder,int type,int position, int position1, int isPass);
     }
 }

@@ -50,17 +50,17 @@ public class AcceptanceContentItemAdapter extends BaseRecyclerAdapter<Acceptance
         // adapters and another TextWatcher to et_remark.
         holder.setIsRecyclable(false);
 
-        TextView tv_content_name = (TextView) holder.itemView.findViewById(R.id.tv_content_name);
-        ConstraintLayout cl_acceptance = (ConstraintLayout) holder.itemView.findViewById(R.id.cl_acceptance);
-        RecyclerView rv_acceptance_pic = (RecyclerView) holder.itemView.findViewById(R.id.rv_acceptance_pic);
-        TextView tv_acceptance_remark = (TextView) holder.itemView.findViewById(R.id.tv_acceptance_remark);
-        ConstraintLayout cl_rectification = (ConstraintLayout) holder.itemView.findViewById(R.id.cl_rectification);
-        RecyclerView rv_rectification = (RecyclerView) holder.itemView.findViewById(R.id.rv_rectification);
-        TextView tv_rectification_remark = (TextView) holder.itemView.findViewById(R.id.tv_rectification_remark);
-        TextView tv_title_rectification = (TextView) holder.itemView.findViewById(R.id.tv_title_rectification);
-        View view_line_1 = (View) holder.itemView.findViewById(R.id.view_line_1);
-        TextView tv_title_result = (TextView) holder.itemView.findViewById(R.id.tv_title_result);
-        LinearLayout ll_desc = (LinearLayout) holder.itemView.findViewById(R.id.ll_desc);
+        TextView tv_content_name = holder.itemView.findViewById(R.id.tv_content_name);
+        ConstraintLayout cl_acceptance = holder.itemView.findViewById(R.id.cl_acceptance);
+        RecyclerView rv_acceptance_pic = holder.itemView.findViewById(R.id.rv_acceptance_pic);
+        TextView tv_acceptance_remark = holder.itemView.findViewById(R.id.tv_acceptance_remark);
+        ConstraintLayout cl_rectification = holder.itemView.findViewById(R.id.cl_rectification);
+        RecyclerView rv_rectification = holder.itemView.findViewById(R.id.rv_rectification);
+        TextView tv_rectification_remark = holder.itemView.findViewById(R.id.tv_rectification_remark);
+        TextView tv_title_rectification = holder.itemView.findViewById(R.id.tv_title_rectification);
+        View view_line_1 = holder.itemView.findViewById(R.id.view_line_1);
+        TextView tv_title_result = holder.itemView.findViewById(R.id.tv_title_result);
+        LinearLayout ll_desc = holder.itemView.findViewById(R.id.ll_desc);
 
 
         // For example, contentName "X" with deductScore 5 gives "X（－5分）". There is no suffix when
@@ -118,12 +118,12 @@ public class AcceptanceContentItemAdapter extends BaseRecyclerAdapter<Acceptance
         tv_rectification_remark.setText("备注：" + (TextUtils.isEmpty(model.rectifyRemark) ? "" : model.rectifyRemark));
         tv_rectification_remark.setVisibility(TextUtils.isEmpty(model.rectifyRemark) ? View.GONE : View.VISIBLE);
 
-        ImageView iv_select = (ImageView) holder.itemView.findViewById(R.id.iv_select);
-        TextView tv_desc = (TextView) holder.itemView.findViewById(R.id.tv_desc);
-        TextView tv_title_pic = (TextView) holder.itemView.findViewById(R.id.tv_title_pic);
-        RecyclerView rv_pic = (RecyclerView) holder.itemView.findViewById(R.id.rv_pic);
-        TextView tv_title_remark = (TextView) holder.itemView.findViewById(R.id.tv_title_remark);
-        EditText et_remark = (EditText) holder.itemView.findViewById(R.id.et_remark);
+        ImageView iv_select = holder.itemView.findViewById(R.id.iv_select);
+        TextView tv_desc = holder.itemView.findViewById(R.id.tv_desc);
+        TextView tv_title_pic = holder.itemView.findViewById(R.id.tv_title_pic);
+        RecyclerView rv_pic = holder.itemView.findViewById(R.id.rv_pic);
+        TextView tv_title_remark = holder.itemView.findViewById(R.id.tv_title_remark);
+        EditText et_remark = holder.itemView.findViewById(R.id.et_remark);
         // && binds tighter than ||: inputs show only when isPass is 1 and either a non-3 type
         // carries a deduction or type 3 has picRequired set to 1.
         if (model.isPass == 1 && (acceptOrderType != 3 && model.deductScore > 0 || acceptOrderType == 3 && model.picRequired == 1)) {

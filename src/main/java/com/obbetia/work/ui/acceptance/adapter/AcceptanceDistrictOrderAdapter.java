@@ -27,9 +27,9 @@ public class AcceptanceDistrictOrderAdapter extends BaseRecyclerAdapter<Acceptan
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, AcceptanceProvinceOrderBean model, int position) {
-        TextView tv_name = (TextView) holder.itemView.findViewById(R.id.tv_name);
-        TextView tv_order_num_complete = (TextView) holder.itemView.findViewById(R.id.tv_order_num_complete);
-        TextView tv_order_num_complete_not = (TextView) holder.itemView.findViewById(R.id.tv_order_num_complete_not);
+        TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
+        TextView tv_order_num_complete = holder.itemView.findViewById(R.id.tv_order_num_complete);
+        TextView tv_order_num_complete_not = holder.itemView.findViewById(R.id.tv_order_num_complete_not);
 
         tv_name.setText(TextUtils.isEmpty(model.areaName) ? "" : model.areaName);
         tv_order_num_complete.setText("已完成：" +model.finishNum + "单");

@@ -39,11 +39,11 @@ public class AcceptanceOperationAdapter extends BaseRecyclerAdapter<AcceptanceOr
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, AcceptanceOrderBean model, int position) {
-        TextView tv_name = (TextView) holder.itemView.findViewById(R.id.tv_name);
-        TextView tv_status = (TextView) holder.itemView.findViewById(R.id.tv_status);
-        TextView tv_phone = (TextView) holder.itemView.findViewById(R.id.tv_phone);
-        TextView tv_time = (TextView) holder.itemView.findViewById(R.id.tv_time_acceptance);
-        TextView tv_start = (TextView) holder.itemView.findViewById(R.id.tv_start);
+        TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
+        TextView tv_status = holder.itemView.findViewById(R.id.tv_status);
+        TextView tv_phone = holder.itemView.findViewById(R.id.tv_phone);
+        TextView tv_time = holder.itemView.findViewById(R.id.tv_time_acceptance);
+        TextView tv_start = holder.itemView.findViewById(R.id.tv_start);
         SpanUtil.create()
                 .addSection("用户姓名：" + (TextUtils.isEmpty(model.householdName) ? "" : model.householdName))
                 .setForeColor("用户姓名：", 0xFF595959)

@@ -25,13 +25,13 @@ public class AcceptanceOperationCompleteAdapter extends BaseRecyclerAdapter<Acce
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, AcceptanceOrderBean model, int position) {
-        TextView tv_name = (TextView) holder.itemView.findViewById(R.id.tv_name);
-        TextView tv_status = (TextView) holder.itemView.findViewById(R.id.tv_status);
-        TextView tv_address = (TextView) holder.itemView.findViewById(R.id.tv_address);
-        TextView tv_time = (TextView) holder.itemView.findViewById(R.id.tv_time);
-        TextView tv_result = (TextView) holder.itemView.findViewById(R.id.tv_result);
-        TextView tv_time_rectify = (TextView) holder.itemView.findViewById(R.id.tv_time_rectify);
-        TextView tv_result_rectify = (TextView) holder.itemView.findViewById(R.id.tv_result_rectify);
+        TextView tv_name = holder.itemView.findViewById(R.id.tv_name);
+        TextView tv_status = holder.itemView.findViewById(R.id.tv_status);
+        TextView tv_address = holder.itemView.findViewById(R.id.tv_address);
+        TextView tv_time = holder.itemView.findViewById(R.id.tv_time);
+        TextView tv_result = holder.itemView.findViewById(R.id.tv_result);
+        TextView tv_time_rectify = holder.itemView.findViewById(R.id.tv_time_rectify);
+        TextView tv_result_rectify = holder.itemView.findViewById(R.id.tv_result_rectify);
         //地址
         String addrInfo = ((TextUtils.isEmpty(model.provinceName) ? "" : model.provinceName) + (TextUtils.isEmpty(model.cityName) ? "" : model.cityName)
                 + (TextUtils.isEmpty(model.districtName) ? "" : model.districtName)) + (TextUtils.isEmpty(model.address) ? "" : model.address);

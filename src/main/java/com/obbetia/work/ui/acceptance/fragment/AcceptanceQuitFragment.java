@@ -50,13 +50,12 @@ public class AcceptanceQuitFragment extends BaseFragment<MsgPresenter, MsgPresen
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_acceptance, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_acceptance, container, false);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void authSuccess(EventBusTag eventBusTag) {
+    public void onListModeChanged(EventBusTag eventBusTag) {
         if (eventBusTag != null) {
             if (searchType == 1) {
                 isOrderList = eventBusTag.REFRESH_ACCEPTANCE_QUIT_SEARCH;
@@ -91,10 +90,10 @@ public class AcceptanceQuitFragment extends BaseFragment<MsgPresenter, MsgPresen
                 }
 
                 @Override
-                public void onPageSelected(int type) {
+                public void onPageSelected(int position) {
                     // Page index plus one gives the tab code, e.g. index 1 gives searchType 2
                     // (已完成).
-                    searchType = type + 1;
+                    searchType = position + 1;
                 }
 
                 @Override

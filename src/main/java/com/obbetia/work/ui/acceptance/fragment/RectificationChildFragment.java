@@ -84,8 +84,7 @@ public class RectificationChildFragment extends BaseFragment<MsgPresenter, MsgPr
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.fragment_rectification_child, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_rectification_child, viewGroup, false);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class RectificationFragment extends BaseFragment<MsgPresenter, MsgPresent
         if (tabLayout!=null) {
             // Runs after setAdapter so the tabs are built from the adapter just installed.
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabMode(0);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
     @Override

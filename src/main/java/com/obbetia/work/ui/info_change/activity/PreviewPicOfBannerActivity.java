@@ -60,7 +60,7 @@ public class PreviewPicOfBannerActivity extends AppCompatActivity {
 
         @Override
         protected void initView(View itemView) {
-            imageView = (PhotoView) itemView.findViewById(R.id.iv_pic);
+            imageView = itemView.findViewById(R.id.iv_pic);
         }
 
         @Override
