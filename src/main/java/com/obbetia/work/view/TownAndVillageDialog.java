@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Two-level picker with towns on tab 0 and villages on tab 1. setCode must be called before the
  * first show; otherwise the load in onCreate returns early and the list stays empty. The picked
- * town goes in province/provinceNum and the picked village in city/cityNum, to be read through the
+ * town goes in town/townNum and the picked village in village/villageNum, to be read through the
  * getters.
  */
 public class TownAndVillageDialog extends Dialog implements SelectAddressListAdapter.OnitemClick {
@@ -40,8 +40,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
     private TextView tvTitle;
 
     private WorkTitleSelectView tsView;
-    private SelectAddressListAdapter provinceAdapter;
-    private SelectAddressListAdapter cityAdapter;
+    private SelectAddressListAdapter townAdapter;
+    private SelectAddressListAdapter villageAdapter;
     private int typeFrom;
 
     /**
@@ -54,10 +54,10 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
 
     private String code;
 
-    private String province = "";
-    private String city = "";
-    private String provinceNum = "";
-    private String cityNum = "";
+    private String town = "";
+    private String village = "";
+    private String townNum = "";
+    private String villageNum = "";
 
     public TownAndVillageDialog(Context context) {
         super(context, R.style.dialog);
@@ -107,19 +107,19 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
         tsView.setOnSelectItemListener((index, content) -> {
             type = index;
             if (index == 0) {
-                recyclerView.setAdapter(provinceAdapter);
+                recyclerView.setAdapter(townAdapter);
             } else if (index == 1) {
-                recyclerView.setAdapter(cityAdapter);
+                recyclerView.setAdapter(villageAdapter);
             }
         });
 
         // recyclerView is assigned here, after the tab listener above that uses it.
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        provinceAdapter = new SelectAddressListAdapter(context, 0);
-        cityAdapter = new SelectAddressListAdapter(context, 1);
-        provinceAdapter.setOnitemClick(this);
-        cityAdapter.setOnitemClick(this);
+        townAdapter = new SelectAddressListAdapter(context, 0);
+        villageAdapter = new SelectAddressListAdapter(context, 1);
+        townAdapter.setOnitemClick(this);
+        villageAdapter.setOnitemClick(this);
         if(typeFrom==1){
             getNewTownData();
         }else{
@@ -157,19 +157,19 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
         }
         switch (type) {
             case 0:
-                province = bean.getName();
-                provinceNum = bean.getCode();
+                town = bean.getName();
+                townNum = bean.getCode();
                 // A new town clears the earlier village, so the getters never pair a village with
                 // a different town.
-                city = "";
-                cityNum = "";
+                village = "";
+                villageNum = "";
                 tsView.setText(0, bean.getName());
                 tsView.setText(1, "");
-                cityAdapter.setData(new ArrayList<>());
+                villageAdapter.setData(new ArrayList<>());
                 break;
             case 1:
-                city = bean.getName();
-                cityNum = bean.getCode();
+                village = bean.getName();
+                villageNum = bean.getCode();
                 tsView.setText(type, bean.getName());
                 break;
         }
@@ -195,8 +195,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 switch (addressBean.getCode()) {
                     case "SYS000000":
                         if (addressBean.getData() != null && addressBean.getData().size() > 0) {
-                            recyclerView.setAdapter(provinceAdapter);
-                            provinceAdapter.setData(addressBean.getData());
+                            recyclerView.setAdapter(townAdapter);
+                            townAdapter.setData(addressBean.getData());
                         }
                         break;
                     default:
@@ -218,8 +218,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 switch (addressBean.getCode()) {
                     case "SYS000000":
                         if (addressBean.getData() != null && addressBean.getData().size() > 0) {
-                            recyclerView.setAdapter(provinceAdapter);
-                            provinceAdapter.setData(addressBean.getData());
+                            recyclerView.setAdapter(townAdapter);
+                            townAdapter.setData(addressBean.getData());
                         }
                         break;
                     default:
@@ -242,8 +242,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 switch (addressBean.getCode()) {
                     case "SYS000000":
                         if (addressBean.getData() != null && addressBean.getData().size() > 0) {
-                            recyclerView.setAdapter(cityAdapter);
-                            cityAdapter.setData(addressBean.getData());
+                            recyclerView.setAdapter(villageAdapter);
+                            villageAdapter.setData(addressBean.getData());
                         }
                         break;
                     default:
@@ -266,8 +266,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 switch (addressBean.getCode()) {
                     case "SYS000000":
                         if (addressBean.getData() != null && addressBean.getData().size() > 0) {
-                            recyclerView.setAdapter(cityAdapter);
-                            cityAdapter.setData(addressBean.getData());
+                            recyclerView.setAdapter(villageAdapter);
+                            villageAdapter.setData(addressBean.getData());
                         }
                         break;
                     default:
@@ -277,20 +277,20 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
         });
     }
 
-    public String getProvince() {
-        return province;
+    public String getTown() {
+        return town;
     }
 
-    public String getProvinceNum() {
-        return provinceNum;
+    public String getTownNum() {
+        return townNum;
     }
 
-    public String getCity() {
-        return city;
+    public String getVillage() {
+        return village;
     }
 
-    public String getCityNum() {
-        return cityNum;
+    public String getVillageNum() {
+        return villageNum;
     }
 
 

@@ -172,13 +172,13 @@ public class GridOtherRectificationActivity extends BaseActivity<GridOtherRectif
             mDialog = new TownAndVillageDialog(this, 1);
             mDialog.setOnDismissListener(dialog -> {
                 tv_town_and_village_info.setText(
-                        (TextUtils.isEmpty(mDialog.getProvince()) ? "" : mDialog.getProvince())
-                                + (TextUtils.isEmpty(mDialog.getCity()) ? "" : mDialog.getCity())
+                        (TextUtils.isEmpty(mDialog.getTown()) ? "" : mDialog.getTown())
+                                + (TextUtils.isEmpty(mDialog.getVillage()) ? "" : mDialog.getVillage())
                 );
                 // A missing code becomes "" rather than null, so the isEmpty check in onclick
                 // still blocks the commit.
-                mTownCode = TextUtils.isEmpty(mDialog.getProvinceNum()) ? "" : mDialog.getProvinceNum();
-                mVillageCode = TextUtils.isEmpty(mDialog.getCityNum()) ? "" : mDialog.getCityNum();
+                mTownCode = TextUtils.isEmpty(mDialog.getTownNum()) ? "" : mDialog.getTownNum();
+                mVillageCode = TextUtils.isEmpty(mDialog.getVillageNum()) ? "" : mDialog.getVillageNum();
             });
             tv_address_title.setVisibility(View.VISIBLE);
             addressLayout.setVisibility(View.VISIBLE);
