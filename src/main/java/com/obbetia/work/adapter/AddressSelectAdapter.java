@@ -45,6 +45,6 @@ public class AddressSelectAdapter extends BaseRecyclerAdapter<AddressBean.DataBe
     private OnItemClick onitemClick;
 
     public  interface  OnItemClick{
-      public void itemClick(int type,AddressBean.DataBean position);
+      public void itemClick(int type,AddressBean.DataBean dataBean);
     }
 }

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class ChangeUrlAdapter extends RecyclerView.Adapter<ChangeUrlAdapter.MyViewHolder> {
     private Context context;
-    private List<UrlBean> times;
+    private List<UrlBean> urls;
     private OnitemCLick onitemCLick;
-    public ChangeUrlAdapter(Context context, List<UrlBean> times, OnitemCLick onitemCLick) {
+    public ChangeUrlAdapter(Context context, List<UrlBean> urls, OnitemCLick onitemCLick) {
         this.context = context;
-        this.times = times;
+        this.urls = urls;
         this.onitemCLick = onitemCLick;
     }
 
@@ -44,11 +44,11 @@ public class ChangeUrlAdapter extends RecyclerView.Adapter<ChangeUrlAdapter.MyVi
 
     @Override
     public void onBindViewHolder(ChangeUrlAdapter.MyViewHolder holder, int position) {
-        holder.tvUrl.setText(times.get(position).url);
+        holder.tvUrl.setText(urls.get(position).url);
 
         // Both branches set visibility because holders are reused and would otherwise keep the
         // previous row's mark.
-        if(times.get(position).ischeckd){
+        if(urls.get(position).ischeckd){
             holder.ivSelect.setVisibility(View.VISIBLE);
         }else {
             holder.ivSelect.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class ChangeUrlAdapter extends RecyclerView.Adapter<ChangeUrlAdapter.MyVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onitemCLick.onclick(times.get(position).url);
+                onitemCLick.onclick(urls.get(position).url);
             }
         });
     }
@@ -65,7 +65,7 @@ public class ChangeUrlAdapter extends RecyclerView.Adapter<ChangeUrlAdapter.MyVi
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return times == null ? 0 : times.size();
+        return urls == null ? 0 : urls.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

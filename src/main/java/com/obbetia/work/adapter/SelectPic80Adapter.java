@@ -41,8 +41,8 @@ public class SelectPic80Adapter extends BaseRecyclerAdapter<String> {
     protected void onBindViewHolder(SmartViewHolder holder, String model, int position) {
         // The row itself takes no taps, only the image and delete views inside it.
         holder.itemView.setClickable(false);
-        ImageView iv_select = (ImageView) holder.itemView.findViewById(R.id.iv_select);
-        ImageView iv_delete = (ImageView) holder.itemView.findViewById(R.id.iv_delete);
+        ImageView iv_select = holder.itemView.findViewById(R.id.iv_select);
+        ImageView iv_delete = holder.itemView.findViewById(R.id.iv_delete);
         if (getItemViewType(position) == 1) {
             iv_select.setImageResource(R.mipmap.icon_add_pic);
             iv_delete.setVisibility(View.GONE);

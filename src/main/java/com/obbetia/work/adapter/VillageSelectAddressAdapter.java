@@ -48,6 +48,6 @@ public class VillageSelectAddressAdapter extends BaseRecyclerAdapter<AddressBean
     private OnItemClick onitemClick;
 
     public  interface  OnItemClick{
-      public void itemClick(AddressBean.DataBean position);
+      public void itemClick(AddressBean.DataBean dataBean);
     }
 }

@@ -326,7 +326,7 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
     private void checkBackgroundTime() {
         if (!AppData.isHome) return;
         // 离开不超过一小时时刷新时间
-        if (System.currentTimeMillis() - AppData.HOME_TIME <= 1000 * 60 * 60) {
+        if (System.currentTimeMillis() - AppData.HOME_TIME <= AppData.HOME_ALLOW_TIME) {
             AppData.HOME_TIME = System.currentTimeMillis();
         }
     }

@@ -130,9 +130,9 @@ public class WatermarkOfPictureSelectorListener implements OnBitmapWatermarkEven
         // name and location come from the same ACache keys that draw uses.
         LayoutInflater inflater = LayoutInflater.from(BaseInit.appContext);
         View view = inflater.inflate(R.layout.layout_water_mark, null, false);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_location = (TextView) view.findViewById(R.id.tv_location);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_location = view.findViewById(R.id.tv_location);
 
         tv_time.setText(com.obbetia.base.utils.DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         tv_name.setText(BaseApplication.getACache().getAsString("water_mark_name"));
@@ -219,13 +219,13 @@ public class WatermarkOfPictureSelectorListener implements OnBitmapWatermarkEven
         textPaint.setTextSize((w + h) / 300 * 5);	//字号
         textPaint.setColor(Color.WHITE);	//颜色
 
-        String strLIst = BaseApplication.getACache().getAsString("water_mark_name");
+        String strName = BaseApplication.getACache().getAsString("water_mark_name");
         String strTime = com.obbetia.base.utils.DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
         String strLocation = BaseApplication.getACache().getAsString("water_mark_location");
         String strLongitude = BaseApplication.getACache().getAsString("water_mark_user_location_longitude");
         String strLatitude = BaseApplication.getACache().getAsString("water_mark_user_location_latitude");
         // Text wraps at the image width. A cache key with no value shows as the word null.
-        StaticLayout layout = new StaticLayout(strLIst + "   " + strTime
+        StaticLayout layout = new StaticLayout(strName + "   " + strTime
                 + "\n" + strLocation + "\n经度: " + strLongitude + " 纬度: " + strLatitude,
                 textPaint, w,
                 Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);

@@ -21,8 +21,8 @@ public class DetailsMarkerView extends MarkerView {
     public DetailsMarkerView(Context context, int layoutResource, int type) {
         super(context, layoutResource);
         this.type = type;
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvDetail = (TextView) findViewById(R.id.tv_detail);
+        tvTitle = findViewById(R.id.tv_title);
+        tvDetail = findViewById(R.id.tv_detail);
     }
 
     // 每次回调内容更改时调用。这也可以强制通过调用来更新视图invalidate()。

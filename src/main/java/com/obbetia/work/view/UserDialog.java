@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -105,8 +106,7 @@ public class UserDialog extends Dialog {
         tv_info.setText(info);
         tv_ok.setText(okBtnInfo);
         tv_cancel.setText(cancelBtnInfo);
-        // START | CENTER_VERTICAL
-        tv_info.setGravity(0x00800013);
+        tv_info.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         tv_ok.setOnClickListener(ok);
         tv_cancel.setOnClickListener(cancel);
         this.setCanceledOnTouchOutside(canceledOnTouchOutside);

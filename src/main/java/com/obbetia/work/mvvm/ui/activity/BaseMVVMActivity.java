@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.obbetia.base.ui.StatusBarUtils;
@@ -61,7 +60,7 @@ public abstract class BaseMVVMActivity extends BaseCoreActivity implements AppUI
         EventBus.getDefault().register(this);
         // Clicks on LoadSir's reload views go to onReloads; showSuccess starts with the real
         // content visible.
-        loadService = LoadSir.getDefault().register(this, (Callback.OnReloadListener) this::onReloads);
+        loadService = LoadSir.getDefault().register(this, this::onReloads);
         loadService.showSuccess();
     }
 
