@@ -242,7 +242,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
         // On API 30+ the app first needs all-files access. Without it the user is sent to the
         // settings page and the method returns. No branch handles 999, so the picker has to be
         // opened again once access is granted.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
@@ -480,7 +480,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                 }
             } else if (requestCode == 200) {
                 // 0 is RESULT_CANCELED. Any other code with a known path goes on to compression.
-                if (resultCode != 0) {
+                if (resultCode != RESULT_CANCELED) {
                     if (!TextUtils.isEmpty(mVideoPath)) {
                         int mimeType = -1;
                         File file = new File(mVideoPath);
@@ -507,7 +507,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
 
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(mVideoPath);
-                        boolean eqVideo = mimeType == 3;
+                        boolean eqVideo = mimeType == FileTypeUtils.TYPE_VIDEO;
                         // The media is tagged video/mp4 only when fileToType returns 3. The
                         // sandbox copy receives that MIME type.
                         if (eqVideo) {
@@ -557,8 +557,7 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
     //计算文件大小
     private double formetFileSize(long fileS) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
-        double fileSizeString = Double.valueOf(df.format(fileS / (1024.0 * 1024.0)));
-        return fileSizeString;
+        return Double.valueOf(df.format(fileS / (1024.0 * 1024.0)));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -155,7 +156,7 @@ public class ValueAddedServicesActivity extends BaseActivity<MainPresenter, Main
             if (type == 1) {
                 // The gallery may pick at most fileCount images. The result comes back to
                 // onActivityResult under request code 188.
-                PhotoUtils.openGallery(ValueAddedServicesActivity.this, fileCount, 188);
+                PhotoUtils.openGallery(ValueAddedServicesActivity.this, fileCount, PictureConfig.CHOOSE_REQUEST);
             } else if (type == 2) {
                 // Picking a PDF needs storage read and write permission first; any denial shows a
                 // toast and stops.
@@ -283,7 +284,7 @@ public class ValueAddedServicesActivity extends BaseActivity<MainPresenter, Main
                     uploadFile(file, "application/pdf");
                 }
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Each selected image is uploaded through its compressed path as a separate request,
             // and each success appends on its own.
             List<LocalMedia> images = PictureSelector.obtainSelectorList(data);

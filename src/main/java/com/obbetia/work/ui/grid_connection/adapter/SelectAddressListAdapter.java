@@ -69,7 +69,7 @@ public class SelectAddressListAdapter extends RecyclerView.Adapter<SelectAddress
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
+            tvAddress = itemView.findViewById(R.id.tv_address);
         }
     }
 

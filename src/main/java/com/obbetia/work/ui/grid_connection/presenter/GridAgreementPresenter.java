@@ -53,8 +53,8 @@ public class GridAgreementPresenter extends BasePresenter<GridAgreementPresenter
         StringHttp.getInstance().getGridProtocol(isRectify, orderGuid)
                 .subscribe(new HttpSubscriber<BaseBeans<GridAgreementResponseBean>>() {
                     @Override
-                    public void onNext(BaseBeans<GridAgreementResponseBean> gridSceneResponseBeanBaseBeans) {
-                        getUI().getDetailInfo(gridSceneResponseBeanBaseBeans);
+                    public void onNext(BaseBeans<GridAgreementResponseBean> gridAgreementResponseBeanBaseBeans) {
+                        getUI().getDetailInfo(gridAgreementResponseBeanBaseBeans);
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class GridAgreementPresenter extends BasePresenter<GridAgreementPresenter
     public interface GridAgreementUI extends AppUI {
         void uploadSuccess(int tag, BaseBeans<UploadResultBean> uploadResultBeanBaseBeans);
 
-        void getDetailInfo(BaseBeans<GridAgreementResponseBean> gridSceneResponseBeanBaseBeans);
+        void getDetailInfo(BaseBeans<GridAgreementResponseBean> gridAgreementResponseBeanBaseBeans);
 
         void editInfo(BaseBeans baseBeans);
     }

@@ -44,8 +44,8 @@ public class GridConnectionPresenter extends BasePresenter<GridConnectionPresent
         StringHttp.getInstance().getGridRectify(orderGuid).subscribe(
                 new HttpSubscriber<ChangeOrderBean>() {
                     @Override
-                    public void onNext(ChangeOrderBean gridResponseBean) {
-                        getUI().getGridRectify(gridResponseBean);
+                    public void onNext(ChangeOrderBean changeOrderBean) {
+                        getUI().getGridRectify(changeOrderBean);
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class GridConnectionPresenter extends BasePresenter<GridConnectionPresent
 
         void submitGridRecord(BaseBeans baseBeans);
 
-        void getGridRectify(ChangeOrderBean gridResponseBean);
+        void getGridRectify(ChangeOrderBean changeOrderBean);
 
     }
 }

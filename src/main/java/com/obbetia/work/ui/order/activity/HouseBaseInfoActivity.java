@@ -356,10 +356,9 @@ public class HouseBaseInfoActivity extends BaseActivity<AcceptancePresenter, Acc
     }
 
     /**
-     * The parameter names say east, but any side's views are passed in. The first type starts out
-     * preselected in the dialog.
+     * Any side's views are passed in. The first type starts out preselected in the dialog.
      */
-    private void showSelectDialog(TextView selectContentEast, EditText etContentEast) {
+    private void showSelectDialog(TextView selectContent, EditText etContent) {
         List<SelectZAWTypeBean> list = new ArrayList<>();
         for (int i = 0; i < Constant.HOUSE_ARROUND_TYPE.length; i++) {
             SelectZAWTypeBean selectZAWTypeBean = new SelectZAWTypeBean();
@@ -372,30 +371,30 @@ public class HouseBaseInfoActivity extends BaseActivity<AcceptancePresenter, Acc
         baseDialog = new BaseDialog(this);
         // The dialog returns a 1-based type, so 1 maps to index 0. It passes "" as content so that
         // already typed text is not overwritten.
-        baseDialog.showAddZAWtype("选择房屋周边", list, type -> changeUi(type - 1, selectContentEast, etContentEast,""));
+        baseDialog.showAddZAWtype("选择房屋周边", list, type -> changeUi(type - 1, selectContent, etContent,""));
     }
 
     /**
      * type is a 0-based index into HOUSE_ARROUND_TYPE. Only index 1, with the neighbour-name hint,
      * and index 7, with the "other" hint, show the text box. Every other index hides it.
      */
-    private void changeUi(int type, TextView selectContentEast, EditText etContentEast, String content) {
-        selectContentEast.setText(Constant.HOUSE_ARROUND_TYPE[type]);
-        selectContentEast.setTextColor(getResources().getColor(R.color.c1E70FF));
+    private void changeUi(int type, TextView selectContent, EditText etContent, String content) {
+        selectContent.setText(Constant.HOUSE_ARROUND_TYPE[type]);
+        selectContent.setTextColor(getResources().getColor(R.color.c1E70FF));
         if (type == 1) {
-            etContentEast.setVisibility(View.VISIBLE);
-            etContentEast.setHint("请填写邻居姓名");
+            etContent.setVisibility(View.VISIBLE);
+            etContent.setHint("请填写邻居姓名");
         } else if (type == 7) {
-            etContentEast.setVisibility(View.VISIBLE);
-            etContentEast.setHint("请填写其他的内容");
+            etContent.setVisibility(View.VISIBLE);
+            etContent.setHint("请填写其他的内容");
         } else {
-            etContentEast.setVisibility(View.GONE);
-            etContentEast.setHint("");
+            etContent.setVisibility(View.GONE);
+            etContent.setHint("");
         }
         // Empty content leaves the box's current text and the bean's text as they are.
         if (!TextUtils.isEmpty(content)) {
-            etContentEast.setText(content);
-            etContentEast.setSelection(content.length());
+            etContent.setText(content);
+            etContent.setSelection(content.length());
         }
         // Stores the code as type + 1, so index 0 is saved as 1 and 0 is kept free to mean unset.
         // A clickPosition outside 1 to 4 stores nothing.

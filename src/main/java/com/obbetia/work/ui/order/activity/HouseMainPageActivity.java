@@ -399,13 +399,13 @@ public class HouseMainPageActivity extends BaseActivity<HouseMainPagePresenter, 
      * isComplete 1 gives "已完成" in grey. Any other value gives "未添加" in the accent colour, and the
      * dependency checks in addMainHouse compare against that text.
      */
-    private void setTvType(TextView tv_house_basic_info_type, OrderStateBean.DataBean.HousesBean.HouseInfoBean basehouseinfo) {
+    private void setTvType(TextView tvType, OrderStateBean.DataBean.HousesBean.HouseInfoBean basehouseinfo) {
         if (basehouseinfo.getIsComplete() == 1) {
-            tv_house_basic_info_type.setText("已完成");
-            tv_house_basic_info_type.setTextColor(getResources().getColor(R.color.cff999999));
+            tvType.setText("已完成");
+            tvType.setTextColor(getResources().getColor(R.color.cff999999));
         } else {
-            tv_house_basic_info_type.setText("未添加");
-            tv_house_basic_info_type.setTextColor(getResources().getColor(R.color.c00c0c0));
+            tvType.setText("未添加");
+            tvType.setTextColor(getResources().getColor(R.color.c00c0c0));
         }
     }
 

@@ -242,7 +242,7 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                 break;
                 default: {
                     // A result code of 0 is RESULT_CANCELED; in that case nothing is processed.
-                    if (resultCode == 0) {
+                    if (resultCode == RESULT_CANCELED) {
                         return;
                     }
                     if (!TextUtils.isEmpty(mVideoPath)) {
@@ -269,7 +269,7 @@ public class HouseOtherContentActivity extends BaseActivity<AcceptancePresenter,
                         LocalMedia media = new LocalMedia();
                         media.setPath(mVideoPath);
                         // 视频
-                        boolean isVideo = fileToType == 3;
+                        boolean isVideo = fileToType == FileTypeUtils.TYPE_VIDEO;
                         if (isVideo) {
                             media.setMimeType("video/mp4");
                         }

@@ -362,9 +362,9 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
      * @param file            图片或者视频
      * @param order_id        订单ID
      * @param allImgPosition  当前图片所在图片集合下标
-     * @param key_allImgCount 拍照回调标签
+     * @param tag 拍照回调标签
      */
-    public void uploadFile(File file, String order_id, int allImgPosition, int key_allImgCount) {
+    public void uploadFile(File file, String order_id, int allImgPosition, int tag) {
         // Without an order id no request is made and the entry's upload state is left unchanged.
         if (TextUtils.isEmpty(order_id)) {
             WorkToastUtils.showShort("订单id不能为空");
@@ -372,7 +372,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
         }
         // The entry is the one at allImgPosition when the upload starts, so later removals from
         // its list do not shift where the result is written.
-        List<UpdateMorePicBean> list = key_allImgCount == TAG_EAST_RESULT ? selectEastList : key_allImgCount == TAG_SOUTH_RESULT ? selectSouthstList : selectWestList;
+        List<UpdateMorePicBean> list = tag == TAG_EAST_RESULT ? selectEastList : tag == TAG_SOUTH_RESULT ? selectSouthstList : selectWestList;
         final UpdateMorePicBean target = list.size() > allImgPosition ? list.get(allImgPosition) : null;
         StringHttp.getInstance().uploadFile(file, 2, order_id).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
@@ -383,9 +383,9 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                     target.UpdateType = 2;
                 }
                 //东
-                if (key_allImgCount == TAG_EAST_RESULT) {
+                if (tag == TAG_EAST_RESULT) {
                     mPhotoEastAdapter.setList(selectEastList);
-                } else if (key_allImgCount == TAG_SOUTH_RESULT)//南
+                } else if (tag == TAG_SOUTH_RESULT)//南
                 {
                     mPhotoSouthAdapter.setList(selectSouthstList);
                 } else {//西
@@ -411,10 +411,10 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                 }
                 // The adapter is refreshed after both success and failure so the entry's new state
                 // is drawn.
-                if (key_allImgCount == TAG_EAST_RESULT)//东
+                if (tag == TAG_EAST_RESULT)//东
                 {
                     mPhotoEastAdapter.setList(selectEastList);
-                } else if (key_allImgCount == TAG_SOUTH_RESULT) {//南
+                } else if (tag == TAG_SOUTH_RESULT) {//南
                     mPhotoSouthAdapter.setList(selectSouthstList);
                 } else {//西
                     mPhotoWestAdapter.setList(selectWestList);
@@ -424,7 +424,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
     }
 
     @Override
-    public void uploadSuccess(int key_allImgCount, BaseBeans<UploadResultBean> uploadResultBeanBaseBeans) {
+    public void uploadSuccess(int tag, BaseBeans<UploadResultBean> uploadResultBeanBaseBeans) {
 
     }
 

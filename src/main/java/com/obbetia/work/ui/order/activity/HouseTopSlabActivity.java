@@ -137,11 +137,11 @@ public class HouseTopSlabActivity extends BaseActivity<AcceptancePresenter, Acce
         // That mode shows the rejection panel and replaces the intent's guid with the cached
         // order_guid.
         if (TextUtils.isEmpty(isRectify)) {
-            getFaceInfo();
+            getSlabInfo();
         } else {
             clRectify.setVisibility(View.VISIBLE);
             guid = BaseApplication.getACache().getAsString("order_guid");
-            getRectifyFaceInfo();
+            getRectifySlabInfo();
         }
     }
 
@@ -173,7 +173,7 @@ public class HouseTopSlabActivity extends BaseActivity<AcceptancePresenter, Acce
     }
 
 
-    private void getFaceInfo() {
+    private void getSlabInfo() {
         StringHttp.getInstance().getHouseTopSlabInfo(guid, orderId).subscribe(new HttpSubscriber<HouseTopSlabBean>(this) {
             @Override
             public void onNext(HouseTopSlabBean houseTopSlabBean) {
@@ -184,7 +184,7 @@ public class HouseTopSlabActivity extends BaseActivity<AcceptancePresenter, Acce
     }
 
 
-    private void getRectifyFaceInfo() {
+    private void getRectifySlabInfo() {
         StringHttp.getInstance().getRectifyHouseTopSlabInfo(guid, orderId).subscribe(new HttpSubscriber<HouseTopSlabBean>(this) {
             @Override
             public void onNext(HouseTopSlabBean houseTopSlabBean) {

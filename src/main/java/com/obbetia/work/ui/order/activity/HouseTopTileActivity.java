@@ -60,10 +60,10 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
     private String surveyType;
     /**
      * 1-based index of the selected entry in Constant.HOUSE_TOP_TILE_TYPE. Grid position 0 maps to
-     * face 1, and the server's tileType is read back the same way, so tileType 3 selects the third
+     * tileType 1, and the server's tileType is read back the same way, so tileType 3 selects the third
      * entry.
      */
-    private int face = 1;
+    private int tileType = 1;
     private String srGuid;
     private String orderId;
     private String path;
@@ -128,7 +128,7 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         localTypeList = new ArrayList<>();
         // Adds one selectable entry per tile type and preselects the first, so the visible choice
-        // matches the default face of 1.
+        // matches the default tileType of 1.
         for (int i = 0; i < Constant.HOUSE_TOP_TILE_TYPE.length; i++) {
             SelectZAWTypeBean bean = new SelectZAWTypeBean();
             bean.title = Constant.HOUSE_TOP_TILE_TYPE[i];
@@ -136,11 +136,11 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
                 bean.isSelect = true;
             localTypeList.add(bean);
         }
-        // Single choice: face becomes position + 1, every other entry is cleared, and the grid is
+        // Single choice: tileType becomes position + 1, every other entry is cleared, and the grid is
         // redrawn.
         localAdapter = new SelectZAWTypeAdapter(this, (tag, position) -> {
             for (int i = 0; i < localTypeList.size(); i++) {
-                face = position + 1;
+                tileType = position + 1;
                 if (position == i) {
                     localTypeList.get(i).isSelect = true;
                 } else {
@@ -156,29 +156,29 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
         // Rectify mode always fetches.
         if (TextUtils.isEmpty(isRectify)) {
             if (!TextUtils.isEmpty(guid)) {
-                getFaceInfo();
+                getTileInfo();
             }
         } else {
             clRectify.setVisibility(View.VISIBLE);
             guid = BaseApplication.getACache().getAsString("order_guid");
-            getRectifyFaceInfo();
+            getRectifyTileInfo();
         }
     }
 
 
     /**
      * Restores the saved tile type, distance and photo. A tileType outside 1..list size selects no
-     * entry, but face still takes that value and is submitted.
+     * entry, but tileType still takes that value and is submitted.
      */
-    private void getFaceInfo() {
+    private void getTileInfo() {
         StringHttp.getInstance().getHouseTopTilenfo(guid).subscribe(new HttpSubscriber<HouseTopTileBean>(this) {
             @Override
             public void onNext(HouseTopTileBean houseTopTileBean) {
                 if (houseTopTileBean != null && houseTopTileBean.getData() != null) {
                     HouseTopTileBean.DataBean data = houseTopTileBean.getData();
-                    face = data.getTileType();
+                    tileType = data.getTileType();
                     for (int i = 0; i < localTypeList.size(); i++) {
-                        if (i == face - 1) {
+                        if (i == tileType - 1) {
                             localTypeList.get(i).isSelect = true;
                         } else {
                             localTypeList.get(i).isSelect = false;
@@ -200,10 +200,10 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
         });
     }
     /**
-     * Does the same restore as getFaceInfo and also shows the rejection remark and reason. It
+     * Does the same restore as getTileInfo and also shows the rejection remark and reason. It
      * replaces shGuid with the server's value, which submit sends later.
      */
-    private void getRectifyFaceInfo() {
+    private void getRectifyTileInfo() {
         StringHttp.getInstance().getRectifyHouseTopTilenfo(guid).subscribe(new HttpSubscriber<HouseTopTileBean>(this) {
             @Override
             public void onNext(HouseTopTileBean houseTopTileBean) {
@@ -212,9 +212,9 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
                     tvRectifyContent.setText(data.verifyRemark);
                     tv_rejected_reason.setText(TextUtils.isEmpty(data.vrcStr) ? "" : data.vrcStr);
                     shGuid = data.shGuid;
-                    face = data.getTileType();
+                    tileType = data.getTileType();
                     for (int i = 0; i < localTypeList.size(); i++) {
-                        if (i == face - 1) {
+                        if (i == tileType - 1) {
                             localTypeList.get(i).isSelect = true;
                         } else {
                             localTypeList.get(i).isSelect = false;
@@ -303,12 +303,12 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
             JumperUtils.JumpToPicPreview(this,"","",pic);
     }
     /**
-     * Sends face, pic and the raw distance text without local checks. Only a successful result
+     * Sends tileType, pic and the raw distance text without local checks. Only a successful result
      * shows the toast and closes the screen.
      */
     private void toSubmitInf() {
         if (TextUtils.isEmpty(isRectify)) {
-            StringHttp.getInstance().toSubmitTopTile(orderId, shGuid, guid, face, pic, etHeight.getText().toString()).subscribe(new HttpSubscriber<BaseBeans>(this) {
+            StringHttp.getInstance().toSubmitTopTile(orderId, shGuid, guid, tileType, pic, etHeight.getText().toString()).subscribe(new HttpSubscriber<BaseBeans>(this) {
                 @Override
                 public void onNext(BaseBeans baseBeans) {
                     if (ResultUtils.getResult(baseBeans)) {
@@ -318,7 +318,7 @@ public class HouseTopTileActivity extends BaseActivity<AcceptancePresenter, Acce
                 }
             });
         } else {
-            StringHttp.getInstance().toSubmitRectifyTopTile(orderId, shGuid, guid, face, pic, etHeight.getText().toString()).subscribe(new HttpSubscriber<BaseBeans>(this) {
+            StringHttp.getInstance().toSubmitRectifyTopTile(orderId, shGuid, guid, tileType, pic, etHeight.getText().toString()).subscribe(new HttpSubscriber<BaseBeans>(this) {
                 @Override
                 public void onNext(BaseBeans baseBeans) {
                     if (ResultUtils.getResult(baseBeans)) {

@@ -576,7 +576,7 @@ public class MainHouseBaseInfoActivity extends BaseActivity<AcceptancePresenter,
                 if (TextUtils.isEmpty(selectList.get(i).fileUrl))
                     uploadFile(new File(selectList.get(i).filepath), orderId, i);
             }
-        } else if (requestCode == 1007) {
+        } else if (requestCode == Gpsutils.REQUEST_CODE_GPS) {
             LogUtils.e("kds", "onActivityResult--定位服务设置页面返回");
             getLocation();
         }

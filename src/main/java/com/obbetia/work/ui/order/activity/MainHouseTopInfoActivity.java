@@ -35,7 +35,7 @@ public class MainHouseTopInfoActivity extends BaseActivity<AcceptancePresenter, 
     CommonTitleLayout titleLayout;
     RecyclerView recyclerView;
     TextView tvSubmit;
-    private HouseTopListAdapter houseAroundAdapter;
+    private HouseTopListAdapter houseTopListAdapter;
     private String srGuid;
     private String orderId;
     private String shGuid;
@@ -69,9 +69,9 @@ public class MainHouseTopInfoActivity extends BaseActivity<AcceptancePresenter, 
         srGuid = BaseApplication.getACache().getAsString("order_sr_guid");
         shGuid = getIntent().getStringExtra("sh_guid");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        houseAroundAdapter = new HouseTopListAdapter(this);
-        houseAroundAdapter.setOnClick(this);
-        recyclerView.setAdapter(houseAroundAdapter);
+        houseTopListAdapter = new HouseTopListAdapter(this);
+        houseTopListAdapter.setOnClick(this);
+        recyclerView.setAdapter(houseTopListAdapter);
         detailList = new ArrayList<>();
     }
     /**
@@ -99,7 +99,7 @@ public class MainHouseTopInfoActivity extends BaseActivity<AcceptancePresenter, 
                     if (data != null && data.getDetail()!= null){
                         detailList.clear();
                         detailList.addAll(data.getDetail());
-                        houseAroundAdapter.refresh(detailList);
+                        houseTopListAdapter.refresh(detailList);
                     }
 
 

@@ -120,7 +120,7 @@ public class PoiKeywordSearchActivity extends BaseActivity<MainPresenter, MainPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // setUpMap reads the map from mapView, so the view must receive onCreate first, with the
         // saved state passed back from onSaveInstanceState.
         mapView.onCreate(savedInstanceState);// 此方法必须重写
@@ -379,7 +379,7 @@ public class PoiKeywordSearchActivity extends BaseActivity<MainPresenter, MainPr
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
         // 1000 is the same success code checked as CODE_AMAP_SUCCESS in onPoiSearched; without a
         // formatted address, addressName and the marker keep their previous values.
-        if (code == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
+        if (code == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                 && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
             String province = regeocodeResult.getRegeocodeAddress().getProvince();
             addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();//在此获取逆地理编码得到的地址

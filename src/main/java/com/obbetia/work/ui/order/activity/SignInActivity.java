@@ -265,7 +265,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
                         tvOrderId.setText(TextUtils.isEmpty(signPeopleListBean.getData().getOrderGuid()) ? "" : signPeopleListBean.getData().getOrderGuid());
                         // The value is divided by 1000 and shown with three decimals, e.g. 12500
                         // gives "12.500千瓦".
-                        tvRongliang.setText(DateUtils.getObjToString((double) signPeopleListBean.getData().getDesignInstalled() / 1000, "0.000") + "千瓦");
+                        tvRongliang.setText(DateUtils.getObjToString(signPeopleListBean.getData().getDesignInstalled() / 1000, "0.000") + "千瓦");
                         basicLesseePhone = signPeopleListBean.getData().getBasicLesseePhone();
                         tvUserName.setText((TextUtils.isEmpty(signPeopleListBean.getData().getBasicLesseeName()) ? "" : signPeopleListBean.getData().getBasicLesseeName()) + "  "
                                 + PhoneUtils.getPhoneNum(basicLesseePhone));
@@ -351,7 +351,7 @@ public class SignInActivity extends BaseActivity<SignPresenter, SignPresenter.Ac
         super.onActivityResult(requestCode, resultCode, data);
         // Checked before the result code, so returning from settings retries location however the
         // page was closed.
-        if (requestCode == 1007) {
+        if (requestCode == Gpsutils.REQUEST_CODE_GPS) {
             // 定位服务设置页面返回
             LogUtils.e("kds", "onActivityResult--定位服务设置页面返回");
             getLocation();

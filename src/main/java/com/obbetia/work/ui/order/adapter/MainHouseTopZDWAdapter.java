@@ -74,7 +74,7 @@ public class MainHouseTopZDWAdapter extends BaseRecyclerAdapter<HouseAroundInfoB
     }
 
     public interface OnClick {
-        void OnItemClick(HouseAroundInfoBean.DataBean type, int position);
+        void OnItemClick(HouseAroundInfoBean.DataBean model, int position);
 
         void OnDelete(int position);
     }
