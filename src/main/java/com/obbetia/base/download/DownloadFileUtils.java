@@ -44,7 +44,7 @@ public class DownloadFileUtils {
     private final String TYPE_PIC = "image/*";
 
 
-    private static DownloadFileUtils pdfFileUtils = null;
+    private static DownloadFileUtils downloadFileUtils = null;
     private static Activity mContext;
 
     /**
@@ -52,9 +52,9 @@ public class DownloadFileUtils {
      * Activity from the most recent call.
      */
     public static DownloadFileUtils getInstance(Activity mActivity){
-        pdfFileUtils = new DownloadFileUtils();
+        downloadFileUtils = new DownloadFileUtils();
         mContext = mActivity;
-        return pdfFileUtils;
+        return downloadFileUtils;
     }
 
     /**
@@ -89,7 +89,7 @@ public class DownloadFileUtils {
             conn.setConnectTimeout(60 * 1000);
             conn.setReadTimeout(60 * 1000);
             conn.connect();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // The whole body is buffered in memory before the target file is opened, so a
                 // failure while reading creates no file.
                 InputStream input = conn.getInputStream();
@@ -123,9 +123,9 @@ public class DownloadFileUtils {
                 }
                 LogUtils.d(TAG,"\u4e0b\u8f7d\u5b8c\u6210");
                 // An unmapped extension yields "", and then only a toast is shown.
-                if(!TextUtils.isEmpty(getFileExtension(fileName))){
+                if(!TextUtils.isEmpty(getFileTypeByFileName(fileName))){
                     try{
-                        mContext.startActivity(getFileIntent(file, getFileExtension(fileName)));
+                        mContext.startActivity(getFileIntent(file, getFileTypeByFileName(fileName)));
                     }catch (Exception e){
                         e.printStackTrace();
                         // The toast is posted to the UI thread because this method runs on a
@@ -170,7 +170,7 @@ public class DownloadFileUtils {
      * Returns a MIME type, not an extension, or "" when none matches. Without a dot the whole
      * lowercased name is compared, because lastIndexOf gives -1 and adding 1 makes the start 0.
      */
-    private String getFileExtension(String fileName){
+    private String getFileTypeByFileName(String fileName){
         String type = "";
         if(!TextUtils.isEmpty(fileName)){
             String suffix = fileName.substring(fileName.lastIndexOf(".")+1).toLowerCase();

@@ -134,7 +134,7 @@ public class DownloadFileUtilsClient {
             conn.setConnectTimeout(60 * 1000);
             conn.setReadTimeout(60 * 1000);
             conn.connect();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // The whole body is buffered in memory before the target file is opened, so a
                 // failure while reading creates no file.
                 InputStream input = conn.getInputStream();

@@ -78,7 +78,7 @@ public class DownloadImgUtils {
                 }
                 conn.setConnectTimeout(30 * 1000);
                 conn.setReadTimeout(30 * 1000);
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     LogUtils.e(TAG, "download failed: " + conn.getResponseCode());
                     return null;
                 }

@@ -19,15 +19,13 @@ public class DateUtils {
 	 * 将时间戳转换为时间
 	 */
 	public static String stampToDate(String s) {
-		String res;
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 				"yyyy年MM月dd日 HH:mm:ss");
 		// s must be a decimal count of milliseconds; null or non-numeric text throws
 		// NumberFormatException. The result uses the device time zone.
 		long lt = new Long(s);
 		Date date = new Date(lt);
-		res = simpleDateFormat.format(date);
-		return res;
+		return simpleDateFormat.format(date);
 	}
 
 	/**

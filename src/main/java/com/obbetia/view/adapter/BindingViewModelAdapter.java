@@ -32,8 +32,7 @@ public class BindingViewModelAdapter<T, DB extends ViewDataBinding, VM extends B
                 // The lookup uses t's runtime class and primitive int, so VM needs a constructor
                 // with exactly those types. A null t or any failure yields null.
                 Constructor constructor = clazz.getDeclaredConstructor(Integer.TYPE, t.getClass());
-                Object o = constructor.newInstance(position, t);
-                return (BaseAdapterViewModel<T>) o;
+                return (BaseAdapterViewModel<T>) constructor.newInstance(position, t);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,8 +51,7 @@ public class BindingViewModelAdapter<T, DB extends ViewDataBinding, VM extends B
             String superName = clazz.getSuperclass().getSimpleName();
             if ("BindingViewModelAdapter".equals(superName)) {
                 //获取 super 的 type 参数
-                Type type = clazz.getGenericSuperclass();
-                ParameterizedType pType = (ParameterizedType) type;
+                ParameterizedType pType = (ParameterizedType) clazz.getGenericSuperclass();
                 Type[] types = pType.getActualTypeArguments();
                 return (Class<VM>) types[2];
             }

@@ -31,7 +31,7 @@ public class CustomdefinLoadingDialog extends Dialog implements LifecycleObserve
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_custom_defin_loading);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(content)) {
             tvTitle.setText(content);
         }

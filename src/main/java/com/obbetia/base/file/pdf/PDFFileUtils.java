@@ -70,9 +70,9 @@ public class PDFFileUtils {
             // 使用HttpURLConnection打开连接
             if (path.startsWith("https")){
                 HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
-                trustAllHosts(https);
+                useDefaultTrustManagers(https);
                 https.setHostnameVerifier(HOSTNAME_VERIFIER);
-                // This replaces the factory trustAllHosts just installed, so this call decides
+                // This replaces the factory useDefaultTrustManagers just installed, so this call decides
                 // which factory the connection uses.
                 https.setSSLSocketFactory(SSLSocketClient.getSSLSocketFactory());
                 urlConn = https;
@@ -91,7 +91,7 @@ public class PDFFileUtils {
             urlConn.connect();//连接，上面对urlConn的所有配置必须要在connect之前完成，
             // Only 200 counts as success; any other code, including other 2xx codes, is reported
             // as error.
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //获取输入流
                 InputStream is = urlConn.getInputStream();
                 try {
@@ -167,7 +167,7 @@ public class PDFFileUtils {
             // 使用HttpURLConnection打开连接
             if (path.startsWith("https")){
                 HttpsURLConnection https = (HttpsURLConnection) url.openConnection();
-                trustAllHosts(https);
+                useDefaultTrustManagers(https);
                 https.setHostnameVerifier(HOSTNAME_VERIFIER);
                 https.setSSLSocketFactory(SSLSocketClient.getSSLSocketFactory());
                 urlConn = https;
@@ -182,7 +182,7 @@ public class PDFFileUtils {
             urlConn.setConnectTimeout(60000);
             urlConn.setReadTimeout(60000);
             urlConn.connect();//连接，上面对urlConn的所有配置必须要在connect之前完成，
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //获取输入流
                 InputStream is = urlConn.getInputStream();
                 try {
@@ -250,7 +250,7 @@ public class PDFFileUtils {
      * Installs a TLS socket factory backed by the platform's default trust managers
      * and returns the connection's previous factory.
      */
-    private static SSLSocketFactory trustAllHosts(HttpsURLConnection connection) {
+    private static SSLSocketFactory useDefaultTrustManagers(HttpsURLConnection connection) {
         SSLSocketFactory oldFactory = connection.getSSLSocketFactory();
         try {
 

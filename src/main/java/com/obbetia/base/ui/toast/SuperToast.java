@@ -96,7 +96,7 @@ public class SuperToast {
 						mWindowManager
 								.removeViewImmediate(mToastView);
 					}
-					TextView tv = (TextView) mToastView.findViewById(R.id.message);
+					TextView tv = mToastView.findViewById(R.id.message);
 					tv.setText(text);
 					mWindowManager.addView(mToastView,createLayoutParams());
 				} catch (Exception e) {

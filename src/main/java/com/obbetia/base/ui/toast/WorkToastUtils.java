@@ -199,8 +199,8 @@ public class WorkToastUtils {
 	public static boolean isNotificationEnabled(Context context) {
 		// API 16 to 18 reports false and below 16 reports true. From API 19 the post-notification
 		// app op is read by reflection, and any reflection failure reports false.
-		if (Build.VERSION.SDK_INT >= 16) {
-			if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				return false;
 			}
 			try {
@@ -208,18 +208,16 @@ public class WorkToastUtils {
 				ApplicationInfo appInfo = context.getApplicationInfo();
 				String pkg = context.getApplicationContext().getPackageName();
 				int uid = appInfo.uid;
-				String opPostNoToStr = OP_POST_NOTIFICATION;
-				String checkOpNoThrowStr = CHECK_OP_NO_THROW;
 				Class<?> appOpsClass = Class.forName(AppOpsManager.class.getName());
-				Method checkOpNoThrowMethod = appOpsClass.getMethod(checkOpNoThrowStr,
+				Method checkOpNoThrowMethod = appOpsClass.getMethod(CHECK_OP_NO_THROW,
 						Integer.TYPE, Integer.TYPE, String.class);
 				Field opPostNotification = appOpsClass
-						.getDeclaredField(opPostNoToStr);
+						.getDeclaredField(OP_POST_NOTIFICATION);
 
 				// The field is static, so the argument passed to get is ignored.
 				int value = (int) opPostNotification.get(Integer.class);
 				// Mode 0 is AppOpsManager.MODE_ALLOWED; every other mode counts as disabled.
-				return ((int) checkOpNoThrowMethod.invoke(mAppOps, Integer.valueOf(value), Integer.valueOf(uid), pkg) == 0);
+				return ((int) checkOpNoThrowMethod.invoke(mAppOps, Integer.valueOf(value), Integer.valueOf(uid), pkg) == AppOpsManager.MODE_ALLOWED);
 
 			} catch (Exception e) {
 				e.printStackTrace();
