@@ -79,19 +79,19 @@ final class PartL {
                 return ok(null);
             case "sendContract": { // contracts only for orders waiting for signature
                 JsonArray okIds = new JsonArray(), failed = new JsonArray();
-                for (JsonElement id : ids(req, "woIds")) {
+                for (JsonElement id : array(req, "woIds")) {
                     JsonObject o = byField("logisticsDelivery", "woId", id.getAsString());
                     (o != null && num(o, "signPoint") == 2 && num(o, "signStatus") == 1 ? okIds : failed).add(id);
                 }
                 JsonObject d = new JsonObject();
                 d.addProperty("sendStatus", okIds.size() == 0 ? 3 : failed.size() == 0 ? 1 : 2);
-                d.add("woIds", ids(req, "woIds"));
+                d.add("woIds", array(req, "woIds"));
                 d.add("successWoIds", okIds);
                 d.add("failedWoIds", failed);
                 return ok(d);
             }
             case "signature":
-                return ok(urlBean(Backend.url() + "ssq/sign?woIds=" + String.join(",", strings(ids(req, "woIds")))));
+                return ok(urlBean(Backend.url() + "ssq/sign?woIds=" + String.join(",", strings(array(req, "woIds")))));
             case "signPage": // the user signed on the signing page
                 for (String id : str(req, "woIds").split(",")) {
                     JsonObject o = byField("logisticsDelivery", "woId", id);
@@ -104,7 +104,7 @@ final class PartL {
                 return ok(null);
             case "checkSignature": {
                 boolean all = true;
-                for (JsonElement id : ids(req, "woIds")) {
+                for (JsonElement id : array(req, "woIds")) {
                     JsonObject o = byField("logisticsDelivery", "woId", id.getAsString());
                     all &= o != null && num(o, "signStatus") == 2;
                 }
@@ -127,7 +127,7 @@ final class PartL {
             }
             case "sendUpdate": { // 2 = take the order (it becomes a record to distribute), 1 = cancel it (and its record)
                 int st = num(req, "status");
-                for (String id : strings(ids(req, "sendInfoIds"))) {
+                for (String id : strings(array(req, "sendInfoIds"))) {
                     JsonObject o = byField("logisticsSend", "id", id);
                     if (o == null) return fail("发货单不存在");
                     if (st == 2) {
@@ -182,7 +182,7 @@ final class PartL {
             case "mvRequest": { // the application goes to the platform's review
                 JsonObject o = byField("materialVerification", "mvId", str(req, "mvId"));
                 if (o == null) return fail("核销单不存在");
-                for (JsonElement m : ids(req, "returnMaterialList")) { // the returned SKUs get their catalogue details
+                for (JsonElement m : array(req, "returnMaterialList")) { // the returned SKUs get their catalogue details
                     JsonObject sku = byField("skuMaterialInfoNumQuery", "skuId", str(m.getAsJsonObject(), "skuId"));
                     if (sku == null) return fail("物料不存在");
                     for (String k : new String[]{"deviceType", "deviceTypeName", "subbrand", "subbrandName", "specification", "model"}) m.getAsJsonObject().add(k, sku.get(k));
@@ -190,11 +190,11 @@ final class PartL {
                 o.addProperty("verificationStatus", 2);
                 o.addProperty("status", 2);
                 o.addProperty("applyTime", now());
-                for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, ids(req, k));
-                JsonArray groups = ids(o, "replaceMaterialList"); // the materials the application classifies leave the unconfirmed list for the group of the mode sent
+                for (String k : new String[]{"onLineMvList", "returnMvList", "returnMaterialList"}) o.add(k, array(req, k));
+                JsonArray groups = array(o, "replaceMaterialList"); // the materials the application classifies leave the unconfirmed list for the group of the mode sent
                 o.add("replaceMaterialList", groups);
-                for (int mode = 1; mode <= 2; mode++) for (JsonElement m : ids(req, mode == 1 ? "onLineMvList" : "returnMvList")) {
-                    for (Iterator<JsonElement> it = ids(o, "unconfirmedList").iterator(); it.hasNext(); ) {
+                for (int mode = 1; mode <= 2; mode++) for (JsonElement m : array(req, mode == 1 ? "onLineMvList" : "returnMvList")) {
+                    for (Iterator<JsonElement> it = array(o, "unconfirmedList").iterator(); it.hasNext(); ) {
                         JsonObject u = it.next().getAsJsonObject();
                         if (!str(m.getAsJsonObject(), "id").equals(str(u, "id"))) continue;
                         it.remove();
@@ -212,7 +212,7 @@ final class PartL {
                 }
                 if (company == null) return fail("请选择物流公司");
                 List<JsonObject> posted = new ArrayList<>();
-                for (String id : strings(ids(req, "mvoIds"))) posted.add(byField("materialVerification", "mvoId", id));
+                for (String id : strings(array(req, "mvoIds"))) posted.add(byField("materialVerification", "mvoId", id));
                 for (JsonObject o : posted) if (o == null || num(o, "verificationStatus") != 3) return fail("核销单状态不正确");
                 for (JsonObject o : posted) {
                     o.addProperty("verificationStatus", 4);
@@ -313,7 +313,7 @@ final class PartL {
         return g.getAsJsonArray("materialList");
     }
 
-    private static JsonArray ids(JsonObject req, String k) {
+    private static JsonArray array(JsonObject req, String k) {
         return req.has(k) && req.get(k).isJsonArray() ? req.getAsJsonArray(k) : new JsonArray();
     }
 

@@ -156,5 +156,4 @@ final class PartW {
         }
         return "";
     }
-
-    /** The newest item of the store whose field equals value. */}
+}

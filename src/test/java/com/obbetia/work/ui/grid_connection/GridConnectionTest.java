@@ -50,7 +50,7 @@ public class GridConnectionTest {
         OrderDetailActivity detail = detail("ORD-1001");
         TestUtil.click(detail, R.id.tv_grid);
         GridConnectionActivity grid = TestUtil.nextForResult(detail);
-        TestUtil.waitFor(() -> ((TextView) grid.findViewById(R.id.tv_agreement)).isClickable());
+        TestUtil.waitFor(() -> grid.findViewById(R.id.tv_agreement).isClickable());
 
         TestUtil.click(grid, R.id.cl_record);
         GridRecordActivity record = TestUtil.next(grid);
@@ -89,7 +89,7 @@ public class GridConnectionTest {
         GridConnectionActivity grid = Robolectric.buildActivity(GridConnectionActivity.class).setup().get();
         TestUtil.waitForText(grid, "备案信息整改");
         // no record yet: the agreement row stays disabled
-        assertFalse(((TextView) grid.findViewById(R.id.tv_agreement)).isClickable());
+        assertFalse(grid.findViewById(R.id.tv_agreement).isClickable());
 
         ((android.view.View) TestUtil.withText(TestUtil.root(grid), "备案信息整改").getParent()).performClick();
         GridRecordActivity record = TestUtil.next(grid);

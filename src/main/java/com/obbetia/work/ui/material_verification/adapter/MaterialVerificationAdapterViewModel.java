@@ -1,5 +1,8 @@
 package com.obbetia.work.ui.material_verification.adapter;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obbetia.view.adapter.BaseAdapterViewModel;
@@ -28,12 +31,12 @@ public class MaterialVerificationAdapterViewModel extends BaseAdapterViewModel<M
 
     private boolean checkRejectShow() {
         boolean isReject = mData.getStatus() == 3;
-        boolean isLastVerification = mData.getVerificationStatus() == 1;
+        boolean isLastVerification = mData.getVerificationStatus() == TYPE_ACTIVITY_VERIFICATION_REQUEST;
         return isReject && isLastVerification;
     }
 
     private boolean checkMoneyShow() {
-        boolean isSuccess = mData.getVerificationStatus() == 5;
+        boolean isSuccess = mData.getVerificationStatus() == TYPE_ACTIVITY_VERIFICATION_COMPLETE;
         boolean isMoney = mData.getVerificationType() == 2;
         return isSuccess && isMoney;
     }

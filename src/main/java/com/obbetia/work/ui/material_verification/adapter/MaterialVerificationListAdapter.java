@@ -1,5 +1,11 @@
 package com.obbetia.work.ui.material_verification.adapter;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_VERIFY;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +45,10 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
         dataBinding.getRoot().setOnClickListener(view -> VerificationDetailActivity.startActivity(data.getMvId(), data.getMvoId(), data.getVerificationStatus(), data.getStatus() != 1, view.getContext()));
 
         switch (data.getVerificationStatus()) {
-            case 1:
+            case TYPE_ACTIVITY_VERIFICATION_REQUEST:
                 dataBinding.tvMaterialVerificationRequestButton.setOnClickListener(view -> VerificationDetailActivity.startActivity(data.getMvId(), data.getMvoId(), data.getVerificationStatus(), data.getStatus() != 1, view.getContext()));
                 break;
-            case 3:
+            case TYPE_ACTIVITY_VERIFICATION_SEND:
                 dataBinding.ivMaterialVerificationListSelected.setOnClickListener(view -> {
                     dataBinding.getMaterialVerificationAdapterVM().changeItemSelected();
                     notifyItemChanged(position);
@@ -67,7 +73,7 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
             super(mBinding);
 
             switch (verificationStatus) {
-                case 1:
+                case TYPE_ACTIVITY_VERIFICATION_REQUEST:
                     mBinding.tvMaterialVerificationListRequestTime.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListRequestTimeTitle.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListFormCode.setVisibility(View.GONE);
@@ -81,7 +87,7 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
                     mBinding.tvMaterialVerificationListVerificationType.setVisibility(View.GONE);
                     mBinding.ivMaterialVerificationListSelected.setVisibility(View.GONE);
                     break;
-                case 2:
+                case TYPE_ACTIVITY_VERIFICATION_VERIFY:
                     mBinding.tvMaterialVerificationListCloseTime.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListCloseTimeTitle.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListFormCode.setVisibility(View.GONE);
@@ -96,7 +102,7 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
                     mBinding.ivMaterialVerificationListSelected.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListVerificationType.setVisibility(View.GONE);
                     break;
-                case 3:
+                case TYPE_ACTIVITY_VERIFICATION_SEND:
                     mBinding.tvMaterialVerificationListCloseTime.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListCloseTimeTitle.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListRequestTime.setVisibility(View.GONE);
@@ -110,7 +116,7 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
                         mBinding.ivMaterialVerificationListSelected.setVisibility(View.GONE);
                     }
                     break;
-                case 4:
+                case TYPE_ACTIVITY_VERIFICATION_ONGOING:
                     mBinding.tvMaterialVerificationListCloseTime.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListCloseTimeTitle.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListRequestTime.setVisibility(View.GONE);
@@ -122,7 +128,7 @@ public class MaterialVerificationListAdapter extends BindingViewModelAdapter<Mat
                     mBinding.tvMaterialVerificationRequestButton.setVisibility(View.GONE);
                     mBinding.ivMaterialVerificationListSelected.setVisibility(View.GONE);
                     break;
-                case 5:
+                case TYPE_ACTIVITY_VERIFICATION_COMPLETE:
                     mBinding.tvMaterialVerificationListCloseTime.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListCloseTimeTitle.setVisibility(View.GONE);
                     mBinding.tvMaterialVerificationListRequestTime.setVisibility(View.GONE);

@@ -119,9 +119,9 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
                     WorkToastUtils.showShort("请先选择规格");
                     return;
                 }
-                List<DeviceBean.BrandBean.SpecificationBean.ModelBean> productSpecificationBeans = mViewModel.getDeviceModels(model.getDeviceType(), model.getSubbrand(), model.getSpecification(), () -> showDeviceModel(mViewModel.getDeviceModels(model.getDeviceType(), model.getSubbrand(), model.getSpecification(), null), model, position));
-                if (productSpecificationBeans != null) {
-                    showDeviceModel(productSpecificationBeans, model, position);
+                List<DeviceBean.BrandBean.SpecificationBean.ModelBean> modelBeans = mViewModel.getDeviceModels(model.getDeviceType(), model.getSubbrand(), model.getSpecification(), () -> showDeviceModel(mViewModel.getDeviceModels(model.getDeviceType(), model.getSubbrand(), model.getSpecification(), null), model, position));
+                if (modelBeans != null) {
+                    showDeviceModel(modelBeans, model, position);
                 }
             }
         });
@@ -131,8 +131,8 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
         });
     }
 
-    public void showDeviceBrandDialog(List<DeviceBean.BrandBean> productSpecificationBeans, VerificationMaterialListBean model, int position) {
-        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceBrandDicinfos(productSpecificationBeans);
+    public void showDeviceBrandDialog(List<DeviceBean.BrandBean> brandBeans, VerificationMaterialListBean model, int position) {
+        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceBrandDicinfos(brandBeans);
         if (mDeviceDialog != null)
             mDeviceDialog.showDialogOfAdditionalInfo(deviceInfo, "选择设备品牌", subbrandDic -> {
                 mDeviceDialog.dismiss();
@@ -159,8 +159,8 @@ public class VerificationConfirmActivity extends BaseBindingViewModelActivity<Ac
             });
     }
 
-    public void showDeviceModel(List<DeviceBean.BrandBean.SpecificationBean.ModelBean> productSpecificationBeans, VerificationMaterialListBean model, int position) {
-        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceModelDicinfos(productSpecificationBeans);
+    public void showDeviceModel(List<DeviceBean.BrandBean.SpecificationBean.ModelBean> modelBeans, VerificationMaterialListBean model, int position) {
+        List<DicInfo.DataBean> deviceInfo = mViewModel.getDeviceModelDicinfos(modelBeans);
         if (mDeviceDialog != null)
             mDeviceDialog.showDialogOfAdditionalInfo(deviceInfo, "选择设备型号", modelDic -> {
                 mDeviceDialog.dismiss();

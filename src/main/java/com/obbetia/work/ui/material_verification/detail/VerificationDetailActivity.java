@@ -4,6 +4,7 @@ import static com.obbetia.work.ui.material_verification.constants.MaterialVerifi
 import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
 import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
 import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_VERIFY;
 
 import android.content.Context;
 import android.content.Intent;
@@ -75,8 +76,7 @@ public class VerificationDetailActivity extends BaseBindingViewModelActivity<Act
         // Must run first, since everything below reads activityType, isRequestAlter or mvId.
         initArguments();
         mViewModel.initActivityType(activityType);
-        // 1 is TYPE_ACTIVITY_VERIFICATION_REQUEST.
-        if (activityType != 1) {
+        if (activityType != TYPE_ACTIVITY_VERIFICATION_REQUEST) {
             mBinding.layoutVerificationDetailTitle.initTitle("核销详情");
         } else if (isRequestAlter) {
             mBinding.layoutVerificationDetailTitle.initTitle("核销申请修改");
@@ -119,7 +119,7 @@ public class VerificationDetailActivity extends BaseBindingViewModelActivity<Act
         mViewModel.initSettledImageAdapter(imageAdapter1);
 
         // 核销物料更改
-        if (activityType != 2) {
+        if (activityType != TYPE_ACTIVITY_VERIFICATION_VERIFY) {
             mBinding.tvVerificationDetailMaterial.setText(getString(R.string.string_verification_detail_material));
         } else {
             mBinding.tvVerificationDetailMaterial.setText(getString(R.string.string_verification_detail_material_verify));

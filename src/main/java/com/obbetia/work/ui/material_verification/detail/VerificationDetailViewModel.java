@@ -1,5 +1,9 @@
 package com.obbetia.work.ui.material_verification.detail;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -245,7 +249,7 @@ public class VerificationDetailViewModel extends BaseViewModel {
      * 隐藏标题上的操作方式选择
      */
     public boolean isReplaceMaterialTitleGone(){
-        boolean p1 = activityType==3 || activityType==4 || activityType==5;
+        boolean p1 = activityType==TYPE_ACTIVITY_VERIFICATION_SEND || activityType==TYPE_ACTIVITY_VERIFICATION_ONGOING || activityType==TYPE_ACTIVITY_VERIFICATION_COMPLETE;
         boolean p2 = !(workOrderData.getValue()!=null &&workOrderData.getValue().getReplaceMaterialList()!=null && workOrderData.getValue().getReplaceMaterialList().size()==1);
 
         return p1 || p2;

@@ -59,7 +59,7 @@ public class MaterialVerificationActivity extends BaseBindingActivity<ActivityMa
         // Linked after setAdapter so the tabs are built from the adapter's pages.
         mTables.setupWithViewPager(viewPager);
         // scrollable tab mode, centered tabs
-        mTables.setTabMode(0);
-        mTables.setTabGravity(1);
+        mTables.setTabMode(XTabLayout.MODE_SCROLLABLE);
+        mTables.setTabGravity(XTabLayout.GRAVITY_CENTER);
     }
 }

@@ -1,5 +1,11 @@
 package com.obbetia.work.ui.material_verification.search;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_VERIFY;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -78,7 +84,7 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
         mBinding.layoutMaterialVerificationSearchTitle.initBackButton(v -> finish());
         mBinding.layoutMaterialVerificationSearchTitle.getBinding().viewBarLine.setVisibility(View.GONE);
         //init search title back button
-        mBinding.layoutMaterialVerificationSearchTitle.getBinding().tvCommonTitleBack.setOnClickListener(view1 -> {
+        mBinding.layoutMaterialVerificationSearchTitle.getBinding().tvCommonTitleBack.setOnClickListener(v -> {
             // The first tap clears a non-blank query and stays on the screen; a tap with empty or
             // whitespace-only text closes it.
             if (mBinding.etMaterialVerificationSearch.getText().toString().trim().length() > 0) {
@@ -163,7 +169,7 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
                 LogUtils.e("kds", "onDismiss--model为空");
             }
         });
-        mBinding.layoutMaterialVerificationSearchProvince.setOnClickListener(view12 -> {
+        mBinding.layoutMaterialVerificationSearchProvince.setOnClickListener(v -> {
             level=1;
             if (mCityDialog != null) {
                 mCityDialog.show();
@@ -172,28 +178,28 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
                 mCityDialog.setListData(mViewModel.getmProvinceList());
             }
         });
-        mBinding.layoutMaterialVerificationSearchCity.setOnClickListener(view13 -> {
+        mBinding.layoutMaterialVerificationSearchCity.setOnClickListener(v -> {
             level=2;
             if (mCityDialog != null) {
                 mCityDialog.show();
                 mCityDialog.setListData(mViewModel.getmCityList());
             }
         });
-        mBinding.layoutMaterialVerificationSearchDistrict.setOnClickListener(view14 -> {
+        mBinding.layoutMaterialVerificationSearchDistrict.setOnClickListener(v -> {
             level=3;
             if (mCityDialog != null) {
                 mCityDialog.show();
                 mCityDialog.setListData(mViewModel.getmDistrictList());
             }
         });
-        mBinding.layoutMaterialVerificationSearchTown.setOnClickListener(view15 -> {
+        mBinding.layoutMaterialVerificationSearchTown.setOnClickListener(v -> {
             level=4;
             if (mCityDialog != null) {
                 mCityDialog.show();
                 mCityDialog.setListData(mViewModel.getmTownList());
             }
         });
-        mBinding.layoutMaterialVerificationSearchVillage.setOnClickListener(view15 -> {
+        mBinding.layoutMaterialVerificationSearchVillage.setOnClickListener(v -> {
             level=5;
             if (mCityDialog != null) {
                 mCityDialog.show();
@@ -206,19 +212,19 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
          * 需求列表、核证列表、物流列表、进行中、已完成
          */
         mBinding.cvMaterialVerificationSearchTypeRequest.setOnClickListener(v->{
-            selectFilterStatus(1);
+            selectFilterStatus(TYPE_ACTIVITY_VERIFICATION_REQUEST);
         });
         mBinding.cvMaterialVerificationSearchTypeVerify.setOnClickListener(v->{
-            selectFilterStatus(2);
+            selectFilterStatus(TYPE_ACTIVITY_VERIFICATION_VERIFY);
         });
         mBinding.cvMaterialVerificationSearchTypeLogistics.setOnClickListener(v->{
-            selectFilterStatus(3);
+            selectFilterStatus(TYPE_ACTIVITY_VERIFICATION_SEND);
         });
         mBinding.cvMaterialVerificationSearchTypeOngoing.setOnClickListener(v->{
-            selectFilterStatus(4);
+            selectFilterStatus(TYPE_ACTIVITY_VERIFICATION_ONGOING);
         });
         mBinding.cvMaterialVerificationSearchTypeComplete.setOnClickListener(v->{
-            selectFilterStatus(5);
+            selectFilterStatus(TYPE_ACTIVITY_VERIFICATION_COMPLETE);
         });
 
         //init rv
@@ -261,35 +267,35 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
             filterStatus=newFilter;
         }
         switch (newFilter){
-            case 1:
+            case TYPE_ACTIVITY_VERIFICATION_REQUEST:
                 mBinding.cvMaterialVerificationSearchTypeRequest.setBackgroundResource(R.drawable.bg_r14_c1a1e70ff);
                 // Context.getColor(int) exists only from API 23. Below that the text colour is
                 // left unchanged, and only the background shows the selection.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mBinding.tvMaterialVerificationSearchTypeRequest.setTextColor(getColor(R.color.c1E70FF));
                 }
                 break;
-            case 2:
+            case TYPE_ACTIVITY_VERIFICATION_VERIFY:
                 mBinding.cvMaterialVerificationSearchTypeVerify.setBackgroundResource(R.drawable.bg_r14_c1a1e70ff);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mBinding.tvMaterialVerificationSearchTypeVerify.setTextColor(getColor(R.color.c1E70FF));
                 }
                 break;
-            case 3:
+            case TYPE_ACTIVITY_VERIFICATION_SEND:
                 mBinding.cvMaterialVerificationSearchTypeLogistics.setBackgroundResource(R.drawable.bg_r14_c1a1e70ff);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mBinding.tvMaterialVerificationSearchTypeLogistics.setTextColor(getColor(R.color.c1E70FF));
                 }
                 break;
-            case 4:
+            case TYPE_ACTIVITY_VERIFICATION_ONGOING:
                 mBinding.cvMaterialVerificationSearchTypeOngoing.setBackgroundResource(R.drawable.bg_r14_c1a1e70ff);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mBinding.tvMaterialVerificationSearchTypeOngoing.setTextColor(getColor(R.color.c1E70FF));
                 }
                 break;
-            case 5:
+            case TYPE_ACTIVITY_VERIFICATION_COMPLETE:
                 mBinding.cvMaterialVerificationSearchTypeComplete.setBackgroundResource(R.drawable.bg_r14_c1a1e70ff);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mBinding.tvMaterialVerificationSearchTypeComplete.setTextColor(getColor(R.color.c1E70FF));
                 }
                 break;
@@ -305,7 +311,7 @@ public class MaterialVerificationSearchActivity extends BaseBindingViewModelActi
         mBinding.cvMaterialVerificationSearchTypeOngoing.setBackgroundResource(R.drawable.bg_r14_white);
         mBinding.cvMaterialVerificationSearchTypeComplete.setBackgroundResource(R.drawable.bg_r14_white);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBinding.tvMaterialVerificationSearchTypeRequest.setTextColor(getColor(R.color.c666666));
             mBinding.tvMaterialVerificationSearchTypeVerify.setTextColor(getColor(R.color.c666666));
             mBinding.tvMaterialVerificationSearchTypeLogistics.setTextColor(getColor(R.color.c666666));

@@ -1,5 +1,11 @@
 package com.obbetia.work.ui.material_verification.search;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_VERIFY;
+
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -379,8 +385,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseBeans<MaterialVerificationSearchBean> result) {
                         if (result.getData() != null){
-                            MaterialVerificationSearchBean bean = result.getData();
-                            processResultDatas(bean);
+                            processResultDatas(result.getData());
                         }
                     }
 
@@ -411,7 +416,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
 
             if (data.getApply().getContentList() != null){
                 for (MaterialVerificationListBean listBean : data.getApply().getContentList()){
-                    listBean.setVerificationStatus(1);
+                    listBean.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_REQUEST);
                     mList.add(listBean);
                 }
             }
@@ -422,7 +427,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
 
             if (data.getVerify().getContentList() != null){
                 for (MaterialVerificationListBean listBean : data.getVerify().getContentList()){
-                    listBean.setVerificationStatus(2);
+                    listBean.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_VERIFY);
                     mList.add(listBean);
                 }
             }
@@ -433,7 +438,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
 
             if (data.getMail().getContentList() != null){
                 for (MaterialVerificationListBean listBean : data.getMail().getContentList()){
-                    listBean.setVerificationStatus(3);
+                    listBean.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_SEND);
                     mList.add(listBean);
                 }
             }
@@ -444,7 +449,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
 
             if (data.getMvBeing().getContentList() != null){
                 for (MaterialVerificationListBean listBean : data.getMvBeing().getContentList()){
-                    listBean.setVerificationStatus(4);
+                    listBean.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_ONGOING);
                     mList.add(listBean);
                 }
             }
@@ -455,7 +460,7 @@ public class MaterialVerificationSearchViewModel extends BaseViewModel {
 
             if (data.getMvFinish().getContentList() != null){
                 for (MaterialVerificationListBean listBean : data.getMvFinish().getContentList()){
-                    listBean.setVerificationStatus(5);
+                    listBean.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_COMPLETE);
                     mList.add(listBean);
                 }
             }

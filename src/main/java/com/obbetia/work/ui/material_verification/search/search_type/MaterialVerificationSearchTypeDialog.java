@@ -40,7 +40,7 @@ public class MaterialVerificationSearchTypeDialog extends BaseBottomSheetDialog 
         // Inflated through data binding so typeBinding holds the views. initView reads
         // typeBinding, so it needs this inflation to have run first. The binding's root, not the
         // raw layout id, becomes the dialog content.
-        typeBinding = (LayoutMaterialVerificationSearchTypeBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutResID, null, false);
+        typeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutResID, null, false);
         super.setContentView(typeBinding.getRoot());
     }
 

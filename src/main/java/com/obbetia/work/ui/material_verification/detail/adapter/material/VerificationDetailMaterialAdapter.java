@@ -27,8 +27,7 @@ public class VerificationDetailMaterialAdapter extends BindingViewModelAdapter<V
     @Override
     public VerificationRequestMaterialHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemVerificationDetailMaterialBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), mLayoutId, parent, false);
-        VerificationRequestMaterialHolder vh = new VerificationRequestMaterialHolder(binding);
-        return vh;
+        return new VerificationRequestMaterialHolder(binding);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.obbetia.work.ui.material_verification.list.fragment.status;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_COMPLETE;
+
 import android.view.View;
 
 import com.obbetia.work.R;
@@ -23,7 +25,7 @@ public class MaterialVerificationCompleteFragment extends MaterialVerificationLi
         mBinding.ivMaterialVerificationFragmentUploadCodeButton.setVisibility(View.GONE);
 
 
-        mViewModel.setVerificationStatus(5);
+        mViewModel.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_COMPLETE);
         mViewModel.initData(getActivity());
     }
 

@@ -1,5 +1,7 @@
 package com.obbetia.work.ui.material_verification.list.fragment.status;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_ONGOING;
+
 import android.view.View;
 
 import com.obbetia.work.R;
@@ -22,7 +24,7 @@ public class MaterialVerificationOngoingFragment extends MaterialVerificationLis
         mBinding.ivMaterialVerificationFragmentUploadCodeButton.setVisibility(View.GONE);
 
 
-        mViewModel.setVerificationStatus(4);
+        mViewModel.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_ONGOING);
         mViewModel.initData(getActivity());
     }
 

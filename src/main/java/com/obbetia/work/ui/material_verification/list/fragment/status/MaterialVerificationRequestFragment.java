@@ -1,5 +1,7 @@
 package com.obbetia.work.ui.material_verification.list.fragment.status;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_REQUEST;
+
 import android.view.View;
 
 import com.obbetia.work.R;
@@ -21,7 +23,7 @@ public class MaterialVerificationRequestFragment extends MaterialVerificationLis
         mBinding.ivMaterialVerificationFragmentUploadCodeButton.setVisibility(View.GONE);
 
 
-        mViewModel.setVerificationStatus(1);
+        mViewModel.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_REQUEST);
         mViewModel.initData(getActivity());
     }
 

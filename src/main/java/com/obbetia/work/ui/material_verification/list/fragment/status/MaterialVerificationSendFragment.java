@@ -1,5 +1,7 @@
 package com.obbetia.work.ui.material_verification.list.fragment.status;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_SEND;
+
 import android.view.View;
 
 import com.obbetia.work.R;
@@ -49,7 +51,7 @@ public class MaterialVerificationSendFragment extends MaterialVerificationListFr
 
 
         // Set before initData, because initData sends the first request with this status.
-        mViewModel.setVerificationStatus(3);
+        mViewModel.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_SEND);
 
         mViewModel.initData(getActivity());
     }

@@ -1,5 +1,7 @@
 package com.obbetia.work.ui.material_verification.list.fragment.status;
 
+import static com.obbetia.work.ui.material_verification.constants.MaterialVerificationStatus.TYPE_ACTIVITY_VERIFICATION_VERIFY;
+
 import android.view.View;
 
 import com.obbetia.work.R;
@@ -22,7 +24,7 @@ public class MaterialVerificationVerifyFragment extends MaterialVerificationList
         mBinding.layoutMaterialVerificationFragmentSendSelect.setVisibility(View.GONE);
         mBinding.ivMaterialVerificationFragmentUploadCodeButton.setVisibility(View.GONE);
 
-        mViewModel.setVerificationStatus(2);
+        mViewModel.setVerificationStatus(TYPE_ACTIVITY_VERIFICATION_VERIFY);
         mViewModel.initData(getActivity());
     }
 
