@@ -94,7 +94,7 @@ public class ElectricMeterActivity extends BaseActivity<SettingPresenter, Settin
         mAdapter.setOnItemClickListener(new OnSiteInspectionPicAdapter.OnItemClickListener() {
             @Override
             public void onTakePhoto(int position) {
-                // Request code 100 must match the check in onActivityResult and the why value in
+                // Request code 100 must match the check in onActivityResult and the tag value in
                 // uploadSuccess.
                 PhotoUtils.openGallery(ElectricMeterActivity.this,count,100);
             }
@@ -269,13 +269,13 @@ public class ElectricMeterActivity extends BaseActivity<SettingPresenter, Settin
     }
 
     @Override
-    public void uploadSuccess(BaseBeans<UploadResultBean> uploadResultBeanBaseBeans, int why) {
+    public void uploadSuccess(BaseBeans<UploadResultBean> uploadResultBeanBaseBeans, int tag) {
         if(uploadResultBeanBaseBeans == null
                 ||uploadResultBeanBaseBeans.getData() == null
                 ||TextUtils.isEmpty(uploadResultBeanBaseBeans.getData().uri)){
             return;
         }
-        if(why == 100){
+        if(tag == 100){
             if(count>0){
                 count--;
             }
@@ -286,7 +286,7 @@ public class ElectricMeterActivity extends BaseActivity<SettingPresenter, Settin
     }
 
     @Override
-    public void uploadError(int why) {
+    public void uploadError(int tag) {
 
     }
 

@@ -550,7 +550,7 @@ public class HandleActivity extends BaseActivity<SettingPresenter, SettingPresen
             getDetail();
         } else {
             LogUtils.e("kds", "queryCache:" + cache);
-            TimeOutOrderDetailBean.ReasonReviewResDTO data = (TimeOutOrderDetailBean.ReasonReviewResDTO) JsonUtils.fromJson(cache, new TypeToken<TimeOutOrderDetailBean.ReasonReviewResDTO>() {
+            TimeOutOrderDetailBean.ReasonReviewResDTO data = JsonUtils.fromJson(cache, new TypeToken<TimeOutOrderDetailBean.ReasonReviewResDTO>() {
             }.getType());
             renderingData(data);
         }

@@ -1316,7 +1316,7 @@ public class HandleSolutionActivity extends BaseActivity<SettingPresenter, Setti
         String s = BaseApplication.getACache().getAsString(mCacheKey);
         if (!TextUtils.isEmpty(s)) {
             LogUtils.e("kds", "选择工单是否解决--queryCache:" + s);
-            renderingData((WoSolveReviewBean) JsonUtils.fromJson(s, new TypeToken<WoSolveReviewBean>() {
+            renderingData(JsonUtils.fromJson(s, new TypeToken<WoSolveReviewBean>() {
             }.getType()), false);
         }
     }
@@ -1331,7 +1331,7 @@ public class HandleSolutionActivity extends BaseActivity<SettingPresenter, Setti
             getDetail();
         } else {
             LogUtils.e("kds", "queryCache:" + s);
-            modelData = (WoSolveReviewBean) JsonUtils.fromJson(s, new TypeToken<WoSolveReviewBean>() {
+            modelData = JsonUtils.fromJson(s, new TypeToken<WoSolveReviewBean>() {
             }.getType());
             renderingData(modelData, false);
         }

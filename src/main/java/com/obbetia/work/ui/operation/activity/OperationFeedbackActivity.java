@@ -283,7 +283,7 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
             }
         } else if (requestCode == 200) {
             // Zero is RESULT_CANCELED, so a cancelled capture does nothing.
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 if (!TextUtils.isEmpty(mVideoPath)) {
                     File file = new File(mVideoPath);
                     // Asks the media scanner to index the new file so it shows up in the gallery.
@@ -310,8 +310,7 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                     if (isAndroidQ) {
                         // The copy into the app sandbox replaces the path, so the File-based reads
                         // in toCompress work on Q. The MIME type is set only for videos.
-                        String copyPathToSandbox = SandboxTransformUtils.copyPathToSandbox(getApplicationContext(), localMedia.getPath(), localMedia.getMimeType(), "");
-                        mVideoPath = copyPathToSandbox;
+                        mVideoPath = SandboxTransformUtils.copyPathToSandbox(getApplicationContext(), localMedia.getPath(), localMedia.getMimeType(), "");
                     }
                     toCompress();
                 } else {

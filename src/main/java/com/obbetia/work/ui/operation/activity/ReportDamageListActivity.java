@@ -62,7 +62,7 @@ public class ReportDamageListActivity extends BaseActivity<AcceptancePresenter, 
     private String mId;
     private int pNum = 1;
     private List<PatrolDamageInfo> data = new ArrayList<>();
-    private DamageListAdapter messageChildListAdapter;
+    private DamageListAdapter damageListAdapter;
     @Override
     protected int getContentView() {
         return R.layout.activity_damage_list;
@@ -95,8 +95,8 @@ public class ReportDamageListActivity extends BaseActivity<AcceptancePresenter, 
                 getDamageList();
             }
         });
-        messageChildListAdapter = new DamageListAdapter(this);
-        recyclerView.setAdapter(messageChildListAdapter);
+        damageListAdapter = new DamageListAdapter(this);
+        recyclerView.setAdapter(damageListAdapter);
         smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -147,7 +147,7 @@ public class ReportDamageListActivity extends BaseActivity<AcceptancePresenter, 
                 // The empty page appears only when no records have been loaded since the screen
                 // was created.
                 if (data != null && data.size() > 0) {
-                    messageChildListAdapter.refresh(data);
+                    damageListAdapter.refresh(data);
                 } else {
                     if (loadService != null)
                         loadService.showCallback(EmptyCallback.class);

@@ -44,7 +44,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HandleInfoBean role) {
+    protected void convert(BaseViewHolder holder, HandleInfoBean item) {
         LinearLayout ll_handle_verify_info = holder.itemView.findViewById(R.id.ll_handle_verify_info);
         LinearLayout ll_handle_commit_info = holder.itemView.findViewById(R.id.ll_handle_commit_info);
         LinearLayout ll_handle_receive_info = holder.itemView.findViewById(R.id.ll_handle_receive_info);
@@ -53,15 +53,15 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
 
         // Visibility is set both ways on every bind. Rows are recycled, so a section shown or
         // hidden for an earlier item would otherwise carry over.
-        ll_handle_verify_info.setVisibility(role.verifyRecord != null ? View.VISIBLE : View.GONE);
-        ll_handle_commit_info.setVisibility(role.handleRecord != null ? View.VISIBLE : View.GONE);
-        ll_handle_receive_info.setVisibility(role.receiveRecord != null ? View.VISIBLE : View.GONE);
-        ll_handle_delivery_info.setVisibility(role.deliveryRecord != null ? View.VISIBLE : View.GONE);
-        ll_handle_close_info.setVisibility(role.closeRecord != null ? View.VISIBLE : View.GONE);
+        ll_handle_verify_info.setVisibility(item.verifyRecord != null ? View.VISIBLE : View.GONE);
+        ll_handle_commit_info.setVisibility(item.handleRecord != null ? View.VISIBLE : View.GONE);
+        ll_handle_receive_info.setVisibility(item.receiveRecord != null ? View.VISIBLE : View.GONE);
+        ll_handle_delivery_info.setVisibility(item.deliveryRecord != null ? View.VISIBLE : View.GONE);
+        ll_handle_close_info.setVisibility(item.closeRecord != null ? View.VISIBLE : View.GONE);
 
         //审核信息
-        if (role.verifyRecord != null){
-            HandleInfoBean.VerifyRecord verify = role.verifyRecord;
+        if (item.verifyRecord != null){
+            HandleInfoBean.VerifyRecord verify = item.verifyRecord;
             TextView tv_verify_time= holder.itemView.findViewById(R.id.tv_verify_time);
             TextView tv_verify_peopleName= holder.itemView.findViewById(R.id.tv_verify_peopleName);
             TextView tv_verify_statusName= holder.itemView.findViewById(R.id.tv_verify_statusName);
@@ -112,8 +112,8 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             }
         }
 
-        if (role.handleRecord != null) {
-            HandleInfoBean.HandleRecord handleRecord = role.handleRecord;
+        if (item.handleRecord != null) {
+            HandleInfoBean.HandleRecord handleRecord = item.handleRecord;
             LinearLayout ll_handle_commit_info_bottom = holder.itemView.findViewById(R.id.ll_handle_commit_info_bottom);
             TextView tv_commit_createTime = holder.itemView.findViewById(R.id.tv_commit_createTime);
             TextView tv_commit_handlePeopleIiName = holder.itemView.findViewById(R.id.tv_commit_handlePeopleIiName);
@@ -154,7 +154,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             name = TextUtils.isEmpty(handleRecord.handlePeopleIiName) ? handleRecord.handlePeopleDeiName : name;
             tv_commit_handlePeopleIiName.setText("提交人：" + name);
 
-            TimeOutOrderDetailBean.ReasonReviewResDTO reasonReview = role.handleRecord.reasonReview;
+            TimeOutOrderDetailBean.ReasonReviewResDTO reasonReview = item.handleRecord.reasonReview;
             if (reasonReview != null) {
                 setTextUI("故障因素：", reasonReview.placeName, 0xff262626, tv_commit_wcPlaceName);
                 setTextUI("故障分布：", reasonReview.distributionName, 0xff262626, tv_commit_wcDistributionName);
@@ -182,7 +182,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
                 ll_commit_look_pic.setVisibility(View.GONE);
             }
 
-            TimeOutOrderDetailBean.SolutionDetailResDTO solutionDetail = role.handleRecord.solutionDetail;
+            TimeOutOrderDetailBean.SolutionDetailResDTO solutionDetail = item.handleRecord.solutionDetail;
             if (solutionDetail != null) {
                 ll_solution_info.setVisibility(View.VISIBLE);
 
@@ -291,8 +291,8 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
                 ll_solution_info.setVisibility(View.GONE);
             }
         }
-        if (role.receiveRecord != null){
-            HandleInfoBean.ReceiveRecord receive = role.receiveRecord;
+        if (item.receiveRecord != null){
+            HandleInfoBean.ReceiveRecord receive = item.receiveRecord;
             TextView tv_receive_createTime= holder.itemView.findViewById(R.id.tv_receive_createTime);
             TextView tv_receive_name= holder.itemView.findViewById(R.id.tv_receive_name);
 
@@ -305,8 +305,8 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             name = TextUtils.isEmpty(receive.handlePeopleIiName) ? receive.handlePeopleDeiName : name;
             tv_receive_name.setText("接单人：" + name);
         }
-        if (role.deliveryRecord != null) {
-            HandleInfoBean.DeliveryRecord delivery = role.deliveryRecord;
+        if (item.deliveryRecord != null) {
+            HandleInfoBean.DeliveryRecord delivery = item.deliveryRecord;
             TextView tv_delivery_time = holder.itemView.findViewById(R.id.tv_delivery_time);
             TextView tv_delivery_createPeopleName = holder.itemView.findViewById(R.id.tv_delivery_createPeopleName);
             TextView tv_delivery_fpType = holder.itemView.findViewById(R.id.tv_delivery_fpType);
@@ -334,8 +334,8 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             }
         }
 
-        if (role.closeRecord != null){
-            HandleInfoBean.CloseRecord close = role.closeRecord;
+        if (item.closeRecord != null){
+            HandleInfoBean.CloseRecord close = item.closeRecord;
             TextView tv_close_time= holder.itemView.findViewById(R.id.tv_close_time);
             TextView tv_close_peopleName= holder.itemView.findViewById(R.id.tv_close_peopleName);
 

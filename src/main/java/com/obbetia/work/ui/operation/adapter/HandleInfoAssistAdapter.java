@@ -26,28 +26,28 @@ public class HandleInfoAssistAdapter extends BaseQuickAdapter<HandleInfoAssistBe
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HandleInfoAssistBean.ReplyRecords role) {
+    protected void convert(BaseViewHolder holder, HandleInfoAssistBean.ReplyRecords item) {
         TextView tv_replyTime = holder.itemView.findViewById(R.id.tv_replyTime);
         TextView tv_replyPeopleName = holder.itemView.findViewById(R.id.tv_replyPeopleName);
         TextView tv_replyRemarks = holder.itemView.findViewById(R.id.tv_replyRemarks);
         LinearLayout ll_look_pic = holder.itemView.findViewById(R.id.ll_look_pic);
 
-        tv_replyTime.setText("回复时间：" + (TextUtils.isEmpty(role.replyTime) ? "" : role.replyTime));
-        tv_replyPeopleName.setText("回复人：" + (TextUtils.isEmpty(role.replyPeopleName) ? "" : role.replyPeopleName));
+        tv_replyTime.setText("回复时间：" + (TextUtils.isEmpty(item.replyTime) ? "" : item.replyTime));
+        tv_replyPeopleName.setText("回复人：" + (TextUtils.isEmpty(item.replyPeopleName) ? "" : item.replyPeopleName));
         // The remarks line always starts with "协助回复：", which is the part handed the color. Null or
         // empty remarks leave the label alone.
         SpanUtil.create()
-                .addSection("协助回复：" + (TextUtils.isEmpty(role.replyRemarks) ? "" : role.replyRemarks))
+                .addSection("协助回复：" + (TextUtils.isEmpty(item.replyRemarks) ? "" : item.replyRemarks))
                 .setForeColor("协助回复：", 0xff262626)
                 .showIn(tv_replyRemarks);
 
         // The picture link shows only when assistPics has entries. Visibility is set in both
         // branches because rows are recycled. The preview gets an empty title and 0.
-        if (role.assistPics != null && role.assistPics.size() > 0) {
+        if (item.assistPics != null && item.assistPics.size() > 0) {
             ll_look_pic.setVisibility(View.VISIBLE);
 
             ll_look_pic.setOnClickListener(v -> {
-                JumperUtils.JumpToPicPreview(context, "", 0, role.assistPics);
+                JumperUtils.JumpToPicPreview(context, "", 0, item.assistPics);
             });
         } else {
             ll_look_pic.setVisibility(View.GONE);

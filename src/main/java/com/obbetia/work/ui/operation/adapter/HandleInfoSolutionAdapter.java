@@ -23,14 +23,14 @@ public class HandleInfoSolutionAdapter extends BaseRecyclerAdapter<HandleSolutio
     }
 
     @Override
-    protected void onBindViewHolder(SmartViewHolder holder, HandleSolutionPicBean role, int position) {
+    protected void onBindViewHolder(SmartViewHolder holder, HandleSolutionPicBean model, int position) {
         TextView tv_pic_title = holder.itemView.findViewById(R.id.tv_pic_title);
-        tv_pic_title.setText(TextUtils.isEmpty(role.content) ? "" : role.content);
+        tv_pic_title.setText(TextUtils.isEmpty(model.content) ? "" : model.content);
         // Tapping a row with no solvePics does nothing. Otherwise the preview gets content as its
         // title and opens on the row's first picture.
         holder.itemView.setOnClickListener(v -> {
-            if (role.solvePics != null && role.solvePics.size() > 0) {
-                JumperUtils.JumpToPicPreview(context, role.content, 0, role.solvePics);
+            if (model.solvePics != null && model.solvePics.size() > 0) {
+                JumperUtils.JumpToPicPreview(context, model.content, 0, model.solvePics);
             }
         });
     }

@@ -132,8 +132,7 @@ public class OperationListAdapter extends BaseRecyclerAdapter<OperationOrderList
 
         tvAgentPhone.setText(TextUtils.isEmpty(model.householdPhone) ? "" : model.householdPhone);
         holder.text(R.id.tv_address, "建站地址：" + address);
-        String processer = TextUtils.isEmpty(model.typeName) ? "" : model.typeName;
-        holder.text(R.id.tv_build_state, "工单类别：" + processer);
+        holder.text(R.id.tv_build_state, "工单类别：" + (TextUtils.isEmpty(model.typeName) ? "" : model.typeName));
         // Missing deliveryTime shows an empty string.
         tvTime.setText((!TextUtils.isEmpty(model.deliveryTime)) ? model.deliveryTime : time);
         holder.itemView.setOnClickListener(v -> {
@@ -157,12 +156,11 @@ public class OperationListAdapter extends BaseRecyclerAdapter<OperationOrderList
             ivCopyAddress.setVisibility(View.VISIBLE);
             tvNavigationTo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(address)){
-                String finalAddress = address;
                 tvNavigationTo.setOnClickListener(v -> {
-                    GaodeUtils.toGaodeAddress(context, model.yAxis, model.xAxis, finalAddress);
+                    GaodeUtils.toGaodeAddress(context, model.yAxis, model.xAxis, address);
                 });
                 ivCopyAddress.setOnClickListener(v -> {
-                    GaodeUtils.copyText(context, finalAddress);
+                    GaodeUtils.copyText(context, address);
                 });
             } else {
                 tvNavigationTo.setOnClickListener(null);

@@ -82,7 +82,7 @@ public class ConstructionOrderFragment extends BaseFragment<MsgPresenter, MsgPre
             tabLayout.setxTabDisplayNum(2);
             // Runs after the pager has its adapter so the tabs can be built from its pages.
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
 

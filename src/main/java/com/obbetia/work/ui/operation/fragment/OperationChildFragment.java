@@ -65,7 +65,7 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
      */
     private int receiveStatus = 0; // 1 为只看待接单
     private List<OperationOrderListBean> mList = new ArrayList<>();
-    private List<TextView> mViewIds = new ArrayList<>();
+    private List<TextView> mChips = new ArrayList<>();
     // 当前点击接单的任务位置
     private int mOperatePos = -1;
     // Bumped on every page-1 load so responses from an older load are ignored.
@@ -133,10 +133,10 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         // The "待接单" chip is shown only on the first tab (type 1).
         tv_operate.setVisibility(type != 1 ? View.GONE : View.VISIBLE);
         // Cleared first so running initViews again does not add the chips twice.
-        mViewIds.clear();
-        mViewIds.add(tvAll);
-        mViewIds.add(tv_operate);
-        mViewIds.add(tvTimeOut);
+        mChips.clear();
+        mChips.add(tvAll);
+        mChips.add(tv_operate);
+        mChips.add(tvTimeOut);
 
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -427,9 +427,9 @@ public class OperationChildFragment extends BaseFragment<MsgPresenter, MsgPresen
      * The chip is matched by identity. The chosen chip is selected with white text, and the others
      * are deselected with c909199 text.
      */
-    private void refreshUI(TextView viewId) {
-        for (TextView view : mViewIds) {
-            if (viewId == view) {
+    private void refreshUI(TextView chip) {
+        for (TextView view : mChips) {
+            if (chip == view) {
                 view.setSelected(true);
                 view.setTextColor(getResources().getColor(R.color.white));
             } else {

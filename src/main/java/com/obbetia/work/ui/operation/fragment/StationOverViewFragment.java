@@ -181,15 +181,15 @@ public class StationOverViewFragment extends BaseFragment<MsgPresenter, MsgPrese
         mBarChartYearTime = DateUtils.getCurrentTime("yyyy");
         tv_time_bar_chart.setText(type == 2 ? mBarChartMonthTime : mBarChartYearTime);
 
-        XTabLayout.Tab yTab = tabLayout.newTab().setText("月");
-        XTabLayout.Tab mTab = tabLayout.newTab().setText("年");
-        XTabLayout.Tab wTab = tabLayout.newTab().setText("总");
+        XTabLayout.Tab monthTab = tabLayout.newTab().setText("月");
+        XTabLayout.Tab yearTab = tabLayout.newTab().setText("年");
+        XTabLayout.Tab totalTab = tabLayout.newTab().setText("总");
 
         // The add order fixes tab positions 0, 1 and 2, which onTabSelected maps to type 2, 3 and
         // 4. Reordering these calls changes that mapping.
-        tabLayout.addTab(yTab);
-        tabLayout.addTab(mTab);
-        tabLayout.addTab(wTab);
+        tabLayout.addTab(monthTab);
+        tabLayout.addTab(yearTab);
+        tabLayout.addTab(totalTab);
         tabLayout.setTabMode(XTabLayout.MODE_FIXED);
         tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
 

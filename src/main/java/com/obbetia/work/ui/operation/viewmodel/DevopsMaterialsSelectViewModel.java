@@ -36,7 +36,7 @@ import java.util.List;
 public class DevopsMaterialsSelectViewModel extends BaseViewModel {
     private DevopsMaterialsAdapter mAdapter;
     private String mSearchStr;
-    private DicInfoSelectionDialog mUserDialog;
+    private DicInfoSelectionDialog mSelectionDialog;
     /**
      * Filter options built by initSelectData; each value is the code stored in mSelection.
      */
@@ -267,12 +267,12 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
 
     public void showSelectTypeDialog(Activity mActivity) {
         // Both pickers share one dialog; data, title and click handler are reset on each open.
-        if (mUserDialog == null) {
-            mUserDialog = new DicInfoSelectionDialog(mActivity);
+        if (mSelectionDialog == null) {
+            mSelectionDialog = new DicInfoSelectionDialog(mActivity);
         }
-        mUserDialog.setData(mSelectTypeList);
-        mUserDialog.setTitle("选择设备类别");
-        mUserDialog.setOnItemClick(model -> {
+        mSelectionDialog.setData(mSelectTypeList);
+        mSelectionDialog.setTitle("选择设备类别");
+        mSelectionDialog.setOnItemClick(model -> {
             if (model == null) {
                 return;
             }
@@ -282,16 +282,16 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
             pageNum = 1;
             toSearch();
         });
-        mUserDialog.show();
+        mSelectionDialog.show();
     }
 
     public void showSelectDialog(Activity mActivity, OnItemClickListener mOnItemClickListener) {
-        if (mUserDialog == null) {
-            mUserDialog = new DicInfoSelectionDialog(mActivity);
+        if (mSelectionDialog == null) {
+            mSelectionDialog = new DicInfoSelectionDialog(mActivity);
         }
-        mUserDialog.setData(mSelectList);
-        mUserDialog.setTitle("筛选");
-        mUserDialog.setOnItemClick(model -> {
+        mSelectionDialog.setData(mSelectList);
+        mSelectionDialog.setTitle("筛选");
+        mSelectionDialog.setOnItemClick(model -> {
             if (model == null) {
                 return;
             }
@@ -316,18 +316,18 @@ public class DevopsMaterialsSelectViewModel extends BaseViewModel {
                 this.mSelectionStr.postValue(model.name);
             }
         });
-        mUserDialog.show();
+        mSelectionDialog.show();
     }
 
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
-        if (mUserDialog != null && mUserDialog.isShowing()) {
-            mUserDialog.dismiss();
+        if (mSelectionDialog != null && mSelectionDialog.isShowing()) {
+            mSelectionDialog.dismiss();
         }
         // Dropped so a later screen builds a dialog on its own activity.
-        mUserDialog = null;
+        mSelectionDialog = null;
     }
 
     public interface OnItemClickListener {
