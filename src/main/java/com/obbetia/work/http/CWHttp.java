@@ -7,21 +7,21 @@ import com.obbetia.network.NetworkSDK;
  */
 public class CWHttp {
 
-    private final CWApi cbdApi;
+    private final CWApi cwApi;
 
     public static CWHttp getInstance() {
         return new CWHttp();
     }
 
     private CWHttp() {
-        cbdApi = NetworkSDK.getRetrofit().create(CWApi.class);
+        cwApi = NetworkSDK.getRetrofit().create(CWApi.class);
     }
 
     private static class SingletonHolder {
         static CWHttp INSTANCE = new CWHttp();
     }
 
-    public CWApi getSellApi() {
-        return cbdApi;
+    public CWApi getApi() {
+        return cwApi;
     }
 }

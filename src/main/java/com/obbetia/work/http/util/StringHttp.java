@@ -215,9 +215,9 @@ public class StringHttp {
      * 构造函数私有化
      */
     private StringHttp() {
-        // The API handle is read once per instance, so each instance keeps whatever getSellApi
+        // The API handle is read once per instance, so each instance keeps whatever getApi
         // returned when it was built.
-        cwApi = CWHttp.getInstance().getSellApi();
+        cwApi = CWHttp.getInstance().getApi();
     }
 
     /**
@@ -225,7 +225,7 @@ public class StringHttp {
      */
     public static StringHttp getInstance() {
         // No instance is cached. Each instance holds only cwApi, so a new one costs just one
-        // getSellApi lookup, and callers may keep or drop it freely.
+        // getApi lookup, and callers may keep or drop it freely.
         return new StringHttp();
     }
 
@@ -922,7 +922,7 @@ public class StringHttp {
         return cwApi.toSubmitTakan(body).compose(TransformUtils.defaultSchedulers());
     }
 
-    public Observable<BaseBeans> toSubmitDianbiaoInfo(String orderGuid, String shGuid, int fhDirection, int dbDirection, String distance, int line) {
+    public Observable<BaseBeans> toSubmitDianbiaoInfo(String orderGuid, String shGuid, int fhDirection, int dbDirection, String distance, int isNeedMeter) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         JsonObject object = new JsonObject();
         object.addProperty("orderGuid", orderGuid);
@@ -931,13 +931,12 @@ public class StringHttp {
         if (!TextUtils.isEmpty(shGuid)) {
             object.addProperty("guid", shGuid);
         }
-        // The keys do not follow the parameter names. fhDirection goes under "param", dbDirection
-        // under "line", and the int parameter line under "isNeedMeter". Renaming parameters must
-        // keep this mapping.
+        // The keys do not follow the parameter names. fhDirection goes under "param" and
+        // dbDirection under "line". Renaming parameters must keep this mapping.
         object.addProperty("param", fhDirection);
         object.addProperty("line", dbDirection);
         object.addProperty("lineLength", distance);
-        object.addProperty("isNeedMeter", line);
+        object.addProperty("isNeedMeter", isNeedMeter);
         String jsonCw = gson.toJson(object);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonCw);
         return cwApi.toSubmitDianbiao(body).compose(TransformUtils.defaultSchedulers());
@@ -947,7 +946,7 @@ public class StringHttp {
      * The body matches toSubmitDianbiaoInfo, except that "srGuid" replaces "orderGuid" and the
      * optional cwGuid fills "guid".
      */
-    public Observable<BaseBeans> toSubmitRectifyDianbiaoInfo(String srGuid, String cwGuid, int fhDirection, int dbDirection, String distance, int line) {
+    public Observable<BaseBeans> toSubmitRectifyDianbiaoInfo(String srGuid, String cwGuid, int fhDirection, int dbDirection, String distance, int isNeedMeter) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         JsonObject object = new JsonObject();
         object.addProperty("srGuid", srGuid);
@@ -957,7 +956,7 @@ public class StringHttp {
         object.addProperty("param", fhDirection);
         object.addProperty("line", dbDirection);
         object.addProperty("lineLength", distance);
-        object.addProperty("isNeedMeter", line);
+        object.addProperty("isNeedMeter", isNeedMeter);
         String jsonCw = gson.toJson(object);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonCw);
         return cwApi.toSubmitRectifyDianbiao(body).compose(TransformUtils.defaultSchedulers());
@@ -1210,13 +1209,12 @@ public class StringHttp {
         return cwApi.updateSn(body).compose(TransformUtils.defaultSchedulers());
     }
 
-    public Observable<BaseBeans> toSubmitBaseInfo(String orderGuid, String edtCompany, String edtPeople, String houseRoofUpload, BaseInfoPositionBean voBean) {
+    public Observable<BaseBeans> toSubmitBaseInfo(String orderGuid, String srGuid, String housesYear, String houseRoofUpload, BaseInfoPositionBean voBean) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         JsonObject object = new JsonObject();
         object.addProperty("orderGuid", orderGuid);
-        // edtCompany is sent as "srGuid" and edtPeople as "housesYear".
-        object.addProperty("srGuid", edtCompany);
-        object.addProperty("housesYear", edtPeople);
+        object.addProperty("srGuid", srGuid);
+        object.addProperty("housesYear", housesYear);
         object.addProperty("housesPic", houseRoofUpload);
 
         // voBean is read without a null check, so a null voBean throws NullPointerException before
@@ -3680,13 +3678,13 @@ public class StringHttp {
     /**
      * 故障上报处理
      */
-    public Observable<BaseBeans> claimReportHandle(String id, List map) {
+    public Observable<BaseBeans> claimReportHandle(String id, List handlePicList) {
         // With Gson's default settings, map entries whose value is null are not written. A null id
         // or null picture list makes the key disappear instead of being sent as null. The list is
         // serialized as given, with no element type.
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        params.put("handlePicList", map);
+        params.put("handlePicList", handlePicList);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gson.toJson(params));
         return cwApi.claimReportHandle(body).compose(TransformUtils.defaultSchedulers());
