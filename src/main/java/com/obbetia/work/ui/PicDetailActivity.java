@@ -140,7 +140,7 @@ public class PicDetailActivity extends BaseActivity<WorkPresenter, WorkPresenter
 
         @Override
         protected void initView(View itemView) {
-            imageView = (PhotoView) itemView.findViewById(R.id.iv_pic);
+            imageView = itemView.findViewById(R.id.iv_pic);
         }
 
         @Override

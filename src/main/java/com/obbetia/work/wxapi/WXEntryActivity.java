@@ -62,7 +62,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         // Share result: a toast shows only on success. Every outcome waits one second, then closes
         // with no exit animation.
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "分享成功", Toast.LENGTH_SHORT).show();
             }
             try {

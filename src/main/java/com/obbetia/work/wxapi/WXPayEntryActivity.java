@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay_entry);
-        wxText = (TextView) findViewById(R.id.wxText);
+        wxText = findViewById(R.id.wxText);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
         Log.e("fanhuichenggong", "onCreate");
@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode) {
                 // 0 is the SDK's ERR_OK and -2 its ERR_USER_CANCEL.
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     WorkToastUtils.showShort(this, "支付成功");
                     EventBusTag eventBusTag = new EventBusTag();
                     eventBusTag.WXPAY = "true";
@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     EventBus.getDefault().postSticky(eventBusTag);
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     WorkToastUtils.showShort(this, "取消支付");
                     finish();
                     break;

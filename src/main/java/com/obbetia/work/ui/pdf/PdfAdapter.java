@@ -26,9 +26,9 @@ public class PdfAdapter extends BaseQuickAdapter<PDFFileInfo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, final PDFFileInfo model) {
 
-        TextView pdfName = (TextView) helper.itemView.findViewById(R.id.tv_pdf_name);
-        TextView pdfSize = (TextView) helper.itemView.findViewById(R.id.tv_pdf_size);
-        TextView pdfTime = (TextView) helper.itemView.findViewById(R.id.tv_pdf_time);
+        TextView pdfName = helper.itemView.findViewById(R.id.tv_pdf_name);
+        TextView pdfSize = helper.itemView.findViewById(R.id.tv_pdf_size);
+        TextView pdfTime = helper.itemView.findViewById(R.id.tv_pdf_time);
 
         // A null or empty name shows as blank. The same applies to time below.
         pdfName.setText(TextUtils.isEmpty(model.fileName) ? "" : model.fileName);

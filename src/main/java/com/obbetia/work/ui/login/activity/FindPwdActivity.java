@@ -140,9 +140,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdPrese
     }
 
     @Override
-    public void findSuccess(BaseBeans<FindPwdResultBean> loginBean) {
+    public void findSuccess(BaseBeans<FindPwdResultBean> result) {
         // Only a successful result leaves the screen. On failure the input stays for a retry.
-        if (ResultUtils.getResult(loginBean)) {
+        if (ResultUtils.getResult(result)) {
             baseDialog = new BaseDialog(this);
             baseDialog.showInItView(3);
             baseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
     private void initPolice() {
         SpannableStringBuilder spannedStr = new SpannableStringBuilder();
         spannedStr.append(getResources().getString(R.string.login_policy));
-        ClickableSpan deactiveSpan = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 getPolicy(11);
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
                 ds.setColor(getResources().getColor((R.color.c00c0c0)));
             }
         };
-        ClickableSpan claimLossSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
 
             @Override
             public void onClick(View v) {
@@ -198,8 +198,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
         // line up with the two policy names in that string. If the string is shorter than 39
         // characters, setSpan throws IndexOutOfBoundsException, so edit the string and the offsets
         // together.
-        spannedStr.setSpan(deactiveSpan, 12, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannedStr.setSpan(claimLossSpan, 27, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannedStr.setSpan(privacyPolicySpan, 12, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannedStr.setSpan(userAgreementSpan, 27, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvUserXieyi.setText(spannedStr);
         tvUserXieyi.setHighlightColor(getResources()
                 .getColor(R.color.transparent));
@@ -214,15 +214,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
                 .getPolicy(type)
                 .subscribe(new HttpSubscriber<GetPolicy>() {
                     @Override
-                    public void onNext(GetPolicy sendSMSBean) {
-                        if (sendSMSBean != null) {
-                            switch (sendSMSBean.getCode()) {
+                    public void onNext(GetPolicy policy) {
+                        if (policy != null) {
+                            switch (policy.getCode()) {
                                 case "SYS000000":  //请求成功
                                     // A null data or null uri ends here silently. Only an empty
                                     // uri shows the "invalid url" toast.
-                                    if (sendSMSBean.getData() != null && sendSMSBean.getData().getUri() != null) {
-                                        policyUrl = sendSMSBean.getData().getUri();
-                                        policyTitle = sendSMSBean.getData().getDescription();
+                                    if (policy.getData() != null && policy.getData().getUri() != null) {
+                                        policyUrl = policy.getData().getUri();
+                                        policyTitle = policy.getData().getDescription();
                                         if (!TextUtils.isEmpty(policyUrl)) {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("load_url", policyUrl);
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
                                     }
                                     break;
                                 default:
-                                    WorkToastUtils.showShort(sendSMSBean.getMsg());
+                                    WorkToastUtils.showShort(policy.getMsg());
                                     break;
                             }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,7 +105,7 @@ public class VertifyIdentityActivity extends BaseActivity<VertifyIdentityPresent
      */
     private static final int ID_CARD_2 = 102;
 
-    private String base64ImageMap;
+    private String faceImageBase64;
 
 
     /**
@@ -230,8 +231,8 @@ public class VertifyIdentityActivity extends BaseActivity<VertifyIdentityPresent
 
 
                 // The ID number is trimmed and every space removed; the name goes through as
-                // typed. getContent does not check base64ImageMap, so it may still be null here.
-                getPresenter().toSubmitAuth(etName.getText().toString(), etIdCard.getText().toString().trim().replace(" ", ""), ID_CARD_1_URL, ID_CARD_2_URL, base64ImageMap);
+                // typed. getContent does not check faceImageBase64, so it may still be null here.
+                getPresenter().toSubmitAuth(etName.getText().toString(), etIdCard.getText().toString().trim().replace(" ", ""), ID_CARD_1_URL, ID_CARD_2_URL, faceImageBase64);
                 break;
 
             default:
@@ -393,11 +394,11 @@ public class VertifyIdentityActivity extends BaseActivity<VertifyIdentityPresent
         if (obj != null) {
             if (obj.base64ImageMap != null) {
                 Bitmap bitmap;
-                // Each entry overwrites base64ImageMap and the preview, so the last entry iterated
+                // Each entry overwrites faceImageBase64 and the preview, so the last entry iterated
                 // wins.
                 for (Map.Entry<String, String> entry : obj.base64ImageMap.entrySet()) {
                     bitmap = base64ToBitmap(entry.getValue());
-                    base64ImageMap = entry.getValue();
+                    faceImageBase64 = entry.getValue();
                     ivIdcard3.setImageBitmap(bitmap);
                 }
                 tvFaceInfo.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_checked, 0, 0);
@@ -413,7 +414,7 @@ public class VertifyIdentityActivity extends BaseActivity<VertifyIdentityPresent
      */
     private static Bitmap base64ToBitmap(String base64Data) {
         //将字符串转换成Bitmap类型
-        byte[] bytes = Base64Utils.decode(base64Data, 2);
+        byte[] bytes = Base64Utils.decode(base64Data, Base64.NO_WRAP);
         // BitmapFactory returns null when the bytes are not a decodable image, and setImageBitmap
         // then shows nothing.
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -156,15 +156,15 @@ public class AboutUsActivity extends BaseActivity<CompleteInformationPresenter, 
         StringHttp.getInstance().getPolicy(type).subscribe(new HttpSubscriber<GetPolicy>() {
 
             @Override
-            public void onNext(GetPolicy sendSMSBean) {
-                if (sendSMSBean != null) {
-                    switch (sendSMSBean.getCode()) {
+            public void onNext(GetPolicy policy) {
+                if (policy != null) {
+                    switch (policy.getCode()) {
                         case "SYS000000":
                             // Null data or a null URI ends silently. The isEmpty check below
                             // covers "".
-                            if (sendSMSBean.getData() != null && sendSMSBean.getData().getUri() != null) {
-                                String uri = sendSMSBean.getData().getUri();
-                                String description = sendSMSBean.getData().getDescription();
+                            if (policy.getData() != null && policy.getData().getUri() != null) {
+                                String uri = policy.getData().getUri();
+                                String description = policy.getData().getDescription();
                                 if (TextUtils.isEmpty(uri)) {
                                     WorkToastUtils.showShort("无效的url");
                                     return;
@@ -177,7 +177,7 @@ public class AboutUsActivity extends BaseActivity<CompleteInformationPresenter, 
                             }
                             break;
                         default:
-                            WorkToastUtils.showShort(sendSMSBean.getMsg());
+                            WorkToastUtils.showShort(policy.getMsg());
                             break;
                     }
                 }

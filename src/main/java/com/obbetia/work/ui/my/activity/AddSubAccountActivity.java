@@ -203,7 +203,7 @@ public class AddSubAccountActivity extends BaseActivity<MainPresenter, MainPrese
                 // A JSON object is a sign-in code. Any other text, such as a bare id, goes to
                 // getServiceInfo.
                 if (isJsonObject(content)) {
-                    ScanInfo scanInfo = (ScanInfo) JsonUtils.fromJson(content, ScanInfo.class);
+                    ScanInfo scanInfo = JsonUtils.fromJson(content, ScanInfo.class);
                     if (scanInfo != null) {
                         switch (scanInfo.type) {
                             case 1:

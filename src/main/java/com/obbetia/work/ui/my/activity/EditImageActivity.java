@@ -368,7 +368,7 @@ public class EditImageActivity extends BaseActivity<PowerRetifyPresenter, PowerR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == CheckPermissionUtils.REQUEST_CODE_INSTALL) {
             if (!CheckPermissionUtils.CheckInstallApk(this)) {
                 WorkToastUtils.showShort("拒绝权限将不能进行此操作");
             } else {

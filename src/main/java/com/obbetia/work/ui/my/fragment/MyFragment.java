@@ -216,17 +216,17 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
 
             MyBean.MyItemBean orderItem = new MyBean.MyItemBean();
             orderItem.name = "订单";
-            MyBean.MyItemBean agentItem = new MyBean.MyItemBean();
-            agentItem.name = "发货单";
-            MyBean.MyItemBean scanItem = new MyBean.MyItemBean();
-            scanItem.name = "信息审核";
-            MyBean.MyItemBean shopItem = new MyBean.MyItemBean();
-            shopItem.name="关联仓库";
+            MyBean.MyItemBean sendOrderItem = new MyBean.MyItemBean();
+            sendOrderItem.name = "发货单";
+            MyBean.MyItemBean verifyInfoItem = new MyBean.MyItemBean();
+            verifyInfoItem.name = "信息审核";
+            MyBean.MyItemBean warehouseItem = new MyBean.MyItemBean();
+            warehouseItem.name="关联仓库";
 
             myBean.mItemList.add(orderItem);
-            myBean.mItemList.add(agentItem);
-            myBean.mItemList.add(scanItem);
-            myBean.mItemList.add(shopItem);
+            myBean.mItemList.add(sendOrderItem);
+            myBean.mItemList.add(verifyInfoItem);
+            myBean.mItemList.add(warehouseItem);
             mList.add(myBean);
         }
 
@@ -235,16 +235,16 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
         myBean1.mItemList = new ArrayList<>();
         myBean1.title = "其他功能";
 
-        MyBean.MyItemBean scanItem = new MyBean.MyItemBean();
-        scanItem.name = "设置";
-        MyBean.MyItemBean shopItem = new MyBean.MyItemBean();
-        shopItem.name="修改密码";
-        MyBean.MyItemBean agentItem = new MyBean.MyItemBean();
-        agentItem.name = "退出登录";
+        MyBean.MyItemBean settingItem = new MyBean.MyItemBean();
+        settingItem.name = "设置";
+        MyBean.MyItemBean modifyPwdItem = new MyBean.MyItemBean();
+        modifyPwdItem.name="修改密码";
+        MyBean.MyItemBean logoutItem = new MyBean.MyItemBean();
+        logoutItem.name = "退出登录";
 
-        myBean1.mItemList.add(scanItem);
-        myBean1.mItemList.add(shopItem);
-        myBean1.mItemList.add(agentItem);
+        myBean1.mItemList.add(settingItem);
+        myBean1.mItemList.add(modifyPwdItem);
+        myBean1.mItemList.add(logoutItem);
         mList.add(myBean1);
         mAdapter.refresh(mList);
     }

@@ -55,8 +55,8 @@ public class SettleManagerFragment extends BaseFragment<SettleManagerPresenter, 
         viewPager.setAdapter(adapter);
         // The adapter is set first, so the tabs are built from its titles.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabMode(0);
-        tabLayout.setTabGravity(1);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+        tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,7 @@ public class PDFSearchActivity extends BaseActivity<MainPresenter, MainPresenter
         List<PDFFileInfo> list = new ArrayList<>();
         search(Environment.getExternalStorageDirectory(), list, 0);
         adapter.setNewData(list);
-        ((TextView) findViewById(R.id.tv_empty)).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_empty).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void search(File dir, List<PDFFileInfo> list, int depth) {

@@ -1,6 +1,7 @@
 package com.obbetia.work.ui.pdf.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -79,7 +80,7 @@ public class PreviewPdfWithWebViewActivity extends BaseActivity<MainPresenter, M
     }
 
     public void initWebViewSetting() {
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);//支持js
         webView.getSettings().setTextZoom(100);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//设置缓存
@@ -127,7 +128,7 @@ public class PreviewPdfWithWebViewActivity extends BaseActivity<MainPresenter, M
 
         // resultCode 0 is RESULT_CANCELED. In that case the pending callback gets null and is
         // cleared, whatever the request code.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;

@@ -70,7 +70,7 @@ public class PowerStationFragment extends BaseFragment<MsgPresenter, MsgPresente
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(XTabLayout.MODE_FIXED);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
 
