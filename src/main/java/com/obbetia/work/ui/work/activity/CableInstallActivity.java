@@ -356,21 +356,21 @@ public class CableInstallActivity extends BaseActivity<CableInstallPresenter, Ca
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_commit://提交
-                boolean isClick = false;
+                boolean missingPhoto = false;
                 // Submission needs at least one row, at least one wall photo and a roof photo on
                 // every row.
                 if (annex == null || annex.size() == 0 || mWallPicList == null || mWallPicList.size() == 0) {
-                    isClick = true;
+                    missingPhoto = true;
                 }
 
                 for (WirecableBean.AnnexBean subBean : annex) {
                     if (TextUtils.isEmpty(subBean.getRoofPic())) {
-                        isClick = true;
+                        missingPhoto = true;
                         break;
                     }
                 }
 
-                if (isClick) {
+                if (missingPhoto) {
                     WorkToastUtils.showShort("请先拍摄线缆走向照片");
                 } else {
                     WirecableBean bean = new WirecableBean();

@@ -256,9 +256,8 @@ public class HolderInstallActivity extends BaseActivity<HolderInstallPresenter, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. requestCode (123 from takePhoto) is passed on as the upload
-        // tag.
-        if (resultCode == -1 && data != null) {// 结果回调
+        // requestCode (123 from takePhoto) is passed on as the upload tag.
+        if (resultCode == RESULT_OK && data != null) {// 结果回调
 
             List<LocalMedia> localMedias = PictureSelector.obtainSelectorList(data);
             if (localMedias != null && localMedias.size() > 0)

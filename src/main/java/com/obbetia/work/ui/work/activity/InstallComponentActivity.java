@@ -673,16 +673,14 @@ public class InstallComponentActivity extends BaseActivity<InstallComponentPrese
                         if (nameList != null && nameList.size() > 0)
                             for (String s : nameList) {
                                 if (TextUtils.isEmpty(s)) continue;
-                                WorkPicInfo picInfo1 = new WorkPicInfo(1,s);
-                                bean.mDBPics.add(picInfo1);
+                                bean.mDBPics.add(new WorkPicInfo(1,s));
                             }
 
                         //压块
                         if (platenList != null && platenList.size() > 0)
                             for (String s : platenList) {
                                 if (TextUtils.isEmpty(s)) continue;
-                                WorkPicInfo picInfo3 = new WorkPicInfo(3,s);
-                                bean.mDBPics.add(picInfo3);
+                                bean.mDBPics.add(new WorkPicInfo(3,s));
                             }
                     }
                 }

@@ -104,58 +104,58 @@ public class InverterBoxGroundActivity extends BaseActivity<InverterBoxGroundPre
                 for (GroundBean mGroundBean : groundBeans) {
                     if (mGroundBean != null && mGroundBean.grounds != null && mGroundBean.grounds.size() > 0) {
                         // 用离线存储的图片覆盖待展示list中同一shGuid的图片
-                        for (GroundBeanInfo mDBGroundBean : mDataList) {
-                            if (mDBGroundBean == null) continue;
-                            for (GroundBeanInfo dbServerGroundBean : mGroundBean.grounds) {
-                                if (dbServerGroundBean != null
-                                        && !TextUtils.isEmpty(dbServerGroundBean.shGuid) && !TextUtils.isEmpty(mDBGroundBean.shGuid)
-                                        && TextUtils.equals(dbServerGroundBean.shGuid, mDBGroundBean.shGuid)) {
+                        for (GroundBeanInfo shownGroundBean : mDataList) {
+                            if (shownGroundBean == null) continue;
+                            for (GroundBeanInfo cachedGroundBean : mGroundBean.grounds) {
+                                if (cachedGroundBean != null
+                                        && !TextUtils.isEmpty(cachedGroundBean.shGuid) && !TextUtils.isEmpty(shownGroundBean.shGuid)
+                                        && TextUtils.equals(cachedGroundBean.shGuid, shownGroundBean.shGuid)) {
                                     // The four lists are cleared only when the cached row has at
                                     // least one picture, so an empty cached row leaves the server
                                     // pictures shown.
-                                    if (dbServerGroundBean.mDBRoofGroundPics != null && dbServerGroundBean.mDBRoofGroundPics.size() > 0) {
-                                        if (mDBGroundBean.roofGroundPics == null) {
-                                            mDBGroundBean.roofGroundPics = new ArrayList<>();
+                                    if (cachedGroundBean.mDBRoofGroundPics != null && cachedGroundBean.mDBRoofGroundPics.size() > 0) {
+                                        if (shownGroundBean.roofGroundPics == null) {
+                                            shownGroundBean.roofGroundPics = new ArrayList<>();
                                         } else {
-                                            mDBGroundBean.roofGroundPics.clear();
+                                            shownGroundBean.roofGroundPics.clear();
                                         }
 
-                                        if (mDBGroundBean.intoGroundPics == null) {
-                                            mDBGroundBean.intoGroundPics = new ArrayList<>();
+                                        if (shownGroundBean.intoGroundPics == null) {
+                                            shownGroundBean.intoGroundPics = new ArrayList<>();
                                         } else {
-                                            mDBGroundBean.intoGroundPics.clear();
+                                            shownGroundBean.intoGroundPics.clear();
                                         }
 
-                                        if (mDBGroundBean.applianceResistorGroundPics == null) {
-                                            mDBGroundBean.applianceResistorGroundPics = new ArrayList<>();
+                                        if (shownGroundBean.applianceResistorGroundPics == null) {
+                                            shownGroundBean.applianceResistorGroundPics = new ArrayList<>();
                                         } else {
-                                            mDBGroundBean.applianceResistorGroundPics.clear();
+                                            shownGroundBean.applianceResistorGroundPics.clear();
                                         }
 
-                                        if (mDBGroundBean.roofResistorGroundPics == null) {
-                                            mDBGroundBean.roofResistorGroundPics = new ArrayList<>();
+                                        if (shownGroundBean.roofResistorGroundPics == null) {
+                                            shownGroundBean.roofResistorGroundPics = new ArrayList<>();
                                         } else {
-                                            mDBGroundBean.roofResistorGroundPics.clear();
+                                            shownGroundBean.roofResistorGroundPics.clear();
                                         }
 
                                         // The cache keeps all four categories flattened in one
                                         // list, tagged by type 1 to 4. These are the same codes
                                         // updateCache writes and selectPic receives. Unknown types
                                         // are dropped.
-                                        for (WorkPicInfo info : dbServerGroundBean.mDBRoofGroundPics) {
+                                        for (WorkPicInfo info : cachedGroundBean.mDBRoofGroundPics) {
                                             if (info == null || TextUtils.isEmpty(info.getTitle())) continue;
                                             switch (info.type) {
                                                 case 1: // 屋顶接地系统
-                                                    mDBGroundBean.roofGroundPics.add(info.getTitle());
+                                                    shownGroundBean.roofGroundPics.add(info.getTitle());
                                                     break;
                                                 case 2: // 入地接地系统
-                                                    mDBGroundBean.intoGroundPics.add(info.getTitle());
+                                                    shownGroundBean.intoGroundPics.add(info.getTitle());
                                                     break;
                                                 case 3: // 电器接地
-                                                    mDBGroundBean.applianceResistorGroundPics.add(info.getTitle());
+                                                    shownGroundBean.applianceResistorGroundPics.add(info.getTitle());
                                                     break;
                                                 case 4: // 屋顶支架
-                                                    mDBGroundBean.roofResistorGroundPics.add(info.getTitle());
+                                                    shownGroundBean.roofResistorGroundPics.add(info.getTitle());
                                                     break;
                                             }
                                         }

@@ -3,6 +3,8 @@ package com.obbetia.work.ui.work.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obbetia.work.R;
 import com.obbetia.work.base.adapter.BaseRecyclerAdapter;
 import com.obbetia.work.base.adapter.SmartViewHolder;
@@ -67,7 +69,7 @@ public class CableInstallationAdapter extends BaseRecyclerAdapter<WirecableBean.
                 int adapterPosition = holder.getAdapterPosition();
                 // getAdapterPosition returns -1 while the holder is detached. The refresh then
                 // starts at this row.
-                if (adapterPosition != -1) {
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     notifyItemRangeChanged(adapterPosition, getList().size());
                 }
                 if (takePhotoListener != null) {

@@ -124,18 +124,18 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
         }
 
         // In view-only order states the delete button stays hidden
-        boolean needRemove = false;
+        boolean viewMode = false;
         String key = BaseApplication.getACache().getAsString("order_state");
-        // needRemove being true means the delete button is hidden. Only these two cached states
+        // viewMode being true means the delete button is hidden. Only these two cached states
         // set it, so a missing cache value leaves the button shown.
         if (!TextUtils.isEmpty(key) && (TextUtils.equals(key, "order_state_view") || TextUtils.equals(key, "order_state_rectification_and_view"))) {
-            needRemove = true;
+            viewMode = true;
         }
         // Without a removal photo the row shows the upload placeholder and no delete button, so
         // tapping the image starts a capture instead of a preview.
         if (!TextUtils.isEmpty(obsPic.removePic)) {
             GlideUtils.circlePhoto(_context, holder.ivMain, obsPic.removePic, 8);
-            holder.ivMainDelete.setVisibility(needRemove ? View.GONE : View.VISIBLE);
+            holder.ivMainDelete.setVisibility(viewMode ? View.GONE : View.VISIBLE);
         } else {
             holder.ivMainDelete.setVisibility(View.GONE);
             holder.ivMain.setImageResource(R.mipmap.bg_upload_pic);

@@ -109,8 +109,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
      * appended it.
      */
     private boolean isShowAddItem(int position) {
-        int size = list.size();
-        return position == size;
+        return position == list.size();
     }
 
     @Override

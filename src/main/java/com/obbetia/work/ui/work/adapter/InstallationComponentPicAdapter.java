@@ -53,7 +53,7 @@ public class InstallationComponentPicAdapter extends BaseRecyclerAdapter<Install
 
         clItem1.initPicAdapter(picTitle, model.pic, new WorkPicAdapter.TakePhotoListener() {
             @Override
-            public void takePhoto(int positionXX) {
+            public void takePhoto(int picPosition) {
                 if (takePhotoListener != null) {
                     takePhotoListener.takePhoto(position, 1);
                 }

@@ -58,8 +58,7 @@ public class SouthEastAdapter extends RecyclerView.Adapter<SouthEastAdapter.View
 
     public SouthEastAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(activity, R.layout.item_photo, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

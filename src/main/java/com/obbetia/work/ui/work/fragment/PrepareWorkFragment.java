@@ -52,7 +52,7 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
     LinearLayout clZhangaiwu;
     TextView tvZhedangwu;
     private SouthEastAdapter southEastAdapter, southAdapter, southWestAdapter;
-    private CoverPicAdapter coverPicAdapter, obsPicAdapter;
+    private CoverPicAdapter obsPicAdapter, coverPicAdapter;
     private List<String> southEastList = new ArrayList<>();
     private List<String> southList = new ArrayList<>();
     private List<String> southWestList = new ArrayList<>();
@@ -164,13 +164,13 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
         southWestAdapter.setTakePhotoListener(this);
         rvSouthWestPhoto.setAdapter(southWestAdapter);
 
-        coverPicAdapter = new CoverPicAdapter(getActivity(), 4);
-        coverPicAdapter.setTakePhotoListener(this);
-        rvZawPhoto.setAdapter(coverPicAdapter);
-
-        obsPicAdapter = new CoverPicAdapter(getActivity(), 5);
+        obsPicAdapter = new CoverPicAdapter(getActivity(), 4);
         obsPicAdapter.setTakePhotoListener(this);
-        rvZdwPhoto.setAdapter(obsPicAdapter);
+        rvZawPhoto.setAdapter(obsPicAdapter);
+
+        coverPicAdapter = new CoverPicAdapter(getActivity(), 5);
+        coverPicAdapter.setTakePhotoListener(this);
+        rvZdwPhoto.setAdapter(coverPicAdapter);
 
         mUserDialog = new UserDialog(getActivity());
 
@@ -219,14 +219,14 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
                 } else {
                     tv_commit.setVisibility(View.VISIBLE);
                 }
-                // obsPics feed coverPicAdapter and the clZhangaiwu section. coverPics feed
-                // obsPicAdapter and clZhedangwu.
+                // obsPics feed obsPicAdapter and the clZhangaiwu section. coverPics feed
+                // coverPicAdapter and clZhedangwu.
                 if (responseBean.getData().obsPics.size() == 0) {
                     clZhangaiwu.setVisibility(View.GONE);
                 } else {
                     clZhangaiwu.setVisibility(View.VISIBLE);
                     obsPics.addAll(responseBean.getData().obsPics);
-                    coverPicAdapter.setList(obsPics);
+                    obsPicAdapter.setList(obsPics);
                 }
                 if (responseBean.getData().coverPics.size() == 0) {
 
@@ -234,7 +234,7 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
                 } else {
                     clZhedangwu.setVisibility(View.VISIBLE);
                     coverPics.addAll(responseBean.getData().coverPics);
-                    obsPicAdapter.setList(coverPics);
+                    coverPicAdapter.setList(coverPics);
                 }
             }
         }
@@ -296,8 +296,8 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
                     }
                 }
             }
-            coverPicAdapter.notifyItemChanged(updatePosition);
-            coverPicAdapter.notifyDataSetChanged();
+            obsPicAdapter.notifyItemChanged(updatePosition);
+            obsPicAdapter.notifyDataSetChanged();
         } else {
             if (model != null) {
                 if (model.getData() != null) {
@@ -306,8 +306,8 @@ public class PrepareWorkFragment extends BaseFragment<PrepareWorkPresenter, Prep
                     }
                 }
             }
-            obsPicAdapter.notifyItemChanged(updatePosition);
-            obsPicAdapter.notifyDataSetChanged();
+            coverPicAdapter.notifyItemChanged(updatePosition);
+            coverPicAdapter.notifyDataSetChanged();
         }
     }
 

@@ -163,7 +163,7 @@ public class WorkProgressFragment extends BaseFragment<WorkProgressPresenter, Wo
                     break;
                 case "BUPIP":
                     //逆变器
-                    ((WorkProgressPresenter) getPresenter()).getNbqList(orderId);
+                    getPresenter().getNbqList(orderId);
                     break;
                 case "BUPPD":
                     //配电箱

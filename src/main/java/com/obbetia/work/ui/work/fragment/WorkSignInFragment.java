@@ -290,7 +290,7 @@ public class WorkSignInFragment extends BaseFragment<OrderPresenter, OrderPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 从设置页面返回，判断GPS服务是否开启,重新初始化定位
-        if (requestCode == 1007) {
+        if (requestCode == Gpsutils.REQUEST_CODE_GPS) {
             LogUtils.e("kds", "onActivityResult--定位服务设置页面返回");
             getLocation();
             return;

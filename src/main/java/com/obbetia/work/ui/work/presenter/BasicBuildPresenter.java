@@ -31,8 +31,8 @@ public class BasicBuildPresenter extends BasePresenter<BasicBuildPresenter.Basic
         });
     }
 
-    public void commit(boolean isRectify, BasicInstallBean buprGuid) {
-        StringHttp.getInstance().bupBasic(isRectify, buprGuid).subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
+    public void commit(boolean isRectify, BasicInstallBean model) {
+        StringHttp.getInstance().bupBasic(isRectify, model).subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
             @Override
             public void onNext(BaseBeans bean) {
                 getUI().commitSuccess(bean);

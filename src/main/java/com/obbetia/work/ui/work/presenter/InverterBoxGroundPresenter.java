@@ -31,10 +31,10 @@ public class InverterBoxGroundPresenter extends BasePresenter<InverterBoxGroundP
     }
 
     /**
-     * buprGuid here is the GroundBean to submit. The reply goes to commitSuccess unchecked.
+     * model here is the GroundBean to submit. The reply goes to commitSuccess unchecked.
      */
-    public void commit(boolean isRectify, GroundBean buprGuid) {
-        StringHttp.getInstance().bupGround(isRectify, buprGuid).subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
+    public void commit(boolean isRectify, GroundBean model) {
+        StringHttp.getInstance().bupGround(isRectify, model).subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
             @Override
             public void onNext(BaseBeans bean) {
                 getUI().commitSuccess(bean);

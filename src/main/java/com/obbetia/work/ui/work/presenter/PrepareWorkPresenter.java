@@ -65,11 +65,11 @@ public class PrepareWorkPresenter extends BaseFragmentPresenter<PrepareWorkPrese
     /**
      * 准备就绪(施工准备)
      */
-    public void uploadReady(String orderGuid, List<String> selectPic, List<String> levelRulers,
-                            List<String> viewRulers, List<PicBean.ObsPic> constructionPics,
-                            List<PicBean.ObsPic> solarRulerPics) {
+    public void uploadReady(String orderGuid, List<String> pics, List<String> eastPics,
+                            List<String> westPics, List<PicBean.ObsPic> obsPics,
+                            List<PicBean.ObsPic> coverPics) {
         StringHttp.getInstance()
-                .buRealy(orderGuid, selectPic, levelRulers, viewRulers, constructionPics, solarRulerPics)
+                .buRealy(orderGuid, pics, eastPics, westPics, obsPics, coverPics)
                 .subscribe(new HttpSubscriber<BaseBeans>() {
                     @Override
                     public void onNext(BaseBeans baseBeans) {
@@ -89,11 +89,11 @@ public class PrepareWorkPresenter extends BaseFragmentPresenter<PrepareWorkPrese
     /**
      * 返工 (施工准备)
      */
-    public void rectifyBuReady(String guid, List<String> selectPic,
-                               List<String> levelRulers, List<String> viewRulers,
-                               List<PicBean.ObsPic> mingWallOfRoofs, List<PicBean.ObsPic> backWallOfRoof) {
+    public void rectifyBuReady(String guid, List<String> pics,
+                               List<String> eastPics, List<String> westPics,
+                               List<PicBean.ObsPic> obsPics, List<PicBean.ObsPic> coverPics) {
         StringHttp.getInstance()
-                .rectifyBuReady(guid, selectPic, levelRulers, viewRulers, mingWallOfRoofs, backWallOfRoof)
+                .rectifyBuReady(guid, pics, eastPics, westPics, obsPics, coverPics)
                 .subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
                     @Override
                     public void onNext(BaseBeans baseBeans) {
