@@ -52,8 +52,8 @@ public class LogisticsOrderActivity extends BaseActivity<SettingPresenter, Setti
         if (tabLayout != null) {
             // Runs after setAdapter so the tabs can be built from the adapter's pages.
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabMode(0);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
 

@@ -102,8 +102,8 @@ public class LogisticsSendOrderActivity extends BaseActivity<SettingPresenter, S
         }
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabMode(0);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
 

@@ -367,7 +367,7 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
         // API 30+ needs all-files access, granted on a system settings screen; the answer arrives
         // in onActivityResult. API 23–29 use runtime permissions, and below 23 these permissions
         // are granted at install time.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 downPdf();
             } else {
@@ -376,7 +376,7 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
                 startActivityForResult(intent, REQUEST_CODE);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionX.init(this)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request((allGranted, grantedList, deniedList) -> {
@@ -402,7 +402,7 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wechatPaySuccess(BaseEventBusTag eventBusTag) {
+    public void pdfDownloadResult(BaseEventBusTag eventBusTag) {
 
         // Only the exact string "true" counts as success. Any other non-empty value shows the
         // failure toast, and an empty value is ignored.
@@ -422,7 +422,7 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
      * 电子签收刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void wechatPaySuccess(EventBusTag eventBusTag) {
+    public void signSuccess(EventBusTag eventBusTag) {
 
         // EventBus delivers an EventBusTag to both this method and authSuccess. A non-empty
         // SSQ_SIGN_SUCCESS reloads the detail so the sign button state follows the server.
@@ -441,9 +441,9 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1024 equals REQUEST_CODE, which launched the settings screen. Whether access was granted
-        // is read from isExternalStorageManager, not from resultCode.
-        if (requestCode == 1024 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // REQUEST_CODE launched the settings screen. Whether access was granted is read from
+        // isExternalStorageManager, not from resultCode.
+        if (requestCode == REQUEST_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 downPdf();
             } else {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
 import com.obbetia.base.download.DownloadFileUtils;
@@ -150,11 +151,11 @@ public class LogisticsVerifyActivity extends BaseActivity<SettingPresenter, Sett
                 type = 1;
                 // Both ID-card sides share request code 188, so only `type` tells them apart when
                 // the result comes back.
-                PhotoUtils.openGallerySSQ(this, 1, 188);
+                PhotoUtils.openGallerySSQ(this, 1, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_reverse:
                 type = 2;
-                PhotoUtils.openGallerySSQ(this, 1, 188);
+                PhotoUtils.openGallerySSQ(this, 1, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.rl_upload:
                 // Once a document is uploaded, tapping shows it instead of picking again. It can
@@ -267,7 +268,7 @@ public class LogisticsVerifyActivity extends BaseActivity<SettingPresenter, Sett
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick (not RESULT_OK) uploads nothing.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Every selected item is uploaded under the current `type`; ID-card picks send the
                 // crop path.
                 List<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
@@ -312,7 +313,7 @@ public class LogisticsVerifyActivity extends BaseActivity<SettingPresenter, Sett
     private void downloadFile() {
         // Below API 23 storage permissions are granted at install time, so no runtime request is
         // needed.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             download();
         } else {
             PermissionX.init(this)

@@ -68,22 +68,22 @@ public class LogisticsSendOrderAdapter extends BaseRecyclerAdapter<LogisticsOrde
         holder.text(R.id.tv_city_from,titleTop);
         holder.text(R.id.tv_city_to,titleTop2);
 
-        TextView tvOrderId = (TextView) holder.itemView.findViewById(R.id.tv_order_id);
-        TextView tvOrderState = (TextView) holder.itemView.findViewById(R.id.tv_order_state);
+        TextView tvOrderId = holder.itemView.findViewById(R.id.tv_order_id);
+        TextView tvOrderState = holder.itemView.findViewById(R.id.tv_order_state);
 
-        TextView tvNameFrom = (TextView) holder.itemView.findViewById(R.id.tv_name_from);
-        TextView tvNameTo = (TextView) holder.itemView.findViewById(R.id.tv_name_to);
-        TextView tvUseCarTime = (TextView) holder.itemView.findViewById(R.id.tv_use_car_time);
-        TextView tvCarTypeTop = (TextView) holder.itemView.findViewById(R.id.tv_car_type_top);
-        TextView tvDriverInfo = (TextView) holder.itemView.findViewById(R.id.tv_driver_info);
+        TextView tvNameFrom = holder.itemView.findViewById(R.id.tv_name_from);
+        TextView tvNameTo = holder.itemView.findViewById(R.id.tv_name_to);
+        TextView tvUseCarTime = holder.itemView.findViewById(R.id.tv_use_car_time);
+        TextView tvCarTypeTop = holder.itemView.findViewById(R.id.tv_car_type_top);
+        TextView tvDriverInfo = holder.itemView.findViewById(R.id.tv_driver_info);
 
-        ImageView ivSignSelect = (ImageView) holder.itemView.findViewById(R.id.iv_sign_select);
+        ImageView ivSignSelect = holder.itemView.findViewById(R.id.iv_sign_select);
 
-        TextView tvOrderCancel = (TextView) holder.itemView.findViewById(R.id.tv_order_cancel);
-        TextView tvOrderLook = (TextView) holder.itemView.findViewById(R.id.tv_order_look);
-        TextView tv_order_receive = (TextView) holder.itemView.findViewById(R.id.tv_order_receive);
-        TextView tv_order_send = (TextView) holder.itemView.findViewById(R.id.tv_order_send);
-        GRoundTextView tv_order_sign = (GRoundTextView) holder.itemView.findViewById(R.id.tv_order_sign);
+        TextView tvOrderCancel = holder.itemView.findViewById(R.id.tv_order_cancel);
+        TextView tvOrderLook = holder.itemView.findViewById(R.id.tv_order_look);
+        TextView tv_order_receive = holder.itemView.findViewById(R.id.tv_order_receive);
+        TextView tv_order_send = holder.itemView.findViewById(R.id.tv_order_send);
+        GRoundTextView tv_order_sign = holder.itemView.findViewById(R.id.tv_order_sign);
 
         String nameFromStr = TextUtils.isEmpty(model.warehouseName) ?
                 "" : model.warehouseName ;
@@ -154,9 +154,7 @@ public class LogisticsSendOrderAdapter extends BaseRecyclerAdapter<LogisticsOrde
                         builder.append(carModel).append("  ");
                     }
 
-                    String s = builder.toString();
-                    String s1 = "车型：" + s;
-                    tvCarTypeTop.setText(s1);
+                    tvCarTypeTop.setText("车型：" + builder.toString());
                     tvCarTypeTop.setVisibility(View.VISIBLE);
                 }else {
                     tvCarTypeTop.setVisibility(View.GONE);

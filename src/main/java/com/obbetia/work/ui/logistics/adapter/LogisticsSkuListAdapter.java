@@ -28,8 +28,8 @@ public class LogisticsSkuListAdapter extends BaseRecyclerAdapter<LogisticsSkuLis
 
     @Override
     protected void onBindViewHolder(SmartViewHolder holder, LogisticsSkuListBean model, int position) {
-        TextView tvOrderId = (TextView) holder.itemView.findViewById(R.id.tv_order_id);
-        TextView tvLook = (TextView) holder.itemView.findViewById(R.id.tv_look);
+        TextView tvOrderId = holder.itemView.findViewById(R.id.tv_order_id);
+        TextView tvLook = holder.itemView.findViewById(R.id.tv_look);
 
         // The prefix is grey and the code is bold. With no code, only the prefix is shown.
         SpanUtil.create()

@@ -39,35 +39,35 @@ public class LogisticsVerifyListAdapter extends BaseRecyclerAdapter<LogisticsVer
         // The row itself is made non-clickable, so taps on it do nothing.
         holder.itemView.setClickable(false);
 
-        ImageView ivPic = (ImageView) holder.itemView.findViewById(R.id.iv_pic);
+        ImageView ivPic = holder.itemView.findViewById(R.id.iv_pic);
         // A null or empty URL is passed as an empty string rather than null.
         GlideUtils.circlePhoto(context, ivPic, TextUtils.isEmpty(model.powerAttorneyUrl) ? "" : model.powerAttorneyUrl,4);
 
-        TextView tvName = (TextView) holder.itemView.findViewById(R.id.tv_name);
+        TextView tvName = holder.itemView.findViewById(R.id.tv_name);
         // In each labelled line, only the label is grey; the value keeps the default colour.
         SpanUtil.create().addSection("姓名：" + (TextUtils.isEmpty(model.name) ? "" : model.name))
                 .setForeColor("姓名：",0xff999999)
                 .showIn(tvName);
 
-        TextView tvCompany = (TextView) holder.itemView.findViewById(R.id.tv_company);
+        TextView tvCompany = holder.itemView.findViewById(R.id.tv_company);
         SpanUtil.create().addSection("所属公司：" + (TextUtils.isEmpty(model.fillCompanyName) ? "" : model.fillCompanyName))
                 .setForeColor("所属公司：",0xff999999)
                 .showIn(tvCompany);
 
-        TextView tvState = (TextView) holder.itemView.findViewById(R.id.tv_state);
+        TextView tvState = holder.itemView.findViewById(R.id.tv_state);
         tvState.setText(TextUtils.isEmpty(model.examineStatus) ? "" : model.examineStatus);
 
-        TextView tvTask = (TextView) holder.itemView.findViewById(R.id.tv_task);
+        TextView tvTask = holder.itemView.findViewById(R.id.tv_task);
         SpanUtil.create().addSection("职务：" + (TextUtils.isEmpty(model.position) ? "" : model.position))
                 .setForeColor("职务：",0xff999999)
                 .showIn(tvTask);
 
-        TextView tvPhone = (TextView) holder.itemView.findViewById(R.id.tv_phone);
+        TextView tvPhone = holder.itemView.findViewById(R.id.tv_phone);
         SpanUtil.create().addSection("电话：" + (!TextUtils.isEmpty(model.phone) ? model.phone : ""))
                 .setForeColor("电话：",0xff999999)
                 .showIn(tvPhone);
 
-        TextView tvBtn = (TextView) holder.itemView.findViewById(R.id.tv_btn);
+        TextView tvBtn = holder.itemView.findViewById(R.id.tv_btn);
 
         // Status 30 is checked before bsStatus, so it decides the button even when bsStatus is 10
         // or 11. Otherwise bsStatus 10 shows "企业认证", 11 shows "个人认证", and any other value hides

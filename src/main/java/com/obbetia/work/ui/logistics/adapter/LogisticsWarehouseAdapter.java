@@ -32,7 +32,7 @@ public class LogisticsWarehouseAdapter extends BaseRecyclerAdapter<LogisticsWare
         //仓库名
         holder.text(R.id.tv_warehouse_name,TextUtils.isEmpty(model.whiName) ? "" : model.whiName);
 
-        ImageView ivDelete = (ImageView)holder.itemView.findViewById(R.id.iv_delete_item);
+        ImageView ivDelete = holder.itemView.findViewById(R.id.iv_delete_item);
         // The listener is called without a null check, so setmItemOnClickListener must run before
         // any delete tap. The position passed is the one captured at bind time.
         ivDelete.setOnClickListener((View v)->{

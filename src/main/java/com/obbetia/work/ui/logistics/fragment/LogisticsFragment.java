@@ -62,8 +62,8 @@ public class LogisticsFragment extends BaseFragment<MsgPresenter, MsgPresenter.M
             // This runs after the pager has its adapter, so the tabs are built from the adapter's
             // pages.
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setTabMode(0);
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
+            tabLayout.setTabGravity(XTabLayout.GRAVITY_CENTER);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obbetia.base.string.SpanUtil;
 import com.obbetia.base.ui.glide.GlideUtils;
@@ -39,7 +40,7 @@ public class SSQAuthenticationActivity extends SSQBaseActivity<MainPresenter, Ma
 
     /**
      * Request code for the business-licence picker; its result is read from the compressed path,
-     * while the ID-photo pickers use 0x000000BC and the cropped path.
+     * while the ID-photo pickers use PictureConfig.CHOOSE_REQUEST and the cropped path.
      */
     private static final int REQUEST_MUBAN_CODE = 888;
     CommonTitleLayout titleLayout;
@@ -74,11 +75,11 @@ public class SSQAuthenticationActivity extends SSQBaseActivity<MainPresenter, Ma
                 // The upload callback reads `type` when the response arrives, so the image goes to
                 // whichever slot was picked last.
                 type = 1;
-                PhotoUtils.openGallerySSQ(this, 1, 0x000000BC);
+                PhotoUtils.openGallerySSQ(this, 1, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_id_card_back:
                 type = 2;
-                PhotoUtils.openGallerySSQ(this, 1, 0x000000BC);
+                PhotoUtils.openGallerySSQ(this, 1, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_license:
                 // Once a licence exists, tapping previews it; the user must delete it before a new
@@ -377,7 +378,7 @@ public class SSQAuthenticationActivity extends SSQBaseActivity<MainPresenter, Ma
         // opened for a single image.
         if (resultCode == RESULT_OK) {
             String mImgPath;
-            if (requestCode == 0x000000BC) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
                 for (int i = 0; i < medias.size(); i++) {
                     mImgPath = medias.get(i).getCutPath();

@@ -2,6 +2,7 @@ package com.obbetia.work.ui.logistics.ssq;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -151,7 +152,7 @@ public class SSQAuthenticationUrlActivity extends SSQBaseActivity<MainPresenter,
 
     public void initWebViewSetting() {
 
-        webView.setBackgroundColor(0); // 浏览器背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 浏览器背景色
 
         webView.getSettings().setJavaScriptEnabled(true); // 打开js支持
 
