@@ -132,7 +132,7 @@ public class SelectVideoTypeDialog extends Dialog implements LifecycleObserver {
     private Uri parUri(File cameraFile) {
         Uri imageUri;
         String authority = context.getPackageName() + ".fileProvider";
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             imageUri = FileProvider.getUriForFile(context, authority, cameraFile);
         } else {
             imageUri = Uri.fromFile(cameraFile);
