@@ -112,6 +112,13 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         baseDialog = null;
     }
 
+    /** Closes the signing steps' loading dialog, if the screen still has one. */
+    private void dismissLoading() {
+        if (baseDialog != null) {
+            baseDialog.dismiss();
+        }
+    }
+
 
     /**
      * Values go through arguments so they are restored when the system recreates the fragment.
@@ -493,18 +500,14 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     }
                 }
                 // toSign takes over the loading dialog. Every other outcome closes it here.
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // Any request error closes the loading dialog so the screen is not left blocked.
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
             }
         });
     }
@@ -517,9 +520,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
 
                     // The loading dialog is closed before leaving for the signing page, and on
                     // every failure path below.
-                    if (baseDialog != null) {
-                        baseDialog.dismiss();
-                    }
+                    dismissLoading();
 
                     Bundle bundle = new Bundle();
                     bundle.putString("ssqSignUrl", responseBean.getData().url);
@@ -535,18 +536,14 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                     EventBus.getDefault().post(eventBusTag); //刷新顶部已选条数
 
                 } else {
-                    if (baseDialog != null) {
-                        baseDialog.dismiss();
-                    }
+                    dismissLoading();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
             }
         });
     }
@@ -582,17 +579,13 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                         return;
                     }
                 }
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
             }
         });
     }
@@ -607,9 +600,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
 
                 // Closed here because this path ends the request chain without sending the
                 // contract.
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
+                dismissLoading();
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ssqAccountInfo", bsAccountInfo);
@@ -624,9 +615,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
 
                 if (bsAccountInfo.operator == null || bsAccountInfo.operator.accountStatus != 2) {
 
-                    if (baseDialog != null) {
-                        baseDialog.dismiss();
-                    }
+                    dismissLoading();
 
                     //法人已认证  运营商未认证
 
