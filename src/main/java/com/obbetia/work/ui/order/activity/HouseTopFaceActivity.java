@@ -371,9 +371,11 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
             return;
         }
         // The entry is the one at allImgPosition when the upload starts, so later removals from
-        // its list do not shift where the result is written.
+        // its list do not shift where the result is written. The side's list and adapter are
+        // picked once, here.
         List<UpdateMorePicBean> list = tag == TAG_EAST_RESULT ? selectEastList : tag == TAG_SOUTH_RESULT ? selectSouthstList : selectWestList;
         final UpdateMorePicBean target = list.size() > allImgPosition ? list.get(allImgPosition) : null;
+        SelectOtherPicsAdapter adapter = tag == TAG_EAST_RESULT ? mPhotoEastAdapter : tag == TAG_SOUTH_RESULT ? mPhotoSouthAdapter : mPhotoWestAdapter;
         StringHttp.getInstance().uploadFile(file, 2, order_id).subscribe(new HttpSubscriber<BaseBeans<UploadResultBean>>() {
             @Override
             public void onError(Throwable t) {
@@ -382,15 +384,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                 if (target != null) {
                     target.UpdateType = 2;
                 }
-                //东
-                if (tag == TAG_EAST_RESULT) {
-                    mPhotoEastAdapter.setList(selectEastList);
-                } else if (tag == TAG_SOUTH_RESULT)//南
-                {
-                    mPhotoSouthAdapter.setList(selectSouthstList);
-                } else {//西
-                    mPhotoWestAdapter.setList(selectWestList);
-                }
+                adapter.setList(list);
             }
 
             @Override
@@ -411,14 +405,7 @@ public class HouseTopFaceActivity extends BaseActivity<AcceptancePresenter, Acce
                 }
                 // The adapter is refreshed after both success and failure so the entry's new state
                 // is drawn.
-                if (tag == TAG_EAST_RESULT)//东
-                {
-                    mPhotoEastAdapter.setList(selectEastList);
-                } else if (tag == TAG_SOUTH_RESULT) {//南
-                    mPhotoSouthAdapter.setList(selectSouthstList);
-                } else {//西
-                    mPhotoWestAdapter.setList(selectWestList);
-                }
+                adapter.setList(list);
             }
         });
     }
