@@ -80,10 +80,7 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
                             if (addressBean != null) {
                                 switch (addressBean.getCode()) {
                                     case "SYS000000":
-                                        pNum = 1;
-                                        data.clear();
-                                        messageChildListAdapter.setmList(data);
-                                        getMessageList();
+                                        reloadMessages();
                                         break;
                                     default:
                                         WorkToastUtils.showShort(addressBean.getMsg());
@@ -161,6 +158,10 @@ public class MessageFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI>
     public void onResume() {
         super.onResume();
         // Each resume drops every loaded page and starts again from page 1 with an empty list.
+        reloadMessages();
+    }
+
+    private void reloadMessages() {
         pNum = 1;
         data.clear();
         messageChildListAdapter.setmList(data);

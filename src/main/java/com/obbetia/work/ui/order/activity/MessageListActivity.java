@@ -119,6 +119,10 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
     protected void onResume() {
         super.onResume();
         // Resets paging so that coming back to the screen never appends a second copy of page 1.
+        reloadMessages();
+    }
+
+    private void reloadMessages() {
         pNum = 1;
         data.clear();
         getMessageList();
@@ -169,12 +173,10 @@ public class MessageListActivity extends BaseActivity<AcceptancePresenter, Accep
                 if (addressBean != null) {
                     switch (addressBean.getCode()) {
                         case "SYS000000":
-                            // A successful read call repeats the onResume reload so the list is
+                            // A successful read call runs the onResume reload so the list is
                             // fetched fresh from page 1. Any other code shows the server message
                             // as a toast.
-                            pNum = 1;
-                            data.clear();
-                            getMessageList();
+                            reloadMessages();
                             break;
                         default:
                             WorkToastUtils.showShort(addressBean.getMsg());
