@@ -754,7 +754,6 @@ public class GridOtherContentActivity extends BaseActivity<AcceptancePresenter, 
                                                         // counts as done, which starts the upload.
                                                         timer.cancel();
                                                         if ((int) v == 1) {
-                                                            timer.cancel();
                                                             showFirstPicAndUpdate();
                                                             return;
                                                         }

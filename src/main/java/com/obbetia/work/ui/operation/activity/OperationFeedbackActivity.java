@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -341,9 +340,8 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
     }
 
     /**
-     * A missing file also reports length 0, so it is rejected here. The 30-second timer never
-     * uploads while compression runs; a compression that returns without reporting completion
-     * still closes the dialog and tries the upload.
+     * A missing file also reports length 0, so it is rejected here. A compression that returns
+     * without reporting completion still closes the dialog and tries the upload.
      */
     private void toCompress() {
         if (TextUtils.isEmpty(mVideoPath) || new File(mVideoPath).length() == 0) {
@@ -356,7 +354,6 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
         mCompressing = true;
-        timer.start();
         new Thread(() -> {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
@@ -392,11 +389,10 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                                 // Progress arrives off the main thread, so dialog and upload calls
                                 // are posted to the UI thread.
                                 this.runOnUiThread(() -> {
-                                    // Only a progress of 1 counts as done. Cancelling the timer
-                                    // stops onFinish from starting a second upload.
+                                    // Only a progress of 1 counts as done. Clearing the flag
+                                    // stops the check after process() from a second upload.
                                     if ((int) progress == 1) {
                                         mCompressing = false;
-                                        timer.cancel();
                                         showFirstPicAndUpdate();
                                     } else {
                                         if (mLoadingDialog != null) {
@@ -408,7 +404,6 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                     this.runOnUiThread(() -> {
                         if (mCompressing) {
                             mCompressing = false;
-                            timer.cancel();
                             showFirstPicAndUpdate();
                         }
                     });
@@ -416,7 +411,6 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                     // Files under 20 MiB are uploaded unchanged.
                     mOutVideoPath = mVideoPath;
                     this.runOnUiThread(() -> {
-                        timer.cancel();
                         showFirstPicAndUpdate();
                     });
                 }
@@ -424,7 +418,6 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
                 e.printStackTrace();
                 this.runOnUiThread(() -> {
                     mCompressing = false;
-                    timer.cancel();
                     if (mLoadingDialog != null) {
                         mLoadingDialog.dissmiss();
                     }
@@ -498,26 +491,8 @@ public class OperationFeedbackActivity extends BaseActivity<AcceptancePresenter,
     private boolean mCompressing;
 
     /**
-     * One-shot 30-second fallback that is started for each compression. Ticks are ignored.
-     */
-    private CountDownTimer timer = new CountDownTimer(30000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-
-        }
-
-        @Override
-        public void onFinish() {
-            if (mCompressing) {
-                return;
-            }
-            showFirstPicAndUpdate();
-        }
-    };
-
-    /**
-     * Shared ending for compression completion, the small-file path and the timer: it closes the
-     * compress dialog, then uploads.
+     * Shared ending for compression completion and the small-file path: it closes the compress
+     * dialog, then uploads.
      */
     private void showFirstPicAndUpdate() {
         if (mLoadingDialog != null) {

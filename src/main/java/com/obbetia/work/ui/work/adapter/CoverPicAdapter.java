@@ -30,7 +30,6 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
     private int type;
     private TakePhotoListener takePhotoListener;
 
-    private String mReference="";
 
 
 
@@ -142,7 +141,6 @@ public class CoverPicAdapter extends RecyclerView.Adapter<CoverPicAdapter.ViewHo
         }
 
         if(!TextUtils.isEmpty(obsPic.pic)){
-            mReference = obsPic.pic;
             GlideUtils.circlePhoto(_context,holder.ivMainReference,obsPic.pic,8);
 
         } else {
