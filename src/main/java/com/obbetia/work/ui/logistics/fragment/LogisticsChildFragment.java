@@ -321,44 +321,52 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
         }
     }
 
+    /**
+     * Shows the page a list request asked for. getHomeOrderData, getMyOrderData and
+     * getSendOrderData all hand their responses here.
+     */
+    private void onPage(int requestPage, BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
+        if (mList == null || mAdapter == null) {
+            return;
+        }
+        smartRefresh.finishLoadMore();
+        // A response for a page past the current one came before a refresh and is outdated.
+        if (requestPage > pageNum) {
+            return;
+        }
+        // Applies only on success with a non-empty page. A failed or empty page
+        // leaves mList as it is and steps pageNum back to the last loaded page.
+        if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
+
+            // The first page replaces the list. Later pages append to it.
+            if (pageNum == 1) {
+                mList.clear();
+            }
+
+            mList.addAll(responseBean.getData().data);
+            mAdapter.refresh(mList);
+            tv_empty.setVisibility(View.GONE);
+
+        } else {
+            if (requestPage > 1) {
+                pageNum--;
+            }
+            //判断mList是否大于0
+            if (mList.size() > 0) {
+                tv_empty.setVisibility(View.GONE);
+            } else {
+                tv_empty.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
     private void getHomeOrderData() {
         final int requestPage = pageNum;
         StringHttp.getInstance().getSendInfoListForAPP(pageNum, statue)
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
-                        if (mList == null || mAdapter == null) {
-                            return;
-                        }
-                        smartRefresh.finishLoadMore();
-                        // A response for a page past the current one came before a refresh and is outdated.
-                        if (requestPage > pageNum) {
-                            return;
-                        }
-                        // Applies only on success with a non-empty page. A failed or empty page
-                        // leaves mList as it is and steps pageNum back to the last loaded page.
-                        if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
-
-                            // The first page replaces the list. Later pages append to it.
-                            if (pageNum == 1) {
-                                mList.clear();
-                            }
-
-                            mList.addAll(responseBean.getData().data);
-                            mAdapter.refresh(mList);
-                            tv_empty.setVisibility(View.GONE);
-
-                        } else {
-                            if (requestPage > 1) {
-                                pageNum--;
-                            }
-                            //判断mList是否大于0
-                            if (mList != null && mList.size() > 0) {
-                                tv_empty.setVisibility(View.GONE);
-                            } else {
-                                tv_empty.setVisibility(View.VISIBLE);
-                            }
-                        }
+                        onPage(requestPage, responseBean);
                     }
 
                     @Override
@@ -375,35 +383,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>() {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
-                        if (mList == null || mAdapter == null) {
-                            return;
-                        }
-                        smartRefresh.finishLoadMore();
-                        if (requestPage > pageNum) {
-                            return;
-                        }
-                        // Same page handling as getHomeOrderData, on the distribution record list.
-                        if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
-
-                            if (pageNum == 1) {
-                                mList.clear();
-                            }
-
-                            mList.addAll(responseBean.getData().data);
-                            mAdapter.refresh(mList);
-                            tv_empty.setVisibility(View.GONE);
-
-                        } else {
-                            if (requestPage > 1) {
-                                pageNum--;
-                            }
-                            //判断mList是否大于0
-                            if (mList != null && mList.size() > 0) {
-                                tv_empty.setVisibility(View.GONE);
-                            } else {
-                                tv_empty.setVisibility(View.VISIBLE);
-                            }
-                        }
+                        onPage(requestPage, responseBean);
                     }
 
                     @Override
@@ -420,32 +400,7 @@ public class LogisticsChildFragment extends BaseFragment<MsgPresenter, MsgPresen
                 .subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<LogisticsOrderBean>>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBeans<PagesBean<List<LogisticsOrderBean>>> responseBean) {
-                        if (mList == null || mAdapter == null) {
-                            return;
-                        }
-                        smartRefresh.finishLoadMore();
-                        if (requestPage > pageNum) {
-                            return;
-                        }
-                        // Same page handling as getHomeOrderData, on the delivery order list.
-                        if (ResultUtils.getResult(responseBean) && responseBean.getData() != null && responseBean.getData().data != null && responseBean.getData().data.size() > 0) {
-                            if (pageNum == 1) {
-                                mList.clear();
-                            }
-                            mList.addAll(responseBean.getData().data);
-                            mAdapter.refresh(mList);
-                            tv_empty.setVisibility(View.GONE);
-                        } else {
-                            if (requestPage > 1) {
-                                pageNum--;
-                            }
-                            //判断mList是否大于0
-                            if (mList != null && mList.size() > 0) {
-                                tv_empty.setVisibility(View.GONE);
-                            } else {
-                                tv_empty.setVisibility(View.VISIBLE);
-                            }
-                        }
+                        onPage(requestPage, responseBean);
                     }
 
                     @Override
