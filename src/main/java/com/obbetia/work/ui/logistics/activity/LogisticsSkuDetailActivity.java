@@ -191,27 +191,24 @@ public class LogisticsSkuDetailActivity extends BaseActivity<SettingPresenter, S
         StringHttp.getInstance().sendContract(list).subscribe(new HttpSubscriber<BaseBeans<LogisticsSendContractBean>>() {
             @Override
             public void onNext(BaseBeans<LogisticsSendContractBean> responseBean) {
-                if (!ResultUtils.getResult(responseBean) || responseBean.getData() == null) {
+                if (ResultUtils.getResult(responseBean) && responseBean.getData() != null) {
+                    LogisticsSendContractBean data = responseBean.getData();
+                    // Only the ids the server reports as successful go on to signing. An empty
+                    // or null list ends the flow with an error toast.
+                    if (data.successWoIds != null && data.successWoIds.size() > 0) {
+                        ArrayList<String> woIds = new ArrayList<>(data.successWoIds);
+                        toSign(woIds);
+
+                    } else {
+                        if (baseDialog != null) {
+                            baseDialog.dismiss();
+                        }
+                        TenantToastUtils.showToastOnly("生成合同失败，请联系管理员");
+                    }
+
+                } else {
                     if (baseDialog != null) {
                         baseDialog.dismiss();
-                    }
-                }
-                if (ResultUtils.getResult(responseBean)) {
-                    if (responseBean.getData() != null) {
-                        LogisticsSendContractBean data = responseBean.getData();
-                        // Only the ids the server reports as successful go on to signing. An empty
-                        // or null list ends the flow with an error toast.
-                        if (data.successWoIds != null && data.successWoIds.size() > 0) {
-                            ArrayList<String> woIds = new ArrayList<>(data.successWoIds);
-                            toSign(woIds);
-
-                        } else {
-                            if (baseDialog != null) {
-                                baseDialog.dismiss();
-                            }
-                            TenantToastUtils.showToastOnly("生成合同失败，请联系管理员");
-                        }
-
                     }
                 }
             }

@@ -113,7 +113,6 @@ public class LogisticsSkuListActivity extends BaseActivity<SettingPresenter, Set
                     // list or a failed result the empty view is shown and mList and the adapter
                     // are left empty.
                     if (responseBean.getData() != null && responseBean.getData().size() > 0) {
-                        mList.clear();
                         mList.addAll(responseBean.getData());
                         mAdapter.refresh(mList);
                         tvEmpty.setVisibility(View.GONE);
