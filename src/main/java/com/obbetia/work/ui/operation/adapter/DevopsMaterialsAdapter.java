@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import java.util.WeakHashMap;
-
 import com.obbetia.base.string.SpanUtil;
 import com.obbetia.view.adapter.BaseAdapter;
 import com.obbetia.view.adapter.BindingViewModelAdapter;
@@ -25,7 +23,6 @@ import com.obbetia.work.ui.operation.viewmodel.DevopsMaterialsAdapterViewModel;
  */
 public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMaterialsEntity.MaterialEntity, ActivityDevopsMaterialsItemBinding, DevopsMaterialsAdapterViewModel> {
     private int type;//1可选可编辑；2不可选不可编辑；其他不可选可删除
-    private final WeakHashMap<View, TextWatcher> numWatchers = new WeakHashMap<>();
 
     private static class ViewHolder extends BaseAdapter.BindingHolder<ActivityDevopsMaterialsItemBinding> {
         public ViewHolder(ActivityDevopsMaterialsItemBinding mBinding, int type) {
@@ -118,7 +115,9 @@ public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMateri
         /**
          * 编辑框的数量变化监听,包括是否有手动进行输入
          */
-        dataBinding.etNum.removeTextChangedListener(numWatchers.get(dataBinding.etNum));
+        if (dataBinding.etNum.getTag() instanceof TextWatcher) {
+            dataBinding.etNum.removeTextChangedListener((TextWatcher) dataBinding.etNum.getTag());
+        }
         TextWatcher numWatcher = new TextWatcher() {
 
             @Override
@@ -156,7 +155,7 @@ public class DevopsMaterialsAdapter extends BindingViewModelAdapter<DevOpsMateri
             }
         };
         dataBinding.etNum.addTextChangedListener(numWatcher);
-        numWatchers.put(dataBinding.etNum, numWatcher);
+        dataBinding.etNum.setTag(numWatcher);
     }
 
     private void setData(String title, String content, TextView textView) {
