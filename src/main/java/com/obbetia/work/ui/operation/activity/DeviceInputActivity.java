@@ -50,7 +50,6 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
 
     private int type; // 0：设备录入，1：储备物料录入
     private UserDialog mUserDialog;
-    private DeviceBean modelData;
     private Map<Object, DeviceBean> mDeviceByType = new HashMap<>();
     private List<DicInfo.DataBean> mListType = new ArrayList<>();
     private List<DicInfo.DataBean> mListBrand = new ArrayList<>();
@@ -344,10 +343,11 @@ public class DeviceInputActivity extends BaseActivity<MainPresenter, MainPresent
                     @Override
                     public void onNext(BaseBeans<DeviceBean> responseBean) {
                         // Cleared before the result check, so a failed request shows "no brands"
-                        // instead of stale ones. modelData, however, keeps the previous response.
+                        // instead of stale ones. mDeviceByType, however, keeps the type's previous
+                        // response.
                         mListBrand.clear();
                         if(ResultUtils.getResult(responseBean) && responseBean.getData() != null){
-                            modelData = responseBean.getData();
+                            DeviceBean modelData = responseBean.getData();
                             mDeviceByType.put(model.type, modelData);
                             if(modelData.brandList != null && modelData.brandList.size() > 0){
                                 for(DeviceBean.BrandBean mBrand: modelData.brandList){

@@ -310,9 +310,8 @@ public class HandleActivity extends BaseActivity<SettingPresenter, SettingPresen
                     public void onNext(BaseBeans<FaultCauseResponseBean> dto) {
                         mFaultCauseList.clear();
                         if (ResultUtils.getResult(dto) && dto.getData() != null) {
-                            // The list is rebuilt only on a successful result. Items that are null
+                            // The list is filled only on a successful result. Items that are null
                             // are skipped.
-                            mFaultCauseList.clear();
                             switch (mFaultType) {
                                 case 1:
                                     if (dto.getData().afterSaleList != null && dto.getData().afterSaleList.size() > 0) {

@@ -147,11 +147,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
             TextView tv_commit_solutionRemarks = holder.itemView.findViewById(R.id.tv_commit_solutionRemarks);
 
             tv_commit_createTime.setText("提交时间：" + (TextUtils.isEmpty(handleRecord.modifyTime) ? "" : handleRecord.modifyTime));
-            String name = handleRecord.handlePeopleIiName;
-            if (TextUtils.isEmpty(handleRecord.handlePeopleDeiName)){
-                name = handleRecord.handlePeopleIiName;
-            }
-            name = TextUtils.isEmpty(handleRecord.handlePeopleIiName) ? handleRecord.handlePeopleDeiName : name;
+            String name = TextUtils.isEmpty(handleRecord.handlePeopleIiName) ? handleRecord.handlePeopleDeiName : handleRecord.handlePeopleIiName;
             tv_commit_handlePeopleIiName.setText("提交人：" + name);
 
             TimeOutOrderDetailBean.ReasonReviewResDTO reasonReview = item.handleRecord.reasonReview;
@@ -298,11 +294,7 @@ public class HandleInfoAdapter extends BaseQuickAdapter<HandleInfoBean, BaseView
 
             tv_receive_createTime.setText("接单时间：" + (TextUtils.isEmpty(receive.createTime) ? "" : receive.createTime));
 
-            String name = receive.handlePeopleIiName;
-            if (TextUtils.isEmpty(receive.handlePeopleDeiName)){
-                name = receive.handlePeopleIiName;
-            }
-            name = TextUtils.isEmpty(receive.handlePeopleIiName) ? receive.handlePeopleDeiName : name;
+            String name = TextUtils.isEmpty(receive.handlePeopleIiName) ? receive.handlePeopleDeiName : receive.handlePeopleIiName;
             tv_receive_name.setText("接单人：" + name);
         }
         if (item.deliveryRecord != null) {

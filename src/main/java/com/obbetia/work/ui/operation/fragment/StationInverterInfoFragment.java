@@ -253,11 +253,7 @@ public class StationInverterInfoFragment extends BaseFragment<MsgPresenter, MsgP
 
                         // A null or empty pvList clears the rows from the previously shown
                         // inverter in the adapter.
-                        if (info.pvList != null && info.pvList.size() > 0) {
-                            mAdapterPv.refresh(info.pvList);
-                        } else {
-                            mAdapterPv.refresh(new ArrayList<>());
-                        }
+                        mAdapterPv.refresh(info.pvList);
 
                     }
                 }
