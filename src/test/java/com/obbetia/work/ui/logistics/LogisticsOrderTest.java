@@ -45,6 +45,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsOrderTest {
 
+    /** The user's signing account: the company authenticated, its member (the user) not yet. */
+    private static final String MEMBER_UNAUTHENTICATED = "{phone: '13800000005', authStatus: 2, enterpriseName: '晴川物流', creditCode: '91370100MA3C', businessLicenceUrl: 'l.png', legal: {accountStatus: 2},"
+            + " operator: {accountStatus: 1, personName: '钱物流', account: '13800000005', idCard: '370102199001011234', faceUrl: 'f.png', backUrl: 'b.png'}}";
+
     private static MainActivity home() {
         L.login("role_logistics");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -227,8 +231,7 @@ public class LogisticsOrderTest {
 
         // The user's company is authenticated, its member not yet: once the member is, the
         // selection goes on to signing (of it only CK-2001 can be signed).
-        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, enterpriseName: '晴川物流', creditCode: '91370100MA3C', businessLicenceUrl: 'l.png', legal: {accountStatus: 2},"
-                + " operator: {accountStatus: 1, personName: '钱物流', account: '13800000005', idCard: '370102199001011234', faceUrl: 'f.png', backUrl: 'b.png'}}");
+        Backend.seed("bsAccountInfo", MEMBER_UNAUTHENTICATED);
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.iv_sign_select));
         TestUtil.clickAfterGuard(signAll); // (the selection is kept)
         SSQAuthenticationActivity member = TestUtil.next(send);
@@ -248,15 +251,14 @@ public class LogisticsOrderTest {
     @Test
     public void signAllAfterSingleSignSendsSelection() {
         L.login("role_logistics");
-        Backend.seed("bsAccountInfo", "{phone: '13800000005', authStatus: 2, enterpriseName: '晴川物流', creditCode: '91370100MA3C', businessLicenceUrl: 'l.png', legal: {accountStatus: 2},"
-                + " operator: {accountStatus: 1, personName: '钱物流', account: '13800000005', idCard: '370102199001011234', faceUrl: 'f.png', backUrl: 'b.png'}}");
+        Backend.seed("bsAccountInfo", MEMBER_UNAUTHENTICATED);
         LogisticsSendOrderActivity send = Robolectric.buildActivity(LogisticsSendOrderActivity.class).setup().get();
         View r = TestUtil.root(send);
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2001").findViewById(R.id.tv_order_sign)); // its sign page opens, left unsigned
         TestUtil.waitFor(() -> shadowOf(send).getNextStartedActivity() != null);
         TestUtil.clickAfterGuard(r, "批量签字");
         TestUtil.clickAfterGuard(TestUtil.row(r, "出库单：CK-2002").findViewById(R.id.iv_sign_select));
-        TestUtil.clickAfterGuard(send.findViewById(R.id.tv_sign_all));
+        TestUtil.clickAfterGuard(send, R.id.tv_sign_all);
         SSQAuthenticationActivity member = TestUtil.next(send);
         TestUtil.grantDevicePermissions();
         TestUtil.clickAfterGuard(member, R.id.tv_commit);

@@ -22,12 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
+    /** Seeds unread messages first..last (通知i / 内容i) created on createTime. */
+    private static void seedMessages(int first, int last, String createTime) {
+        for (int i = first; i <= last; i++) {
+            Backend.seed("message", "{\"id\":" + i + ",\"title\":\"通知" + i + "\",\"message\":\"内容" + i + "\",\"createTime\":\"" + createTime + "\",\"status\":1,\"statusName\":\"未读\"}");
+        }
+    }
+
     // A10: the message tab pages the list by 10, a tap shows the message and marks it read.
     @Test
     public void listPagesOpenAndMarkRead() {
-        for (int i = 4; i <= 12; i++) {
-            Backend.seed("message", "{\"id\":" + i + ",\"title\":\"通知" + i + "\",\"message\":\"内容" + i + "\",\"createTime\":\"2024-03-05\",\"status\":1,\"statusName\":\"未读\"}");
-        }
+        seedMessages(4, 12, "2024-03-05");
         MainActivity main = MainScreenTest.main("role_survey");
         TestUtil.withText(main.findViewById(R.id.ll_main_tabs), "消息").performClick();
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -50,9 +55,7 @@ public class MessageTest {
     // a load-more past the end, then a new message, loads that page.
     @Test
     public void messageScreenRefreshesAndPages() {
-        for (int i = 4; i <= 20; i++) {
-            Backend.seed("message", "{\"id\":" + i + ",\"title\":\"通知" + i + "\",\"message\":\"内容" + i + "\",\"createTime\":\"2024-03-05\",\"status\":1,\"statusName\":\"未读\"}");
-        }
+        seedMessages(4, 20, "2024-03-05");
         TestUtil.logIn("13900000001", null, "张工", null, "role_survey");
         MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
@@ -65,7 +68,7 @@ public class MessageTest {
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 20);
         refresh.autoLoadMore();
         TestUtil.waitFor(() -> true);
-        Backend.seed("message", "{\"id\":21,\"title\":\"通知21\",\"message\":\"内容21\",\"createTime\":\"2024-03-06\",\"status\":1,\"statusName\":\"未读\"}");
+        seedMessages(21, 21, "2024-03-06");
         refresh.autoLoadMore();
         TestUtil.waitFor(() -> list.getAdapter().getItemCount() == 21);
     }

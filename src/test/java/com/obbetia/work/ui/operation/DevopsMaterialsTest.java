@@ -41,17 +41,17 @@ public class DevopsMaterialsTest {
         TestUtil.clickAfterGuard(apply, R.id.tv_select);
         DevopsMaterialsSelectActivity select = TestUtil.next(apply);
         TestUtil.clickAfterGuard(select, R.id.tv_type); // a category, then another filter: the category filter again asks for a category
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别");
         TestUtil.clickAfterGuard(select, R.id.tv_select);
         TestUtil.clickAfterGuard(TestUtil.waitForText(TestUtil.showingDialog().getWindow().getDecorView(), "采集器"));
         TestUtil.clickAfterGuard(select, R.id.tv_type); // searching by device name with the box emptied asks for input
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "设备");
         ((EditText) select.findViewById(R.id.et_input)).setText("采集");
         ((EditText) select.findViewById(R.id.et_input)).setText("");
         TestUtil.clickAfterGuard(select, R.id.tv_search);
         TestUtil.waitForToast("请先输入搜索内容");
         TestUtil.clickAfterGuard(select, R.id.tv_type);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "设备类别");
         TestUtil.clickAfterGuard(select, R.id.tv_search);
         TestUtil.waitForToast("请先选择设备类别");
         View row = TestUtil.row(select.getWindow().getDecorView(), "SKU：SKU-CJ01");

@@ -77,7 +77,7 @@ public class PowerStationTest {
         TestUtil.clickAfterGuard(iroot, "工单记录");
         TestUtil.waitForText(iroot, "工单号：GD0001");
         assertTrue(TestUtil.texts(iroot).containsAll(java.util.List.of("已超时（1）", "是否超时：响应超时", "超时天数：2天")));
-        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out)); // overdue only, then the records tab anew shows all again
+        TestUtil.clickAfterGuard(info, R.id.tv_time_out); // overdue only, then the records tab anew shows all again
         TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("工单号：GD0003"));
         TestUtil.clickAfterGuard(iroot, "告警信息");
         TestUtil.clickAfterGuard(iroot, "工单记录");
@@ -123,7 +123,7 @@ public class PowerStationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationInfoActivity.class).putExtra("psGuid", "PS1");
         ActivityController<StationInfoActivity> c = Robolectric.buildActivity(StationInfoActivity.class, intent).setup();
         TimePickerView.pickDate = new GregorianCalendar(2024, 4, 1).getTime();
-        TestUtil.clickAfterGuard(c.get().findViewById(R.id.tv_time));
+        TestUtil.clickAfterGuard(c.get(), R.id.tv_time);
         View ok = TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "确定");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         ok.performClick();

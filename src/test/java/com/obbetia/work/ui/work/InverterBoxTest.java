@@ -95,8 +95,8 @@ public class InverterBoxTest extends WorkTestBase {
     // W4: a stored series voltage deleted is sent deleted once, also when a first commit fails (no network) and is sent again
     @Test
     public void deletedSeriesVoltageSentOnceAfterFailedCommit() {
-        Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get()
-                .add("serials", com.google.gson.JsonParser.parseString("[{\"guid\":\"SV-W1\",\"voltage\":\"370\",\"num\":\"18\",\"status\":1}]"));
+        com.google.gson.JsonObject box = Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get(); // updated in place by the save
+        box.add("serials", com.google.gson.JsonParser.parseString("[{\"guid\":\"SV-W1\",\"voltage\":\"370\",\"num\":\"18\",\"status\":1}]"));
         InverterBoxActivity a = openBox(work(6), "逆变器1");
         TestUtil.waitFor(() -> shows(a, "PV1"));
         a.findViewById(R.id.tv_delete).performClick();
@@ -104,7 +104,7 @@ public class InverterBoxTest extends WorkTestBase {
         TestUtil.offline(() -> click(a, "提交")); // no network: the commit fails and is sent again
         click(a, "提交");
         TestUtil.waitFor(a::isFinishing);
-        com.google.gson.JsonArray sent = Backend.items("bupIp").stream().filter(i -> "NBQ-W1".equals(i.get("guid").getAsString())).findFirst().get().getAsJsonArray("serials");
+        com.google.gson.JsonArray sent = box.getAsJsonArray("serials");
         assertEquals(sent.toString(), 2, sent.size()); // the new PV1 and SV-W1, deleted
         assertEquals(3, sent.get(1).getAsJsonObject().get("status").getAsInt());
     }
