@@ -604,35 +604,16 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
 
     }
 
-    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
+    /**
+     * One client for the suffix requests of the acceptance screens in this package.
+     */
+    static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
 
     public String getFileSuffix(String url) {
         String fileSuffix = null;
         if (!TextUtils.isEmpty(url)) {
             try {
-                // 使用OkHttp获取文件的最终地址
-                Request request = new Request.Builder()
-                        .url(url)
-                        .build();
-                // OkHttp follows redirects by default, so the URL read back from the response is
-                // the final address after any redirects.
-                Response response = SUFFIX_CLIENT.newCall(request).execute();
-                String finalUrl = response.request().url().toString();
-                response.close();
-
-                if (!TextUtils.isEmpty(finalUrl)) {
-                    // 从最终地址中获取文件的后缀名
-                    String fileName = finalUrl.substring(finalUrl.lastIndexOf("/") + 1);
-                    // The suffix is taken after the last '.' before the first '?', or before the
-                    // end of the name when there is no query string. For example,
-                    // ".../a.mp4?sig=x" gives "mp4".
-                    int queryIndex = fileName.indexOf("?");
-                    String namePart = queryIndex >= 0 ? fileName.substring(0, queryIndex) : fileName;
-                    if (namePart.contains(".")) {
-                        fileSuffix = namePart.substring(namePart.lastIndexOf(".") + 1);
-                    }
-
-                }
+                fileSuffix = requestFileSuffix(url);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e("kds", "Get File Name:error" + e);
@@ -640,6 +621,38 @@ public class AcceptanceCheckContentActivity extends BaseActivity<MainPresenter, 
         }
 
         LogUtils.e("kds", "fileSuffix--->" + fileSuffix);
+        return fileSuffix;
+    }
+
+    /**
+     * Blocking request of url that returns the suffix of the final address's file name, or null
+     * when it has none. AcceptanceCheckRectificationActivity uses it too.
+     */
+    static String requestFileSuffix(String url) throws IOException {
+        String fileSuffix = null;
+        // 使用OkHttp获取文件的最终地址
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        // OkHttp follows redirects by default, so the URL read back from the response is
+        // the final address after any redirects.
+        Response response = SUFFIX_CLIENT.newCall(request).execute();
+        String finalUrl = response.request().url().toString();
+        response.close();
+
+        if (!TextUtils.isEmpty(finalUrl)) {
+            // 从最终地址中获取文件的后缀名
+            String fileName = finalUrl.substring(finalUrl.lastIndexOf("/") + 1);
+            // The suffix is taken after the last '.' before the first '?', or before the
+            // end of the name when there is no query string. For example,
+            // ".../a.mp4?sig=x" gives "mp4".
+            int queryIndex = fileName.indexOf("?");
+            String namePart = queryIndex >= 0 ? fileName.substring(0, queryIndex) : fileName;
+            if (namePart.contains(".")) {
+                fileSuffix = namePart.substring(namePart.lastIndexOf(".") + 1);
+            }
+
+        }
         return fileSuffix;
     }
 }

@@ -34,10 +34,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 public class AcceptanceCheckRectificationActivity extends BaseActivity<MainPresenter, MainPresenter.MainUI> implements MainPresenter.MainUI {
     TextView tvTitle;
     RecyclerView rv_items;
@@ -359,27 +355,12 @@ public class AcceptanceCheckRectificationActivity extends BaseActivity<MainPrese
     }
 
 
-    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
-
     // Requests the URL and takes the suffix between the last '.' and the '?' (or the end) of the final URL's file name
     public String getFileSuffix(String url) {
         String fileSuffix = null;
         if (!TextUtils.isEmpty(url)) {
             try {
-                Request build = new Request.Builder().url(url).build();
-                Response response = SUFFIX_CLIENT.newCall(build).execute();
-                // The URL of the final request, so any redirect OkHttp followed decides the name.
-                String urlString = response.request().url().toString();
-                response.close();
-                if (!TextUtils.isEmpty(urlString)) {
-                    String fileName = urlString.substring(urlString.lastIndexOf("/") + 1);
-                    // Without a '.' before the '?' (or the end) the result stays null. For example
-                    // ".../a.b.jpg?x=1" and ".../a.b.jpg" give "jpg".
-                    int queryIndex = fileName.contains("?") ? fileName.indexOf("?") : fileName.length();
-                    if (fileName.lastIndexOf(".", queryIndex) != -1) {
-                        fileSuffix = fileName.substring(fileName.lastIndexOf(".", queryIndex) + 1, queryIndex);
-                    }
-                }
+                fileSuffix = AcceptanceCheckContentActivity.requestFileSuffix(url);
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtils.e("app", "Get File Name:error" + e);

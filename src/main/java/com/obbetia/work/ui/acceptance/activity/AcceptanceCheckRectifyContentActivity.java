@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -72,8 +71,6 @@ public class AcceptanceCheckRectifyContentActivity extends BaseActivity<MainPres
      * upload starts.
      */
     private int secondPos = -1, thirdPos = -1, picPos = -1;//相册清空图片记录
-
-    private static final OkHttpClient SUFFIX_CLIENT = new OkHttpClient();
 
     /**
      * 点击方法
@@ -560,7 +557,7 @@ public class AcceptanceCheckRectifyContentActivity extends BaseActivity<MainPres
             try {
                 Request request = new Request.Builder().url(filePath).build();
                 //执行请求
-                Response response = SUFFIX_CLIENT.newCall(request).execute();
+                Response response = AcceptanceCheckContentActivity.SUFFIX_CLIENT.newCall(request).execute();
                 try {
                     String httpUrl = response.request().url().toString();
                     if (!TextUtils.isEmpty(httpUrl)) {
