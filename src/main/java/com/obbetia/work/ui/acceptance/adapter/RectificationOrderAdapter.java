@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -94,18 +93,11 @@ public class RectificationOrderAdapter extends BaseRecyclerAdapter<Rectification
         // drawables.
         if (model.implementStatus == 3) {
             llPhone.setVisibility(View.GONE);
-            if (tvPhone.getTag(R.id.tv_phone) == null) {
-                tvPhone.setTag(R.id.tv_phone, tvPhone.getCompoundDrawables());
-            }
             tvPhone.setCompoundDrawables(null, null, null, null);
             ivCopyAddress.setVisibility(View.GONE);
             tvNavigation.setVisibility(View.GONE);
         } else {
             llPhone.setVisibility(View.VISIBLE);
-            Drawable[] phoneDrawables = (Drawable[]) tvPhone.getTag(R.id.tv_phone);
-            if (phoneDrawables != null) {
-                tvPhone.setCompoundDrawables(phoneDrawables[0], phoneDrawables[1], phoneDrawables[2], phoneDrawables[3]);
-            }
             ivCopyAddress.setVisibility(View.VISIBLE);
             tvNavigation.setVisibility(View.VISIBLE);
         }

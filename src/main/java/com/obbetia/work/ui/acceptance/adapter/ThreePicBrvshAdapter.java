@@ -28,10 +28,6 @@ public class ThreePicBrvshAdapter extends BaseQuickAdapter<SecondBean, BaseViewH
      * Values above 1 hide the delete icon for acceptance staff.
      */
     private int orderStatus;//记录订单状态
-    /**
-     * Collects the remote URLs for preview.
-     */
-    private ArrayList<String> imageUrlList = new ArrayList<>();
 
     public ThreePicBrvshAdapter(int layoutResId, List<SecondBean> data, int orderStatus) {
         super(layoutResId, data);
@@ -68,7 +64,7 @@ public class ThreePicBrvshAdapter extends BaseQuickAdapter<SecondBean, BaseViewH
             @Override
             public void onClick(View view) {
                 // Only pictures with a remote URL enter the preview list.
-                imageUrlList.clear();
+                ArrayList<String> imageUrlList = new ArrayList<>();
                 int index = 0;
                 for (SecondBean bean : getData()) {
                     if (bean.imgUrl != null) {

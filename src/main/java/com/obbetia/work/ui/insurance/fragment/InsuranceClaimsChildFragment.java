@@ -92,24 +92,21 @@ public class InsuranceClaimsChildFragment extends BaseFragment<MsgPresenter, Msg
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // The spinner is closed before the request starts, so it never waits for the response.
             smartRefresh.finishLoadMore();
-            // pageNum advances only for building the request. It is kept when the page comes back
-            // with rows.
-            pageNum++;
-            getData();
-            pageNum--;
+            // The next page is requested; pageNum moves to it only when the page comes back with
+            // rows.
+            getData(pageNum + 1);
         });
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             smartRefresh.finishRefresh();
             pageNum = 1;
-            getData();
+            getData(pageNum);
         });
-        getData();
+        getData(pageNum);
     }
 
-    private void getData() {
+    private void getData(final int page) {
         // A fresh bean is built on every call, carrying only the page number and isHandle.
         InsuranceClaimsSearchBean bean = new InsuranceClaimsSearchBean();
-        final int page = pageNum;
         bean.pageNum = page;
         bean.isHandle = isHandle;
         StringHttp.getInstance().getClaimReportPageList(bean).subscribe(new HttpSubscriber<BaseBeans<PagesBean<List<InsuranceClaimsBean>>>>() {
@@ -159,7 +156,7 @@ public class InsuranceClaimsChildFragment extends BaseFragment<MsgPresenter, Msg
             pageNum = 1;
             mList.clear();
             mAdapter.setNewData(mList);
-            getData();
+            getData(pageNum);
         }
     }
 

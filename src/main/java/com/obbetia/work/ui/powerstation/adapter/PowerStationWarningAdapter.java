@@ -71,20 +71,9 @@ public class PowerStationWarningAdapter extends BaseRecyclerAdapter<PowerStation
             drawableRight2.setBounds(0, 0, drawableRight2.getMinimumWidth(), drawableRight2.getMinimumHeight());
             tvFpType.setCompoundDrawables(null, null, drawableRight2, null);
             tvFpType.setOnClickListener(v -> {
-                Drawable drawableRight;
                 // The expanded state is kept in model.isClick, so it belongs to the item rather
-                // than the view. Expanded text shows up to 5 lines.
-                if (!model.isClick) {
-                    model.isClick = true;
-                    tvFpType.setLines(5);
-                    drawableRight = context.getResources().getDrawable(R.mipmap.icon_up);
-                } else {
-                    model.isClick = false;
-                    tvFpType.setLines(1);
-                    drawableRight = context.getResources().getDrawable(R.mipmap.icon_down);
-                }
-                drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(), drawableRight.getMinimumHeight());
-                tvFpType.setCompoundDrawables(null, null, drawableRight, null);
+                // than the view. The rebind sets the lines (up to 5 when expanded) and the arrow.
+                model.isClick = !model.isClick;
                 notifyListDataSetChanged();
             });
         } else {
