@@ -37,7 +37,7 @@ public class AcceptanceMoreListsTest {
         assertTrue(TestUtil.texts(TestUtil.root(ops)).contains("用户姓名：郑二")); // 全部待验收 holds the rectifications' too
         TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
         Dialog d = ShadowDialog.getLatestDialog();
-        TestUtil.clickAfterGuard(TestUtil.withText(d.getWindow().getDecorView(), "整改待验收"));
+        TestUtil.clickAfterGuard(d.getWindow().getDecorView(), "整改待验收");
         View rectify = TestUtil.row(TestUtil.root(ops), "用户姓名：郑二");
         assertEquals("整改验收", ((TextView) rectify.findViewById(R.id.tv_start)).getText().toString());
         assertEquals("山东省济南市历城区唐冶2号", ((TextView) rectify.findViewById(R.id.tv_address_acceptance)).getText().toString());

@@ -154,7 +154,7 @@ public class RectificationTest {
         assertEquals(2, Backend.items("ywRectifyOrder").get(0).get("implementStatus").getAsInt());
         Activity ops = Acc.operationList();
         TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
         recheckFromRow(ops, TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"), "表面破损", "表面破损");
         Activity ywAgain = detail(R.id.tv_yun_wei, "冯三");
@@ -189,7 +189,7 @@ public class RectificationTest {
         TestUtil.waitFor(ywDone::isFinishing);
         Activity ops2 = Acc.operationList();
         TestUtil.clickAfterGuard(TestUtil.root(ops2), "全部待验收");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops2), "用户姓名：冯三").findViewById(R.id.tv_start));
         Activity second = TestUtil.next(ops2);
         Acc.waitForState(second, "组件安装", "未完成");
@@ -213,7 +213,7 @@ public class RectificationTest {
         MainActivity quit = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "全部待验收");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
         View row = TestUtil.row(TestUtil.root(quit), "用户姓名：褚五");
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚一"));
         assertEquals("整改验收", ((TextView) row.findViewById(R.id.tv_start)).getText().toString());
@@ -222,17 +222,17 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(TestUtil.root(quit), "已完成");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "切换验收单列表");
         TestUtil.clickAfterGuard(TestUtil.root(quit), "选择完成类型");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收通过"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收通过");
         TestUtil.waitForText(TestUtil.root(quit), "用户姓名：褚五");
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：沈三"));
         TestUtil.clickAfterGuard(TestUtil.root(quit), "整改验收通过");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首次验收通过"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "首次验收通过");
         View first = TestUtil.row(TestUtil.root(quit), "用户姓名：沈三");
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚五"));
         assertTrue(TestUtil.texts(first).containsAll(List.of("验收时间：2024-04-12", "验收结果：验收合格")));
         assertFalse(first.findViewById(R.id.tv_result_rectify).isShown());
         TestUtil.clickAfterGuard(TestUtil.root(quit), "首次验收通过");
-        TestUtil.clickAfterGuard(TestUtil.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收不通过"));
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改验收不通过");
         View failed = TestUtil.row(TestUtil.root(quit), "用户姓名：秦六");
         assertEquals("整改验收结果：验收不合格", ((TextView) failed.findViewById(R.id.tv_result_rectify)).getText().toString());
         assertFalse(TestUtil.texts(TestUtil.root(quit)).contains("用户姓名：褚五"));

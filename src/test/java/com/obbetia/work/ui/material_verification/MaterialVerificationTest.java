@@ -223,7 +223,7 @@ public class MaterialVerificationTest {
     /** Picks name in the device dialog that the row's field opens. */
     private static void pick(View field, String name) {
         TestUtil.clickAfterGuard(field);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialogWith(name).getWindow().getDecorView(), name));
+        TestUtil.clickAfterGuard(TestUtil.showingDialogWith(name).getWindow().getDecorView(), name);
     }
 
     // L8: a return-mode material is confirmed, its brand, specification and model picked from the

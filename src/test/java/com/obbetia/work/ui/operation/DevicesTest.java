@@ -31,7 +31,7 @@ public class DevicesTest {
         TestUtil.clickAfterGuard(click);
         View[] d = new View[1];
         TestUtil.waitFor(() -> TestUtil.texts(d[0] = TestUtil.showingDialog().getWindow().getDecorView()).contains(name));
-        TestUtil.clickAfterGuard(TestUtil.withText(d[0], name));
+        TestUtil.clickAfterGuard(d[0], name);
     }
 
     // O6: a solved order with a pending material receipt (status 1): the in-time receipt lists its materials and its

@@ -89,7 +89,7 @@ public class DevopsMaterialsTest {
         Backend.seed("woReasonReview", "{\"guid\":\"WO2\",\"whrId\":\"WHR-WO2\"}");
         TestUtil.clickAfterGuard(solution, R.id.rb_no);
         TestUtil.clickAfterGuard(solution, R.id.tv_unsettled_reason_type);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "缺少备件"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "缺少备件");
         TestUtil.clickAfterGuard(solution, R.id.rb_spare_parts_yes);
         TestUtil.clickAfterGuard(solution, R.id.rb_defect_no);
         TestUtil.clickAfterGuard(solution, R.id.tv_next);

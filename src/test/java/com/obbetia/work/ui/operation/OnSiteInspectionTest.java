@@ -116,7 +116,7 @@ public class OnSiteInspectionTest {
         TestUtil.clickAfterGuard(report, R.id.tv_submit);
         TestUtil.waitForToast("请先选择报损项");
         TestUtil.clickAfterGuard(report, R.id.tv_reson);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "支架锈蚀"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "支架锈蚀");
         assertEquals("支架锈蚀", ((TextView) report.findViewById(R.id.tv_reson)).getText().toString());
         TestUtil.clickAfterGuard(report, R.id.tv_submit);
         TestUtil.waitForToast("请先输入报损项数量");

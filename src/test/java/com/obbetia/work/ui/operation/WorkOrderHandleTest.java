@@ -73,7 +73,7 @@ public class WorkOrderHandleTest {
         TestUtil.waitForToast("请先确认故障原因");
         TestUtil.clickAfterGuard(handle, R.id.tv_select_type);
         android.app.Dialog d = TestUtil.showingDialog();
-        TestUtil.clickAfterGuard(TestUtil.withText(d.getWindow().getDecorView(), "通讯模块损坏"));
+        TestUtil.clickAfterGuard(d.getWindow().getDecorView(), "通讯模块损坏");
         assertEquals("通讯模块损坏", ((TextView) handle.findViewById(R.id.tv_select_type)).getText().toString());
         TestUtil.clickAfterGuard(handle, R.id.tv_next);
         TestUtil.waitForToast("请先上传故障现场照片");
@@ -95,7 +95,7 @@ public class WorkOrderHandleTest {
         HandleSolutionActivity solved = TestUtil.reopen(solution);
         TestUtil.waitFor(() -> solved.findViewById(R.id.tv_next).isSelected());
         TestUtil.clickAfterGuard(solved, R.id.tv_settled_solution);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "远程重启"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "远程重启");
         TestUtil.clickAfterGuard(solved, R.id.tv_next);
         TestUtil.waitForToast("提交成功");
         assertEquals("3", OperationHomeTest.item("workOrder", "WO2").get("type").getAsString());
@@ -122,7 +122,7 @@ public class WorkOrderHandleTest {
         // handed in again unsolved, not turned into a defect: the detail and the handle record name both answers
         reopened.findViewById(R.id.rb_no).performClick();
         TestUtil.clickAfterGuard(reopened, R.id.tv_unsettled_reason_type);
-        TestUtil.clickAfterGuard(TestUtil.withText(TestUtil.showingDialog().getWindow().getDecorView(), "户主不配合"));
+        TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "户主不配合");
         reopened.findViewById(R.id.rb_defect_no).performClick();
         TestUtil.clickAfterGuard(reopened, R.id.tv_next);
         TestUtil.waitForToast("提交成功");

@@ -84,7 +84,7 @@ public class PowerStationTest {
         TestUtil.waitForText(iroot, "工单号：GD0003");
         TestUtil.clickAfterGuard(iroot, "告警信息");
         TestUtil.waitForText(iroot, "逆变器通讯中断");
-        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_time_out));
+        TestUtil.clickAfterGuard(info, R.id.tv_time_out);
         TestUtil.waitFor(() -> !TestUtil.texts(iroot).contains("逆变器通讯中断"));
         TestUtil.clickAfterGuard(iroot, "电站信息");
         TestUtil.waitForText(iroot, "东村代理");
@@ -96,7 +96,7 @@ public class PowerStationTest {
         assertTrue(inv.containsAll(java.util.List.of("逆变器SN：", "A相电压：", "逆变器品牌：", "组件规格：", "倾角：")));
         assertEquals("410.2V", inv.get(inv.indexOf("MPPT1电压：") + 1));
         assertEquals("选择逆变器", TestUtil.textOf(info, R.id.tv_nb_screen));
-        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_nb_screen));
+        TestUtil.clickAfterGuard(info, R.id.tv_nb_screen);
         TestUtil.clickAfterGuard(TestUtil.showingDialog().getWindow().getDecorView(), "西侧逆变器");
         TestUtil.waitForText(iroot, "NB-B0002");
         TestUtil.clickAfterGuard(iroot, "勘测并网信息");
@@ -106,7 +106,7 @@ public class PowerStationTest {
         assertEquals("选择逆变器", TestUtil.textOf(info, R.id.tv_nb_screen));
         TestUtil.clickAfterGuard(iroot, "勘测并网信息");
 
-        TestUtil.clickAfterGuard(info.findViewById(R.id.tv_navigation));
+        TestUtil.clickAfterGuard(info, R.id.tv_navigation);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("latLngInfo", new LatLng(30.25, 120.16)));
         TestUtil.waitForToast("修正成功");
