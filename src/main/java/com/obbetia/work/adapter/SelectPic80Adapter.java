@@ -73,6 +73,8 @@ public class SelectPic80Adapter extends BaseRecyclerAdapter<String> {
                     }
                     getList().remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    if (getList().size() == maxCount - 1)
+                        notifyItemInserted(getList().size());
                     // Later rows are rebound so their click handlers capture their new indices.
                     notifyItemRangeChanged(adapterPosition, getList().size());
                     LogUtils.e("delete position:", adapterPosition + "--->remove after:" + getList().size());

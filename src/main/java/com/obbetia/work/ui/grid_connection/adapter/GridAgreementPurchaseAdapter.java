@@ -96,6 +96,8 @@ public class GridAgreementPurchaseAdapter extends RecyclerView.Adapter<GridAgree
                         takePhotoListener.remove(adapterPosition, list.get(adapterPosition).pic);
                         list.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        if (list.size() == selectMax - 1)
+                            notifyItemInserted(list.size());
                         // Rebinds the rows that shifted up, so their click handlers capture their
                         // new positions.
                         notifyItemRangeChanged(adapterPosition, list.size());

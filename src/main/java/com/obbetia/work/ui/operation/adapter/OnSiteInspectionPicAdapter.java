@@ -72,6 +72,8 @@ public class OnSiteInspectionPicAdapter extends BaseRecyclerAdapter<String> {
                         }
                         getList().remove(position);
                         notifyItemRemoved(position);
+                        if (getList().size() == maxCount - 1)
+                            notifyItemInserted(getList().size());
                         // Rebinds the items after the removed one so their captured positions and
                         // the add tile update.
                         notifyItemRangeChanged(position, getList().size());

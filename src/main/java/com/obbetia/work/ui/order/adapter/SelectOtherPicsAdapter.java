@@ -89,6 +89,8 @@ public class SelectOtherPicsAdapter extends RecyclerView.Adapter<SelectOtherPics
                     takePhotoListener.remove(adapterPosition, list.get(adapterPosition).fileUrl);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    if (list.size() == selectMax - 1)
+                        notifyItemInserted(list.size());
                     // Rebinds the rows after the removed one so their captured positions and the
                     // add cell are refreshed.
                     notifyItemRangeChanged(adapterPosition, list.size());

@@ -83,6 +83,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
                     }
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    if (list.size() == selectMax - 1)
+                        notifyItemInserted(list.size());
                     // Rebinds the following rows so their captured positions match the shortened
                     // list.
                     notifyItemRangeChanged(adapterPosition, list.size());

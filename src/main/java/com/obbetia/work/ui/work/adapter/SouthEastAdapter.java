@@ -95,6 +95,8 @@ public class SouthEastAdapter extends RecyclerView.Adapter<SouthEastAdapter.View
                     takePhotoListener.remove(adapterPosition, list.get(adapterPosition), type);
                     list.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    if (list.size() == selectMax - 1)
+                        notifyItemInserted(list.size());
                     // Rebinds the rows after the removed one so their click handlers capture the
                     // new positions.
                     notifyItemRangeChanged(adapterPosition, list.size());
