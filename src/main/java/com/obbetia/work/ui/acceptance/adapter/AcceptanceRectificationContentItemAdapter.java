@@ -124,12 +124,12 @@ public class AcceptanceRectificationContentItemAdapter extends BaseRecyclerAdapt
             }
         });
 
-        // For type 4, the rectify-accept fields are reset from the acceptance fields on every
-        // bind. The pic field then refers to the same list object as acceptPicList, and a remark
-        // typed earlier is replaced by acceptRemark on rebind.
+        // For type 4, unset rectify-accept fields start from the acceptance fields. The pic field
+        // then refers to the same list object as acceptPicList. A rebind keeps the photos added
+        // and the remark typed since (the box's text is stored on every bind).
         if (acceptOrderType == 4) {
-            model.rectifyAcceptPicList = model.acceptPicList;
-            model.rectifyAcceptRemark = model.acceptRemark;
+            if (model.rectifyAcceptPicList == null) model.rectifyAcceptPicList = model.acceptPicList;
+            if (model.rectifyAcceptRemark == null) model.rectifyAcceptRemark = model.acceptRemark;
         }
 
         if (model.rectifyAcceptPicList != null && model.rectifyAcceptPicList.size() > 0) {
@@ -147,11 +147,7 @@ public class AcceptanceRectificationContentItemAdapter extends BaseRecyclerAdapt
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the box does not clear the model, so the last non-empty remark is kept
-                // and reported again.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    model.rectifyAcceptRemark = editable.toString();
-                }
+                model.rectifyAcceptRemark = editable.toString();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onUpdateRemark(model.rectifyAcceptRemark, position);
                 }
