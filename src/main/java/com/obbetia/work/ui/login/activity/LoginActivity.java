@@ -47,7 +47,6 @@ import com.obbetia.work.utils.JumperUtils;
 import com.obbetia.work.view.BaseDialog;
 import com.obbetia.work.view.UserDialog;
 
-import java.util.ArrayList;
 
 /**
  * Login screen with two modes held in loginType: 1 is password login, 2 is SMS-code login. The
@@ -150,9 +149,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginPresenter.L
                 baseDialog.dismiss();
                 BaseDialog disagreeBaseDialog = new BaseDialog(LoginActivity.this);
                 disagreeBaseDialog.showLoginPolicySecond(v -> {
-                    ArrayList<String> titles = new ArrayList<>();
-                    // the list is empty, so this throws IndexOutOfBoundsException
-                    String s = titles.get(1);
+                    // 退出应用 closes the dialog and the login screen.
+                    disagreeBaseDialog.dismiss();
+                    finish();
                 }, v -> {
                     // Declining in the second dialog returns the user to the first one and also
                     // opens policy type 11.
