@@ -1,9 +1,11 @@
 package com.obbetia.work.ui.material_verification.bean;
 
+import java.io.Serializable;
+
 /**
  * One step of a shipment's tracking: when it happened and what happened.
  */
-public class LogisticsDetailBean {
+public class LogisticsDetailBean implements Serializable {
     private String time;
     private String context;
 

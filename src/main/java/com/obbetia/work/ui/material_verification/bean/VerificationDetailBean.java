@@ -28,12 +28,15 @@ public class VerificationDetailBean implements Parcelable {
         status = in.readInt();
         verifyRemark = in.readString();
         faultPicList = in.createStringArrayList();
+        replacePicList = in.readArrayList(MaterialVerificationSettledPicsBean.class.getClassLoader());
         verificationType = in.readInt();
+        verificationTypeName = in.readString();
         replaceMaterialList = in.createTypedArrayList(VerificationSettledMaterialListBean.CREATOR);
         unconfirmedList = in.createTypedArrayList(VerificationMaterialListBean.CREATOR);
         returnMaterialList = in.createTypedArrayList(VerificationMaterialListBean.CREATOR);
         logisticsOrder = in.readString();
         logisticsCompany = in.readString();
+        logisticsDetailList = in.readArrayList(LogisticsDetailBean.class.getClassLoader());
     }
 
     public static final Creator<VerificationDetailBean> CREATOR = new Creator<VerificationDetailBean>() {
@@ -154,11 +157,14 @@ public class VerificationDetailBean implements Parcelable {
         dest.writeInt(status);
         dest.writeString(verifyRemark);
         dest.writeStringList(faultPicList);
+        dest.writeList(replacePicList);
         dest.writeInt(verificationType);
+        dest.writeString(verificationTypeName);
         dest.writeTypedList(replaceMaterialList);
         dest.writeTypedList(unconfirmedList);
         dest.writeTypedList(returnMaterialList);
         dest.writeString(logisticsOrder);
         dest.writeString(logisticsCompany);
+        dest.writeList(logisticsDetailList);
     }
 }
