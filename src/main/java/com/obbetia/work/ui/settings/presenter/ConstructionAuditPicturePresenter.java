@@ -96,6 +96,7 @@ public class ConstructionAuditPicturePresenter extends BasePresenter<Constructio
         // Unlike the acceptance submit, entries are not validated here; with no entries nothing is
         // sent.
         if (firstBeans.size() > 0) {
+            List<List<SecondBean>> picBeanLists = new ArrayList<>();
             for (int i = 0; i < firstBeans.size(); i++) {
                 AuditConfirmationBrvshBean bean = firstBeans.get(i);
                 // Pictures are converted before the list is nulled, so each bean keeps its
@@ -103,7 +104,8 @@ public class ConstructionAuditPicturePresenter extends BasePresenter<Constructio
                 bean.convertPicBeanToStringListStatus();
                 bean.setGuid(firstBeans.get(i).getGuid());
                 bean.setRemark(bean.getRemark());
-                // After this, the entry has no picture list for later uploads to add to.
+                // The picture list is left out of the request and given back if it fails.
+                picBeanLists.add(bean.getPicBeanList());
                 bean.setPicBeanList(null);
             }
             StringHttp.getInstance().rectifyProblemSubmit(firstBeans).subscribe(new HttpSubscriber<BaseBeans>(getActivity()) {
@@ -113,12 +115,25 @@ public class ConstructionAuditPicturePresenter extends BasePresenter<Constructio
                         WorkToastUtils.showShort("提交成功");
                         // The screen closes only when the server reports success.
                         getActivity().finish();
+                    } else {
+                        restorePicBeanLists(picBeanLists);
                     }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    restorePicBeanLists(picBeanLists);
                 }
             });
         }
     }
 
+    private void restorePicBeanLists(List<List<SecondBean>> picBeanLists) {
+        for (int i = 0; i < picBeanLists.size(); i++) {
+            firstBeans.get(i).setPicBeanList(picBeanLists.get(i));
+        }
+    }
 
     public interface PictureUI extends AppUI {
         void notifyDataSetChanged();
