@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import com.obbetia.base.BaseInit;
 import com.obbetia.base.constants.BaseEventBusTag;
 import com.obbetia.base.network.SSLSocketClient;
@@ -270,10 +272,10 @@ public class PDFFileUtils {
      */
     public void openPDF(File file) {
         if (file.exists()) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/pdf");
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 mContext.startActivity(intent);
             } catch (Exception e) {
