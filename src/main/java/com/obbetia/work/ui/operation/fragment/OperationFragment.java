@@ -400,7 +400,9 @@ public class OperationFragment extends BaseFragment<MsgPresenter, MsgPresenter.M
             bean.status = haOverdueResDTO.status;
             bean.num = haOverdueNum;
             bean.id = haOverdueResDTO.id;
+            bean.guid = haOverdueResDTO.guid;
             bean.orderGuid = haOverdueResDTO.orderGuid;
+            bean.psGuid = haOverdueResDTO.psGuid;
             bean.stationName = haOverdueResDTO.householdName;
             bean.householdPhone = haOverdueResDTO.householdPhone;
             bean.provinceName = haOverdueResDTO.provinceName;
