@@ -81,8 +81,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 // Relies on every successful non-share response being a SendAuth.Resp.
                 SendAuth.Resp sendAuthResp = (SendAuth.Resp) baseResp;
                 final String code = sendAuthResp.code;
-                // Sticky, so a subscriber that registers after this screen closes still receives
-                // it.
+                // The response, with its code, goes on as WXPayEntryActivity's does. Sticky, so a
+                // subscriber that registers after this screen closes still receives it.
+                eventBusTag = new EventBusTag();
+                eventBusTag.WXRESPONSE = sendAuthResp;
                 EventBus.getDefault().postSticky(eventBusTag);
                 finish();
             }
