@@ -242,6 +242,16 @@ public final class TestUtil {
         return waitForText(root(a), text);
     }
 
+    /** The item count a RecyclerView following list's adapter shows, kept up from its insert and remove notices from now on. */
+    public static int[] noticedItems(RecyclerView list) {
+        int[] n = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { n[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { n[0] -= count; }
+        });
+        return n;
+    }
+
     /** Waits for the list row (a direct child of a RecyclerView under root) that shows text, and returns it. */
     public static View row(View root, String text) {
         View v = waitForText(root, text);

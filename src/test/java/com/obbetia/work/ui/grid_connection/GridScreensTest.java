@@ -159,6 +159,13 @@ public class GridScreensTest {
             java.util.Locale.setDefault(before);
         }
         TestUtil.waitForText(o, "plan.pdf");
+        // two more fill the three allowed; deleting one notices the add tile's return too: two files and the add tile
+        for (int i = 0; i < 2; i++) o.onActivityResult(140, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(doc)));
+        ViewGroup files = o.findViewById(R.id.file_recycler);
+        TestUtil.waitFor(() -> files.getChildCount() == 3 && files.getChildAt(2).findViewById(R.id.iv_delete_img).getVisibility() == View.VISIBLE);
+        int[] noticed = TestUtil.noticedItems((androidx.recyclerview.widget.RecyclerView) files);
+        files.getChildAt(0).findViewById(R.id.iv_delete_img).performClick();
+        assertEquals(3, noticed[0]);
     }
 
     // G2: other content: a video picked from the gallery is uploaded (small, so not re-encoded), submitted with

@@ -82,6 +82,10 @@ public class InfoChangeGridTest {
         again.getChildAt(1).findViewById(R.id.iv_photo).performClick();
         TestUtil.waitFor(() -> true);
         assertEquals(10, ((androidx.recyclerview.widget.RecyclerView) again).getAdapter().getItemCount());
+        // deleting one from the full grid notices the add tile's return too: nine photos and the add tile
+        int[] noticed = TestUtil.noticedItems((androidx.recyclerview.widget.RecyclerView) again);
+        again.getChildAt(0).findViewById(R.id.iv_delete_img).performClick();
+        assertEquals(10, noticed[0]);
         InfoChangeGridOrderActivity reopened = TestUtil.reopen(order);
         TestUtil.waitFor(() -> ((TextView) reopened.findViewById(R.id.tv_state_site)).getText().length() == 0);
 

@@ -104,10 +104,15 @@ public class LoginTest {
         assertEquals(VertifyIdentityActivity.class, routeOfFlash());
     }
 
-    // A2: first visit shows the policy dialog; its links open the agreement (type 7) and the privacy policy (11); agreeing hides it for good.
+    // A2: first visit shows the policy dialog; declining then 退出应用 closes the login screen; its links open the agreement (type 7) and the privacy policy (11); agreeing hides it for good.
     @Test
     public void policyDialogOpensPolicyAndIsAgreedOnce() {
         Backend.seed("policy", "{\"type\":7,\"uri\":\"http://127.0.0.1/policy.html\",\"description\":\"隐私政策\"}");
+        LoginActivity quit = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        Dialog second = TestUtil.showingDialogWith("退出应用");
+        second.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(!second.isShowing() && quit.isFinishing());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.obbetia.work.databinding.ItemVerificationConfirmBinding;
 import com.obbetia.work.databinding.ItemVerificationDetailMaterialBinding;
 import com.obbetia.work.ui.logistics.L;
 import com.obbetia.work.ui.main.activity.MainActivity;
+import com.obbetia.work.ui.material_verification.bean.VerificationDetailBean;
 import com.obbetia.work.ui.material_verification.confirm.VerificationConfirmActivity;
 import com.obbetia.work.ui.material_verification.detail.VerificationDetailActivity;
 import com.obbetia.work.ui.material_verification.list.MaterialVerificationActivity;
@@ -234,7 +237,21 @@ public class MaterialVerificationTest {
                 + "{id: 109, skuId: 6, deviceType: 3, subbrand: 2, subbrandName: '正泰', specification: '20kW', model: 'PX-20', materialNum: 1, verificationType: 1, verificationMode: 2}");
         Backend.items("materialVerification").get(3).add("unconfirmedList", JsonParser.parseString("[{id: 107, skuId: 5, deviceType: 1, subbrand: 1, subbrandName: '固德威', specification: '10kW', model: 'GW10K', materialNum: 1, verificationType: 1},"
                 + "{id: 108, skuId: 9, deviceType: 1, subbrand: 1, subbrandName: '固德威', specification: '20kW', model: 'GW20K', materialNum: 1, verificationType: 1}]"));
+        JsonObject seeded = Backend.items("materialVerification").get(3);
+        seeded.addProperty("verificationTypeName", "物料核销");
+        seeded.add("replacePicList", JsonParser.parseString("[{name: 'PX-30', picList: ['https://files.example/px.png']}]"));
+        seeded.add("logisticsDetailList", JsonParser.parseString("[{time: '2024-03-02 10:00', context: '快件已揽收'}]"));
         VerificationConfirmActivity confirm = confirm("赵六", "GW20K"); // of the two materials left to decide, the second goes back by post
+        // the detail it was handed keeps its type name, replaced-material pictures and tracking through the intent's parcel
+        Parcel parcel = Parcel.obtain();
+        confirm.getIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        sent.setExtrasClassLoader(VerificationDetailBean.class.getClassLoader());
+        VerificationDetailBean bean = sent.getParcelableExtra("detailBean");
+        assertEquals("物料核销", bean.getVerificationTypeName());
+        assertEquals("https://files.example/px.png", bean.getReplacePicList().get(0).getPicList().get(0));
+        assertEquals("快件已揽收", bean.getLogisticsDetailList().get(0).getContext());
         ItemVerificationConfirmBinding row = binding(TestUtil.withText(TestUtil.root(confirm), "PX-30"), ItemVerificationConfirmBinding.class);
         pick(row.tvVerificationConfirmBrand, "德力西");
         pick(row.tvVerificationConfirmSpecification, "30kW");

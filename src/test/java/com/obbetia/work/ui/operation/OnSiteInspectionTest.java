@@ -58,7 +58,7 @@ public class OnSiteInspectionTest {
     }
 
     // O8: the roof answer changed shows again; the meter item - reading checked against the inverter total, a photo required; submitted, the item shows done, reopening
-    // shows the reading; a category's items submitted, the category shows done; the commit dialog counts the failed item; the order
+    // shows the reading, a photo deleted from the full grid brings its add tile back; a category's items submitted, the category shows done; the commit dialog counts the failed item; the order
     // submitted leaves 巡检中
     @Test
     public void itemsSubmittedShowDoneThenOrderCommitted() throws Exception {
@@ -91,6 +91,15 @@ public class OnSiteInspectionTest {
         ElectricMeterActivity again = TestUtil.next(site);
         TestUtil.waitFor(() -> "1000".contentEquals(((EditText) again.findViewById(R.id.et_electric_num)).getText()));
         assertEquals("表计正常", ((EditText) again.findViewById(R.id.et_remark)).getText().toString());
+        RecyclerView pics = again.findViewById(R.id.recycler_view); // two more fill the three places; deleting one brings the add tile back
+        TestUtil.waitFor(() -> pics.getChildCount() == 2);
+        addPhoto(pics, "meter2.png");
+        TestUtil.waitFor(() -> pics.getChildCount() == 3);
+        addPhoto(pics, "meter3.png");
+        TestUtil.waitFor(() -> pics.getChildAt(2).findViewById(R.id.iv_delete_img).getVisibility() == View.VISIBLE);
+        int[] shown = TestUtil.noticedItems(pics);
+        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_delete_img));
+        assertEquals(3, shown[0]);
 
         View items = site.findViewById(R.id.rv_items);
         TestUtil.clickAfterGuard(TestUtil.row(items, "支架紧固"));

@@ -2,8 +2,10 @@ package com.obbetia.work.ui.operation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
+import com.obbetia.work.ui.acceptance.activity.AcceptanceCheckDetailActivity;
 import com.obbetia.work.ui.main.activity.MainActivity;
 import com.obbetia.work.ui.operation.activity.OnSiteInspectionActivity;
 import com.obbetia.work.ui.operation.activity.OperationOrderActivity;
@@ -53,7 +56,7 @@ public class OperationHomeTest {
         assertEquals(OperationOrderActivity.class, TestUtil.next(main).getClass());
     }
 
-    // O2: when only acceptance orders are overdue, the home still lists the overdue acceptance order
+    // O2: when only acceptance orders are overdue, the home still lists the overdue acceptance order; its button opens that acceptance
     @Test
     public void homeListsOverdueAcceptanceAlone() {
         Ops.login("role_operation");
@@ -61,5 +64,10 @@ public class OperationHomeTest {
         item("patrolOrder", "P1").addProperty("isOverdue", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestUtil.waitForText(main.getWindow().getDecorView(), "超时验收单（2条）");
+        TestUtil.clickAfterGuard(main.getWindow().getDecorView(), "整改验收"); // DVA-2, status 7
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AcceptanceCheckDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("DVA-2", open.getStringExtra("acceptGuid"));
+        assertEquals(4, open.getIntExtra("from", 0));
     }
 }

@@ -69,7 +69,8 @@ public class HouseTopTest {
         return rows;
     }
 
-    // S9: a sloped roof lists face and tiles; the face takes the compass angle, slope and a photo, the tiles a type and photo; both come back.
+    // S9: a sloped roof lists face and tiles; the face takes the compass angle, slope and a photo, the tiles a type and photo; both come back;
+    // deleting a photo from the face's full east grid shows its add cell again.
     @Test
     public void slopedRoofFaceWithCompassAndTiles() {
         MainHouseTopInfoActivity roof = openRow(2, R.id.ll_house_top_basic_info);
@@ -93,6 +94,11 @@ public class HouseTopTest {
         assertEquals("重新获取朝南角度", TestUtil.textOf(face, R.id.tv_get_angle));
         ((EditText) face.findViewById(R.id.et_podu)).setText("30");
         SurveyTestSupport.shoot(face.findViewById(R.id.south_recyclerView), "south");
+        RecyclerView east = face.findViewById(R.id.east_recyclerView);
+        for (String p : new String[]{"e1", "e2", "e3"}) SurveyTestSupport.shoot(east, p); // full (3): no add cell
+        int[] shown = TestUtil.noticedItems(east);
+        east.getChildAt(2).findViewById(R.id.iv_delete).performClick();
+        assertEquals(3, shown[0]); // the add cell is back
         face.findViewById(R.id.tv_submit).performClick();
         TestUtil.waitFor(face::isFinishing);
 

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.obbetia.backend.Backend;
@@ -147,13 +149,19 @@ public class WorkFlowTest extends WorkTestBase {
         assertTrue(shows(checking, "待验收"));
     }
 
-    // W1: a preparation rectification (整改项目) shows the reviewer's remark and the stored photos; a new photo is stored and comes back
+    // W1: a preparation rectification (整改项目) shows the reviewer's remark and the stored photos; a new photo is stored and comes back;
+    // deleting one from the full 东南侧 grid shows its add cell again
     @Test
     public void preparationRectificationComesBack() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChangeOrderActivity.class).putExtra("ORDER_ID", "ORD-W2").putExtra("type", 2);
         Activity a = openRow(Robolectric.buildActivity(ChangeOrderActivity.class, i).setup().get(), "施工准备整改");
         TestUtil.waitFor(() -> shows(a, "东南侧照片看不清屋面") && photos(a) == 3);
         takePhoto(a, 0);
+        takePhoto(a, 0); // the 东南侧 grid is full (3): no add cell; deleting one brings it back
+        RecyclerView east = a.findViewById(R.id.rv_southeast_photo);
+        int[] shown = TestUtil.noticedItems(east);
+        east.getChildAt(2).findViewById(R.id.iv_delete_img).performClick();
+        assertEquals(3, shown[0]);
         click(a, "提交");
         confirmDialog();
         TestUtil.waitFor(a::isFinishing);
