@@ -138,11 +138,11 @@ public class AcceptanceCheckOtherActivity extends BaseActivity<MainPresenter, Ma
 
             @Override
             public void onRemove(int subPosition) {
-                // The size check ignores a remove for a position the list no longer has.
+                // The size check ignores a remove for a position the list no longer has. The
+                // adapter takes the photo out of its own list after this.
                 if (mPicList != null && mPicList.size() > subPosition) {
                     mPicList.remove(subPosition);
                 }
-                mRectifyPicAdapter.refresh(mPicList);
             }
         });
 

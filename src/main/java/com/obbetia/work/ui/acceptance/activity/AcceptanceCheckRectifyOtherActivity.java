@@ -252,12 +252,11 @@ public class AcceptanceCheckRectifyOtherActivity extends BaseActivity<MainPresen
 
             @Override
             public void onRemove(int subPosition) {
-                // Ignores an index past the end of mPicList instead of throwing. The adapter is
-                // refreshed either way.
+                // Ignores an index past the end of mPicList instead of throwing. The adapter takes
+                // the photo out of its own list after this.
                 if (mPicList != null && mPicList.size() > subPosition) {
                     mPicList.remove(subPosition);
                 }
-                mRectifyPicAdapter.refresh(mPicList);
             }
         });
         rv_pic.setAdapter(mRectifyPicAdapter);

@@ -110,11 +110,11 @@ public class ElectricityGenerationDataActivity extends BaseActivity<SettingPrese
 
             @Override
             public void onRemove(int subPosition) {
-                // An out-of-range index is ignored, but the adapter is still refreshed.
+                // An out-of-range index is ignored. The adapter takes the photo out of its own list
+                // after this.
                 if (mList != null && mList.size() > subPosition) {
                     mList.remove(subPosition);
                 }
-                mAdapter.refresh(mList);
             }
         });
         mRecycleview.setAdapter(mAdapter);
