@@ -22,6 +22,7 @@ import com.obbetia.work.ui.PicDetailActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCheckDetailActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceCompleteOrderActivity;
 import com.obbetia.work.ui.acceptance.activity.AcceptanceSNActivity;
+import com.obbetia.work.ui.acceptance.activity.ConstructionAuditActivity;
 import com.obbetia.work.ui.acceptance.activity.ScanItActivity;
 import com.obbetia.work.ui.main.activity.MainActivity;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -165,6 +167,25 @@ public class AcceptanceCheckTest {
         assertEquals("验收结果：验收合格", ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
     }
 
+    /** C3: a rectification's order confirmation (订单确认整改) that fails to send (no network) keeps its problem's photo; another one is added and both are sent. */
+    @Test
+    public void failedRectifyConfirmKeepsItsPhotos() {
+        Acc.login("role_acceptance");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ConstructionAuditActivity.class).putExtra("orderGuid", "ORD-X1").putExtra("orderStatus", 1);
+        Activity audit = Robolectric.buildActivity(ConstructionAuditActivity.class, i).setup().get();
+        TestUtil.pickPhoto("ground.png");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(audit), "1、并网柜未接地(-10)").findViewById(R.id.iv_photo_add));
+        TestUtil.offline(() -> {
+            TestUtil.clickAfterGuard(audit, R.id.tv_commit);
+            TestUtil.waitForToast("网络连接失败");
+        });
+        TestUtil.pickPhoto("ground2.png");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(audit), "1、并网柜未接地(-10)").findViewById(R.id.iv_photo_add));
+        TestUtil.clickAfterGuard(audit, R.id.tv_commit);
+        TestUtil.waitFor(audit::isFinishing);
+        assertEquals(2, Backend.items("problemDetail").get(0).getAsJsonArray("rectifyPicList").size());
+    }
+
     /** C4: a check item with a deduction is chosen, photographed and submitted; reopening shows the choice, its deduction and photo; the catalogue shows it done and the detail the score; handed in, it goes to rectification. */
     @Test
     public void checkContentIsSubmittedAndShownAgain() {
@@ -227,7 +248,7 @@ public class AcceptanceCheckTest {
         TestUtil.waitFor(() -> "".contentEquals(((TextView) d2.findViewById(R.id.tv_state_other)).getText()));
     }
 
-    /** C6: the meter reading with a photo is submitted, shown again, and marks the detail's generating data done. */
+    /** C6: the meter reading with a photo (of two taken, one deleted) is submitted, shown again, and marks the detail's generating data done. */
     @Test
     public void generationDataIsStoredAndShownAgain() throws Exception {
         AcceptanceCheckDetailActivity d = detail("钱八");
@@ -245,6 +266,11 @@ public class AcceptanceCheckTest {
         RecyclerView pics = meter.findViewById(R.id.recycler_view);
         TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> pics.getChildCount() == 2);
+        TestUtil.pickPhoto("meter2.png");
+        TestUtil.clickAfterGuard(pics.getChildAt(1).findViewById(R.id.iv_select));
+        TestUtil.waitFor(() -> pics.getChildCount() == 3);
+        TestUtil.clickAfterGuard(pics.getChildAt(0).findViewById(R.id.iv_delete));
+        assertEquals(2, pics.getChildCount()); // one photo deleted, the other still shown with the add tile
         TestUtil.clickAfterGuard(meter, R.id.tv_commit);
         TestUtil.waitFor(meter::isFinishing);
         Activity meter2 = TestUtil.reopen(meter);

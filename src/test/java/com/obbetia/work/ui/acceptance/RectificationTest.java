@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obbetia.backend.Backend;
 import com.obbetia.work.R;
 import com.obbetia.work.TestUtil;
@@ -244,7 +246,7 @@ public class RectificationTest {
         TestUtil.waitForText(TestUtil.root(main), "用户姓名：褚五");
     }
 
-    /** C5: the other abnormal items' rectification needs a photo; photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */
+    /** C5: the other abnormal items' rectification needs a photo; of two taken, one deleted, the photo and remark are stored, shown again with the item's deduction, and the detail shows them done. */
     @Test
     public void rectifyOtherIsStoredAndShownAgain() throws Exception {
         Activity detail = detail(R.id.tv_bing_wang, "周九");
@@ -255,6 +257,9 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitForToast("您还没有上传整改后的照片，请先上传");
         addPhoto(other, null, "other.png", 2);
+        addPhoto(other, null, "other2.png", 3);
+        TestUtil.clickAfterGuard(rectifyPics(other, null).getChildAt(0).findViewById(R.id.iv_delete));
+        assertEquals(2, pics(other, null)); // one photo deleted, the other still shown with the add tile
         TestUtil.clickAfterGuard(other, R.id.tv_commit);
         TestUtil.waitFor(other::isFinishing);
         Activity again = TestUtil.reopen(other);
@@ -263,5 +268,40 @@ public class RectificationTest {
         assertTrue(TestUtil.shows(again, "屋顶有杂物（-10）"));
         Activity detail2 = TestUtil.reopen(detail);
         TestUtil.waitFor(() -> "".contentEquals(((TextView) detail2.findViewById(R.id.tv_state_other)).getText()));
+    }
+
+    /**
+     * C5: a maintenance rectification's re-check (整改验收) of a maintenance-type (4) group item judged 不合格: a remark typed, then
+     * a photo added, both stay (the rebind after the upload keeps them); the remark then cleared, the item is sent without it.
+     */
+    @Test
+    public void maintenanceRecheckKeepsTypedRemark() {
+        Backend.items("devopsAccept").stream().filter(a -> "DVA-2".equals(a.get("guid").getAsString())).findFirst().get()
+                .add("firstList", JsonParser.parseString("[{\"firstAtcId\":\"F1\",\"firstAtcName\":\"组件安装\",\"isComplete\":2}]"));
+        Backend.seed("acceptCatalogueDetail", "{\"acceptGuid\":\"DVA-2\",\"firstAtcId\":\"F1\",\"atcId\":\"S1\",\"atcName\":\"组件外观\",\"isComplete\":2,\"status\":7}");
+        Backend.seed("contentDetail", "{\"acceptGuid\":\"DVA-2\",\"secondAtcId\":\"S1\",\"threeAtcId\":\"T1\",\"threeAtcName\":\"组件表面\",\"acceptOrderType\":4,\"status\":7,"
+                + "\"contentList\":[{\"id\":\"CT-20\",\"contentId\":\"C2\",\"contentName\":\"表面破损\",\"deductScore\":25,\"isPass\":1,\"acceptRemark\":\"组件边框变形\"}]}");
+        Activity ops = Acc.operationList();
+        TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：郑二").findViewById(R.id.tv_start));
+        Activity detail = TestUtil.next(ops);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
+        Activity catalogue = TestUtil.next(detail);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
+        Activity check = TestUtil.next(catalogue);
+        String item = "表面破损（－25）";
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(check), item).findViewById(R.id.rb_no));
+        ((EditText) TestUtil.row(TestUtil.root(check), item).findViewById(R.id.et_remark)).setText("仍有裂纹");
+        addPhoto(check, item, "recheck.png", 2);
+        EditText remark = TestUtil.row(TestUtil.root(check), item).findViewById(R.id.et_remark);
+        assertEquals("仍有裂纹", remark.getText().toString());
+        remark.setText("");
+        TestUtil.clickAfterGuard(check, R.id.tv_commit);
+        TestUtil.waitForToast("提交成功");
+        JsonObject sent = Backend.items("contentDetail").stream().filter(r -> "DVA-2".equals(r.get("acceptGuid").getAsString())).findFirst().get()
+                .getAsJsonArray("contentList").get(0).getAsJsonObject();
+        assertEquals(1, sent.getAsJsonArray("picList").size());
+        assertEquals("", sent.has("acceptRemark") ? sent.get("acceptRemark").getAsString() : "");
     }
 }

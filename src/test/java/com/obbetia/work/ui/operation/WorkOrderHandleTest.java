@@ -57,7 +57,8 @@ public class WorkOrderHandleTest {
         TestUtil.waitForText(TestUtil.<HandleInfoAssistActivity>next(assisted), "审核协助类别：技术协助");
     }
 
-    // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it;
+    // O5: reason confirmation - required fields in order, the cause picker, a photo, then on to the solution; reopening shows it, and a
+    // photo deleted from its full grid brings the add tile back;
     // solved with no material receipt to wait for, the solution's 下一步 is open; the solution handed in comes back with the reason;
     // the order moves 待处理 -> 待解决 -> 审核中, where the detail shows the solution and its answers, and its handle record is listed;
     // handed in again unsolved, the detail and the record show 否 for 是否解决 and 是否转缺陷
@@ -116,6 +117,9 @@ public class WorkOrderHandleTest {
         TestUtil.clickAfterGuard(faultPics.getChildAt(1).findViewById(R.id.iv_select));
         TestUtil.waitFor(() -> faultPics.getAdapter().getItemCount() > 2); // the uploads answer together
         assertEquals(6, faultPics.getAdapter().getItemCount());
+        int[] shown = TestUtil.noticedItems(faultPics);
+        TestUtil.clickAfterGuard(faultPics.getChildAt(0).findViewById(R.id.iv_delete));
+        assertEquals(6, shown[0]); // deleted from the full grid: five photos and the add tile back
         TestUtil.clickAfterGuard(again, R.id.tv_next);
         HandleSolutionActivity reopened = TestUtil.next(again);
         TestUtil.waitFor(() -> "远程重启".contentEquals(((TextView) reopened.findViewById(R.id.tv_settled_solution)).getText()));
