@@ -59,6 +59,23 @@ public class RectificationTest {
         TestUtil.waitFor(() -> pics(a, rowText) == expected);
     }
 
+    /** The operation role's 交付验收 list, filtered to 整改待验收. */
+    private static Activity rectifiedList() {
+        Activity ops = Acc.operationList();
+        TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
+        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
+        return ops;
+    }
+
+    /** From a rectification's acceptance detail, 组件安装 > 组件外观 opens the re-check screen. */
+    private static Activity openRecheck(Activity detail) {
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
+        Activity catalogue = TestUtil.next(detail);
+        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
+        Activity check = TestUtil.next(catalogue);
+        return check;
+    }
+
     /**
      * A list row's 整改验收 opens the rectification's acceptance, its rectified 组件安装 未完成 and 提交 disabled; 组件安装 > 组件外观 opens
      * the re-check screen; each item is judged 合格, the rejected one 不合格 with a photo and remark; the verdicts are submitted
@@ -69,10 +86,7 @@ public class RectificationTest {
         Activity detail = TestUtil.next(list);
         Acc.waitForState(detail, "组件安装", "未完成");
         assertFalse(detail.findViewById(R.id.tv_commit).isSelected());
-        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
-        Activity catalogue = TestUtil.next(detail);
-        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
-        Activity check = TestUtil.next(catalogue);
+        Activity check = openRecheck(detail);
         assertEquals(AcceptanceCheckRectificationActivity.class, check.getClass());
         for (String item : items) TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(check), item).findViewById(item.equals(rejected) ? R.id.rb_no : R.id.rb_yes));
         if (rejected != null) {
@@ -154,9 +168,7 @@ public class RectificationTest {
         TestUtil.clickAfterGuard(yw, R.id.tv_commit);
         TestUtil.waitFor(yw::isFinishing);
         assertEquals(2, Backend.items("ywRectifyOrder").get(0).get("implementStatus").getAsInt());
-        Activity ops = Acc.operationList();
-        TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
-        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
+        Activity ops = rectifiedList();
         assertEquals("整改验收", ((TextView) TestUtil.row(TestUtil.root(ops), "用户姓名：冯三").findViewById(R.id.tv_start)).getText().toString());
         recheckFromRow(ops, TestUtil.row(TestUtil.root(ops), "用户姓名：冯三"), "表面破损", "表面破损");
         Activity ywAgain = detail(R.id.tv_yun_wei, "冯三");
@@ -189,9 +201,7 @@ public class RectificationTest {
         TestUtil.waitFor(() -> ywDone.findViewById(R.id.tv_commit).isSelected());
         TestUtil.clickAfterGuard(ywDone, R.id.tv_commit);
         TestUtil.waitFor(ywDone::isFinishing);
-        Activity ops2 = Acc.operationList();
-        TestUtil.clickAfterGuard(TestUtil.root(ops2), "全部待验收");
-        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
+        Activity ops2 = rectifiedList();
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops2), "用户姓名：冯三").findViewById(R.id.tv_start));
         Activity second = TestUtil.next(ops2);
         Acc.waitForState(second, "组件安装", "未完成");
@@ -281,15 +291,10 @@ public class RectificationTest {
         Backend.seed("acceptCatalogueDetail", "{\"acceptGuid\":\"DVA-2\",\"firstAtcId\":\"F1\",\"atcId\":\"S1\",\"atcName\":\"组件外观\",\"isComplete\":2,\"status\":7}");
         Backend.seed("contentDetail", "{\"acceptGuid\":\"DVA-2\",\"secondAtcId\":\"S1\",\"threeAtcId\":\"T1\",\"threeAtcName\":\"组件表面\",\"acceptOrderType\":4,\"status\":7,"
                 + "\"contentList\":[{\"id\":\"CT-20\",\"contentId\":\"C2\",\"contentName\":\"表面破损\",\"deductScore\":25,\"isPass\":1,\"acceptRemark\":\"组件边框变形\"}]}");
-        Activity ops = Acc.operationList();
-        TestUtil.clickAfterGuard(TestUtil.root(ops), "全部待验收");
-        TestUtil.clickAfterGuard(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "整改待验收");
+        Activity ops = rectifiedList();
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(ops), "用户姓名：郑二").findViewById(R.id.tv_start));
         Activity detail = TestUtil.next(ops);
-        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(detail), "组件安装"));
-        Activity catalogue = TestUtil.next(detail);
-        TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(catalogue), "组件外观"));
-        Activity check = TestUtil.next(catalogue);
+        Activity check = openRecheck(detail);
         String item = "表面破损（－25）";
         TestUtil.clickAfterGuard(TestUtil.row(TestUtil.root(check), item).findViewById(R.id.rb_no));
         ((EditText) TestUtil.row(TestUtil.root(check), item).findViewById(R.id.et_remark)).setText("仍有裂纹");
